@@ -1,0 +1,6 @@
+package io.fenmedor.core.ui.popup
+
+/**
+ * Only says whether the course overview is full screen.
+ */
+data class CourseOverviewFullScreenState(val fullScreen: Boolean)

@@ -1,0 +1,494 @@
+package io.fenmedor.features.doubtsolve.doubtquery.ui
+
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import io.fenmedor.R
+import io.fenmedor.core.RequestResponse
+import io.fenmedor.core.extensions.afterDelay
+import io.fenmedor.core.extensions.launchActivity
+import io.fenmedor.core.extensions.orDefault
+import io.fenmedor.core.extensions.printLog
+import io.fenmedor.core.extensions.shortToast
+import io.fenmedor.core.extensions.startShareIntent
+import io.fenmedor.core.ui.popup.CoinsReceivedAnimationPopup
+import io.fenmedor.core.ui.popup.DoubleButtonPopupState
+import io.fenmedor.core.ui.popup.FeedbackPopup
+import io.fenmedor.core.ui.popup.GeneralPopup
+import io.fenmedor.core.ui.popup.PopupState
+import io.fenmedor.core.ui.popup.SingleButtonPopupState
+import io.fenmedor.core.ui.videoPlayer.VideoPlayerLayout
+import io.fenmedor.features.dashboard.main.ui.DashboardActivity
+import io.fenmedor.features.doubtsolve.models.LikeStatusModel
+import io.fenmedor.features.doubtsolve.subViews.DoubtSolveDoneCardView
+import io.fenmedor.features.doubtsolve.subViews.DoubtSolveVideoTopBar
+import io.fenmedor.features.doubtsolve.subViews.QuestionImageView
+import io.fenmedor.features.doubtsolve.subViews.VideoReactionPopup
+import io.fenmedor.features.doubtsolve.ui.DoubtSolveUIViewModel
+import io.fenmedor.features.doubtsolve.ui.SearchDoubtActivity
+import io.fenmedor.features.home.models.HomeScreenTypeModel
+import io.fenmedor.features.monetisation.conversionpage.ui.DoubtSolvePackageActivity
+import io.fenmedor.features.monetisation.conversionpage.ui.ECATPackageActivity
+import io.fenmedor.features.monetisation.conversionpage.ui.MDCATPackageActivity
+import io.fenmedor.services.doubtsolve.models.DoubtSolveCommentModel
+import io.fenmedor.services.doubtsolve.models.DoubtSolveFeedbackModel
+import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
+import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
+
+@Composable
+fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val fullscreen by viewModel.fullscreenLiveData.observeAsState(false)
+    var query by remember {
+        mutableStateOf<DoubtQueryModel?>(null)
+    }
+    val doubtLikeStatus = remember { mutableStateOf(LikeStatusModel.NONE) }
+    val isImageViewOpen = remember { mutableStateOf(false) }
+    // These guards write state only when the value actually changes, which avoids needless
+    // recomposition.
+    val closeImageView = {
+        if (isImageViewOpen.value) {
+            isImageViewOpen.value = false
+        }
+    }
+
+    val openImageView = {
+        if (!isImageViewOpen.value) {
+            isImageViewOpen.value = true
+        }
+    }
+
+    var doubtPaymentStatus by remember { mutableStateOf(UserPaymentStatusModel.UNSUBSCRIBED) }
+    var coins by remember { mutableStateOf("") }
+    val bookmarkStatus = remember { mutableStateOf(false) }
+    var screenType by remember { mutableStateOf<HomeScreenTypeModel?>(null) }
+    val videoPlaying = remember { mutableStateOf(false) }
+    val currentPosition = remember {
+        mutableStateOf(0L)
+    }
+    val videoReactionDialog = remember { mutableStateOf(false) }
+    val videoFeedbackDialog = remember { mutableStateOf(false) }
+    val generalPopupState by PopupState.generalPopupStateLiveData().observeAsState(DoubleButtonPopupState(false))
+    val coinsReceivedPopupState by PopupState.coinsReceivedPopStateLiveData()
+        .observeAsState(SingleButtonPopupState(false))
+
+    // Each helper here attaches a new observer to the lifecycle owner. Calling one repeatedly
+    // stacks observers, which is why these four run once, from the Unit-keyed LaunchedEffect.
+    fun getUserPaymentStatus() {
+        viewModel.doubtSolvePaymentStatus.observe(lifecycleOwner) {
+            when (it) {
+                is RequestResponse.Error -> {}
+                is RequestResponse.Loading -> {}
+                is RequestResponse.Success -> {
+                    // A null payload counts as UNSUBSCRIBED, so a missing status routes "ask
+                    // again" to the conversion page.
+                    doubtPaymentStatus = it.data ?: UserPaymentStatusModel.UNSUBSCRIBED
+                }
+            }
+        }
+    }
+
+    fun getBookmarkStatus() {
+        // Without a solution id there is nothing to look up, so the function returns before
+        // observing anything.
+        viewModel.getSavedDoubtStatus(query?.solution?.id ?: return).observe(lifecycleOwner) {
+            when (it) {
+                is RequestResponse.Error -> {}
+                is RequestResponse.Loading -> {}
+                is RequestResponse.Success -> {
+                    bookmarkStatus.value = it.data.orDefault()
+                }
+            }
+        }
+    }
+
+    fun setCoinsListener() {
+        viewModel.earnedCoins.observe(lifecycleOwner) {
+            coins = it
+        }
+    }
+
+    fun fetchScreenType() {
+        viewModel.homeScreenPageType.observe(lifecycleOwner) {
+            if (it is RequestResponse.Success) {
+                screenType = it.data
+            }
+        }
+    }
+
+    // With no query or solution this does nothing, and the previous like status stays in place.
+    fun getDoubtLikeStatus() {
+        query?.solution?.let {
+            viewModel.getLikeStatus(it)
+                .observe(lifecycleOwner) { status: RequestResponse<Boolean> ->
+                    when (status) {
+                        is RequestResponse.Error -> {
+                            // A failed lookup resets the status to NONE, so the done flow will ask
+                            // for a reaction again.
+                            doubtLikeStatus.value = LikeStatusModel.NONE
+                        }
+                        is RequestResponse.Loading -> {}
+                        is RequestResponse.Success -> {
+                            doubtLikeStatus.value = LikeStatusModel.toModel(status.data)
+                        }
+                    }
+                }
+        }
+    }
+
+    // The analytics event is sent before the request finishes, so it fires even if saving the
+    // dislike fails. A null dislikeComment is passed on as is.
+    fun dislikeDoubtQuery(dislikeComment: String?) {
+        val currentQuery = query ?: return
+        viewModel.onRatingDoubtSolveManualEvent("unsatisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
+        viewModel.likeDoubtQuery(
+            DoubtSolveFeedbackModel(
+                solution = currentQuery,
+                like = false,
+                dislikeMessage = dislikeComment
+            )
+        ).observe(lifecycleOwner) {
+            when (it) {
+                is RequestResponse.Error -> {}
+                is RequestResponse.Loading -> {}
+                is RequestResponse.Success -> {
+                    doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
+                }
+            }
+        }
+    }
+
+    fun onLikeClicked() {
+        // A second like on an already liked solution is ignored, which avoids a duplicate request
+        // and a duplicate event.
+        if (doubtLikeStatus.value == LikeStatusModel.LIKE) return
+        val currentQuery = query ?: return
+        viewModel.onRatingDoubtSolveManualEvent("satisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
+        viewModel.likeDoubtQuery(
+            DoubtSolveFeedbackModel(
+                solution = currentQuery,
+                like = true
+            )
+        ).observe(lifecycleOwner) {
+            when (it) {
+                is RequestResponse.Error -> {
+                    printLog("onLikeClicked", it.data)
+                }
+                is RequestResponse.Loading -> {}
+                is RequestResponse.Success -> {
+                    doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
+                }
+            }
+        }
+    }
+
+    fun onDislikeClicked() {
+        // Dislike does not send a request here. It only opens the reaction dialog, and the request
+        // is made from that dialog's "no" callback.
+        if (doubtLikeStatus.value == LikeStatusModel.DISLIKE) return
+        videoReactionDialog.value = true
+    }
+
+    fun navigateToSearchScreen() {
+        query?.let {
+            context.launchActivity<SearchDoubtActivity> {
+                putExtra("directDoubtQueryFlow", true)
+                putExtra("questionID", it.questionID)
+            }
+        }
+    }
+
+    // ECAT and MDCAT users each get their own package screen and unlock event. Any other or
+    // unknown screen type, including null before it loads, falls back to the doubt-solve package.
+    fun navigateToConversionPage() {
+        if (screenType == HomeScreenTypeModel.ECAT) {
+            viewModel.onEcatUnlockEvent("doubt_solve")
+            context.launchActivity<ECATPackageActivity>()
+            return
+        }
+        if (screenType == HomeScreenTypeModel.MDCAT) {
+            viewModel.onMdcatUnlockEvent("doubt_solve")
+            context.launchActivity<MDCATPackageActivity>()
+            return
+        }
+        context.launchActivity<DoubtSolvePackageActivity>()
+    }
+
+    // Only SUBSCRIBED users may ask again. Every other status, including the default before the
+    // status loads, goes to a purchase page.
+    fun onAskDoubtAgain() {
+        if (doubtPaymentStatus == UserPaymentStatusModel.SUBSCRIBED) {
+            viewModel.onRequestKhaasSolutionEvent()
+            navigateToSearchScreen()
+        } else {
+            navigateToConversionPage()
+        }
+    }
+
+    fun navigateToDashboard() {
+        context.launchActivity<DashboardActivity> {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+    }
+
+    // Completion always ends at the dashboard with the task cleared, whatever the call returns,
+    // because Error and Loading emissions also trigger navigation.
+    fun markQueryCompleted() {
+        viewModel.markActiveQueryCompleted(goBackToPreviousScreen = false).observe(lifecycleOwner) {
+            navigateToDashboard()
+        }
+    }
+
+    // Playback is stopped before the prompt appears. The button labels are crossed: the positive
+    // button shows "no" and the negative shows "yes". onConfirm records a like and completes the
+    // query. onDismiss opens the dislike reaction dialog instead.
+    fun showReactionConfirmation() {
+        videoPlaying.value = false
+        PopupState.showGeneralPopup(
+            DoubleButtonPopupState(
+                title = "Apko solution pasand aya?",
+                isShowing = true,
+                message = "Kya app humare solution sey mutmaeen hain?",
+                btnPositiveText = context.getString(R.string.no),
+                btnNegativeText = context.getString(R.string.yes),
+                onConfirm = {
+                    PopupState.hideGeneralPopup(it)
+                    onLikeClicked()
+                    markQueryCompleted()
+                },
+                onDismiss = {
+                    PopupState.hideGeneralPopup(it)
+                    videoReactionDialog.value = true
+                }
+            )
+        )
+    }
+
+    // Any recorded reaction, like or dislike, skips the confirmation prompt. Only a NONE status
+    // asks the user whether the solution helped.
+    fun onDoubtJourneyCompleted() {
+        if (doubtLikeStatus.value != LikeStatusModel.NONE) {
+            markQueryCompleted()
+        } else {
+            showReactionConfirmation()
+        }
+    }
+
+    fun showCoinsReceivedPopup(actionCoins: String) {
+        PopupState.showCoinsReceivedPopup(
+            SingleButtonPopupState(
+                title = actionCoins, isShowing = true, onConfirm = {
+                    PopupState.hideCoinsReceivedPopup(actionCoins)
+                    onDoubtJourneyCompleted()
+                }
+            )
+        )
+
+        // The popup also closes on its own after 3000 ms. If the user taps confirm before then,
+        // onDoubtJourneyCompleted runs twice, once from the button and once from this timer.
+        afterDelay(3000L) {
+            PopupState.hideCoinsReceivedPopup(actionCoins)
+            onDoubtJourneyCompleted()
+        }
+    }
+
+    fun showDoneAnimation() {
+        // The question image is closed first so it does not stay over the popups shown next.
+        closeImageView()
+        // An empty coins string means nothing was earned, so the coins popup is skipped and the
+        // journey completes directly.
+        if (coins.isNotEmpty()) {
+            showCoinsReceivedPopup(coins)
+        } else onDoubtJourneyCompleted()
+    }
+
+    fun onDoneButtonClicked() {
+        showDoneAnimation()
+    }
+
+    fun onBookmarkClicked(addToBookmark: Boolean) {
+        val currentQuery = query ?: return
+        val lessonModel = currentQuery.solution ?: return
+        viewModel.logStarEvent(lessonModel.name)
+        viewModel.updateSaveDoubtStatus(lessonModel, addToBookmark).observe(lifecycleOwner) {
+            when (it) {
+                is RequestResponse.Error -> {}
+                is RequestResponse.Loading -> {}
+                is RequestResponse.Success -> {
+                    bookmarkStatus.value = it.data.orDefault()
+                }
+            }
+        }
+    }
+
+    // The analytics event is sent only after the comment is saved. A failure shows a toast and
+    // logs nothing.
+    fun onFeedbackSubmitClick(text: String) {
+        val currentQuery = query ?: return
+        viewModel.addDoubtComment(
+            DoubtSolveCommentModel(
+                solution = currentQuery,
+                comment = text
+            )
+        ).observe(lifecycleOwner, {
+            when (it) {
+                is RequestResponse.Error -> {
+                    context.shortToast("Unable to save feedback!")
+                }
+                is RequestResponse.Loading -> {
+                }
+                is RequestResponse.Success -> {
+                    context.shortToast("Thanks for your feedback!")
+                    viewModel.onDoubtSolveManualVideoFeedBackEvent(currentQuery.solution?.id.orEmpty(), text)
+                }
+            }
+        })
+    }
+
+    fun shareDoubtSolution(shareLink: String?) {
+        // Blank and null links are both rejected before the share sheet is built, so the text
+        // never ends with an empty link.
+        if (shareLink.isNullOrBlank()) {
+            context.shortToast("Unable to share, please try again!")
+            return
+        }
+        context.startShareIntent(
+            shareTitle = "Share your doubt solution with your friends",
+            shareText = "Wow! Zaviya app ne foran mera doubt clear kerdiya\n${shareLink}"
+        )
+    }
+
+    fun onShareClick() {
+        // Sharing needs both a solution and its id; if either is missing, nothing happens.
+        val lessonModel = query?.solution ?: return
+        // An Error result shows a toast. A Success result is still checked for a blank link inside
+        // shareDoubtSolution.
+        viewModel.getShareLinkByLessonID(lessonModel.id ?: return).observe(lifecycleOwner, {
+            when (it) {
+                is RequestResponse.Error -> {
+                    context.shortToast("Unable to share solution video, please try again!")
+                }
+                is RequestResponse.Loading -> {
+                }
+                is RequestResponse.Success -> {
+                    shareDoubtSolution(it.data)
+                }
+            }
+        })
+    }
+
+    // Leaving fullscreen takes priority over finishing the doubt journey
+    fun onBackClicked() {
+        if (fullscreen) {
+            viewModel.setFullscreenState(false)
+        } else {
+            onDoneButtonClicked()
+        }
+    }
+
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) {
+                // Progress is saved on ON_PAUSE from the position captured in onPlayerRelease. If
+                // the player was not released before the pause, this sends the last recorded
+                // value, or 0 before any release.
+                query?.solution?.let { viewModel.updateVideoProgress(it, currentPosition.value) }
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // The observer is removed when the effect leaves or the lifecycle owner changes, so pauses
+        // are not reported twice.
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    LaunchedEffect(key1 = Unit) {
+        setCoinsListener()
+        fetchScreenType()
+        getUserPaymentStatus()
+
+        // Every new query emission replaces the current query, then re-fetches bookmark and like
+        // status for it. Both fetches read the query state, so they must run after it is assigned
+        // or they would target the previous solution.
+        viewModel.doubtQueryLiveData.observe(lifecycleOwner) {
+            query = it
+            getBookmarkStatus()
+            getDoubtLikeStatus()
+        }
+    }
+
+    BackHandler {
+        onBackClicked()
+    }
+
+    VideoPlayerLayout(
+        videoURL = query?.solution?.videoURL,
+        onBack = { onBackClicked() },
+        bottomBarAction = { modifier ->
+            DoubtQueryContentLayout(
+                modifier = modifier,
+                lesson = query?.solution,
+                onLikeClick = { onLikeClicked() },
+                onDislikeClick = { onDislikeClicked() },
+                likeStatusModel = doubtLikeStatus.value,
+                onFeedbackClick = {
+                    videoFeedbackDialog.value = true
+                },
+                onShareClick = { onShareClick() },
+                onBookmarkClick = { onBookmarkClicked(it) },
+                hasBookmarked = bookmarkStatus.value,
+            )
+        },
+        topAction1 = { modifier ->
+            DoubtSolveVideoTopBar(
+                modifier = modifier,
+                imageURL = query?.questionImage.orEmpty(),
+                onBackClick = { onDoneButtonClicked() },
+                onImageClick = { openImageView() }
+            )
+        },
+        topAction2 = { modifier ->
+            DoubtSolveDoneCardView(modifier = modifier, onDoneClick = {
+                onBackClicked()
+            }, onAskAgainClick = {
+                onAskDoubtAgain()
+            })
+        },
+        popUps = {
+            QuestionImageView(isImageViewOpen, query?.questionImage.orEmpty())
+            VideoReactionPopup(
+                openDialog = videoReactionDialog,
+                onClickNo = { dislikeDoubtQuery(it) }
+            )
+            FeedbackPopup(openDialog = videoFeedbackDialog,
+                onSubmitClick = { feedback ->
+                    videoFeedbackDialog.value = false
+                    onFeedbackSubmitClick(feedback)
+                }
+            )
+
+            GeneralPopup(status = generalPopupState)
+            CoinsReceivedAnimationPopup(status = coinsReceivedPopupState)
+        },
+        videoPlaying = videoPlaying,
+        isFullscreen = fullscreen,
+        onFullscreenChange = { viewModel.setFullscreenState(it) },
+        onPlayerRelease = { player -> currentPosition.value = player?.currentPosition ?: 0L },
+        onBackwardClick = { viewModel.onVideoBackwardEvent() },
+        onForwardClick = { viewModel.onVideoForwardEvent() },
+        onIsPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
+    )
+}

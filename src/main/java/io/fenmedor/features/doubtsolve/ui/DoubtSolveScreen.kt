@@ -1,0 +1,434 @@
+package io.fenmedor.features.doubtsolve.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import io.fenmedor.R
+import io.fenmedor.core.RequestResponse
+import io.fenmedor.core.extensions.afterDelay
+import io.fenmedor.core.extensions.launchActivity
+import io.fenmedor.core.extensions.navigationToCropImage
+import io.fenmedor.core.extensions.openSettingsForCameraPermission
+import io.fenmedor.core.extensions.orDefault
+import io.fenmedor.core.extensions.requiredPermissions
+import io.fenmedor.core.ui.popup.DoubleButtonPopupState
+import io.fenmedor.core.ui.popup.PopupState
+import io.fenmedor.features.doubtsolve.doubtquery.ui.DoubtQueryVideoActivity
+import io.fenmedor.features.doubtsolve.doubtsHistory.ui.DoubtHistoryActivity
+import io.fenmedor.features.doubtsolve.subViews.CameraPreview
+import io.fenmedor.features.doubtsolve.subViews.DoubtSolveMenuState
+import io.fenmedor.features.doubtsolve.subViews.SubjectsSideBar
+import io.fenmedor.features.home.models.HomeScreenTypeModel
+import io.fenmedor.features.monetisation.conversionpage.ui.DoubtSolvePackageActivity
+import io.fenmedor.features.monetisation.conversionpage.ui.ECATPackageActivity
+import io.fenmedor.features.monetisation.conversionpage.ui.MDCATPackageActivity
+import io.fenmedor.services.doubtsolve.models.DoubtStateModel
+import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryFlowStateModel
+import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
+import io.fenmedor.services.monetization.models.UserTicketsModel
+
+/**
+ * Camera screen for asking a doubt. It shows one of three bodies: the live camera when every
+ * permission is granted, a first intro page while no denial is recorded, and a second intro page
+ * once a denial is recorded either here or in the view model.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+internal fun DoubtSolveScreen(
+    navController: NavController,
+    viewModel: DoubtSolveUIViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val userTickets = remember { mutableStateOf<UserTicketsModel?>(null) }
+    val permissionDenied = remember { mutableStateOf(false) }
+    val showPaidTopBar = remember { mutableStateOf(false) }
+    val showExpiryToolTip = remember { mutableStateOf(false) }
+    // Null until the view model publishes a query. While it is null, no active doubt card is drawn
+    // and the card click logic treats the state as resolved.
+    val doubtQuery = viewModel.doubtQueryLiveData.observeAsState()
+    val homeScreenPageType = remember { mutableStateOf<HomeScreenTypeModel?>(null) }
+
+    // The callback records a denial both locally, so this composition recomposes into the second
+    // intro page and pops the settings prompt, and in the view model, which is checked both when
+    // the body is chosen and when Allow is tapped again.
+    val permissionsState = rememberMultiplePermissionsState(
+        permissions = requiredPermissions(),
+        onPermissionsResult = { permissionsResult ->
+            // Remember whether the user refused any of the requested permissions
+            val denied = permissionsResult.values.any { !it }
+            viewModel.setHasDeniedPermission(denied)
+            permissionDenied.value = denied
+        }
+    )
+    // Fallback used when the system photo picker is unavailable. The picked image is in the result
+    // intent's data, and a cancelled pick returns a result code other than RESULT_OK, so nothing
+    // is cropped.
+    val imagePickerLegacy =
+        rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                context.navigationToCropImage(result.data?.data)
+            }
+        }
+    // The photo picker hands back a nullable uri that is passed on unchecked, so cancelling still
+    // calls the crop navigation, with null.
+    val imagePicker =
+        rememberLauncherForActivityResult(contract = ActivityResultContracts.PickVisualMedia()) { uri ->
+            context.navigationToCropImage(uri)
+        }
+
+    // Chooses the purchase screen by home screen type. Only the ECAT path logs an unlock event
+    // first, and a type not yet loaded (null) falls through to the generic doubt solve package.
+    fun onUpgradeClicked() {
+        if (homeScreenPageType.value == HomeScreenTypeModel.ECAT) {
+            viewModel.onEcatUnlockEvent("doubt_solve")
+            context.launchActivity<ECATPackageActivity>()
+        } else if (homeScreenPageType.value == HomeScreenTypeModel.MDCAT) {
+            context.launchActivity<MDCATPackageActivity>()
+        } else {
+            context.launchActivity<DoubtSolvePackageActivity>()
+        }
+    }
+
+    // Observes the type for the lifetime of the owner. Only successful responses are applied, so
+    // loading and error states leave the previous value (initially null) in place.
+    fun fetchHomeScreenType() {
+        viewModel.homeScreenPageType.observe(owner) {
+            when (it) {
+                is RequestResponse.Success -> {
+                    homeScreenPageType.value = it.data
+                }
+                else -> {}
+            }
+        }
+    }
+
+    // Shows the tooltip for 3000 ms and logs the expiry. A missing package end date is sent as an
+    // empty string.
+    fun showExpiryToolTip() {
+        showExpiryToolTip.value = true
+        viewModel.onProductExpiryEvent(userTickets.value?.packageModel?.endDate.orEmpty())
+        viewModel.mdcatExpireEvent()
+        // Each call schedules its own hide, so a second tap within 3 s can be hidden early by the
+        // first timer.
+        afterDelay(3000L) {
+            showExpiryToolTip.value = false
+        }
+    }
+
+    fun openDSMenu() {
+        PopupState.showDSMenu(
+            DoubtSolveMenuState(
+                isEnabled = true,
+                paid = showPaidTopBar.value,
+                onUpgradeClick = {
+                    onUpgradeClicked()
+                },
+                {
+                    context.launchActivity<DoubtHistoryActivity>()
+                },
+                onActiveClick = {
+                    context.launchActivity<ActiveDoubtActivity> {
+                        putExtra("isActive", true)
+                    }
+                },
+                onDoubtsClick = {
+                    context.launchActivity<DoubtHistoryActivity> {
+                        putExtra("isActive", false)
+                    }
+                },
+                onHelpClick = {
+                    viewModel.onHelpDoubtSolveClick()
+                    context.launchActivity<DoubtSolveHelpActivity>()
+                },
+                onClose = {
+                    PopupState.hideDSMenu(it)
+                }
+            ),
+        )
+    }
+
+    // The texts read remaining and max tickets through orDefault, so they still build before the
+    // tickets have loaded.
+    fun onTicketsClicked() {
+        viewModel.onDoubtFreeLeftEvent(userTickets.value)
+        PopupState.showGeneralPopup(
+            DoubleButtonPopupState(
+                topText = "Aap k ${userTickets.value?.remainingTickets.orDefault()} doubts baaqi hain",
+                horizontalPadding = true,
+                bodyText = "Har maheenay aap ko ${userTickets.value?.maxTickets.orDefault()} doubts free mileinge. Unlimited doubts k liye upgrade karein",
+                {
+                    PopupState.hideGeneralPopup(it)
+                },
+                leftActionClick = {
+                    PopupState.hideGeneralPopup(it)
+                    viewModel.onDoubtFreeLeftPopupEvent("upgrade")
+                    context.launchActivity<DoubtSolvePackageActivity>()
+                },
+                rightActionClick = {
+                    viewModel.onDoubtFreeLeftPopupEvent("not now")
+                    PopupState.hideGeneralPopup(it)
+                },
+                rightActionText = context.getString(R.string.notNow),
+                leftActionText = context.getString(R.string.upgrade),
+            )
+        )
+    }
+
+    // Android will not show the system dialog again once denied, so this prompt points the user to
+    // app settings instead.
+    fun openCustomPopUp() {
+        PopupState.showGeneralPopup(
+            DoubleButtonPopupState(
+                topText = "Permissions Required",
+                horizontalPadding = true,
+                bodyText = context.getString(R.string.requires_camera_permission),
+                {
+                    PopupState.hideGeneralPopup(it)
+                },
+                leftActionClick = {
+                    context.openSettingsForCameraPermission()
+                },
+                leftActionText = context.getString(R.string.go_to_settings),
+            )
+        )
+    }
+
+    fun openGallery() {
+        viewModel.onPhotoGalleryEvent()
+        // PickVisualMedia needs the system photo picker. Without it, an ACTION_PICK intent on
+        // external image media is used.
+        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
+            imagePicker.launch(
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
+            )
+        } else {
+            val intent = Intent(
+                Intent.ACTION_PICK,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            )
+            imagePickerLegacy.launch(intent)
+        }
+    }
+
+    // A second request after a recorded denial is replaced by the settings prompt rather than
+    // re-asking the system.
+    fun askForPermission() {
+        if (permissionsState.allPermissionsGranted) {
+            return
+        }
+
+        if (viewModel.hasDeniedPermission()) {
+            openCustomPopUp()
+        } else {
+            permissionsState.launchMultiplePermissionRequest()
+        }
+    }
+
+    fun onDoubtQueryUpdate(doubtQueryModel: DoubtQueryModel?) {
+        if (doubtQueryModel != null) {
+            // Logs only queries that are resolved but whose flow is not yet completed.
+            if (doubtQueryModel.flowState != DoubtQueryFlowStateModel.COMPLETED && doubtQueryModel.queryState == DoubtStateModel.RESOLVED) {
+                viewModel.onSolutionTimeManualEvent(showPaidTopBar.value, doubtQueryModel)
+            }
+        }
+    }
+
+    // Pending and assigned queries open the active doubt screen. Rejected queries open it too,
+    // after logging. Every other state, including no query at all, is logged as resolved and opens
+    // the solution video.
+    fun handleDoubtSolveCardClick() {
+        viewModel.onFloatingButtonClick(doubtQuery.value?.queryState?.name.orEmpty())
+        if (doubtQuery.value?.queryState == DoubtStateModel.PENDING ||
+            doubtQuery.value?.queryState == DoubtStateModel.ASSIGNED
+        ) {
+            context.launchActivity<ActiveDoubtActivity>()
+        } else {
+            if (doubtQuery.value?.queryState == DoubtStateModel.REJECTED) {
+                viewModel.onQueryHomeScreenEvent(DoubtStateModel.REJECTED)
+                context.launchActivity<ActiveDoubtActivity>()
+            } else {
+                viewModel.onQueryHomeScreenEvent(DoubtStateModel.RESOLVED)
+                context.launchActivity<DoubtQueryVideoActivity>()
+            }
+        }
+    }
+
+    // Keyed on the flag, so the prompt opens when it turns true, and again only after it changes
+    // back and forth.
+    LaunchedEffect(key1 = permissionDenied.value) {
+        if (permissionDenied.value) {
+            openCustomPopUp()
+        }
+    }
+    // Re-runs whenever a new query value is emitted, including the first non-null one.
+    LaunchedEffect(key1 = doubtQuery.value) {
+        onDoubtQueryUpdate(doubtQuery.value)
+    }
+    // Runs once per entry into composition. The observers registered here are bound to the
+    // lifecycle owner, not to this effect, so they are not removed when it ends.
+    LaunchedEffect(key1 = Unit) {
+        viewModel.onCaptureScreenEvent()
+        fetchHomeScreenType()
+
+        viewModel.doubtSolvePaymentStatus.observe(owner) {
+            showPaidTopBar.value = it
+        }
+
+        viewModel.remainingDoubtTickets.observe(owner) {
+            userTickets.value = it
+        }
+    }
+
+    // A black backdrop hides whatever is behind the screen until the camera preview can be drawn.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(if (permissionsState.allPermissionsGranted) Color.Transparent else Color.Black),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        ConstraintLayout(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            val (cameraRef, layoutRef, topBarRef, tooltipRef) = createRefs()
+
+            if (permissionsState.allPermissionsGranted) {
+                CameraPreview(
+                    modifier = Modifier.constrainAs(cameraRef) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
+                    },
+                    onCloseClick = {
+                        (context as? Activity)?.finish()
+                    },
+                    onGalleryClick = {
+                        openGallery()
+                    },
+                    onImageCaptured = { uri ->
+                        context.navigationToCropImage(uri)
+                        viewModel.onCapturePhotoEvent()
+                    },
+                )
+            } else if (!permissionDenied.value && !viewModel.hasDeniedPermission()) {
+                CameraIntroPage1(
+                    modifier = Modifier.constrainAs(layoutRef) {
+                        top.linkTo(topBarRef.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
+                    },
+                    onNextClick = {
+                        (context as? Activity)?.finish()
+                    },
+                    onAllowClick = {
+                        askForPermission()
+                    },
+                )
+            } else {
+                CameraIntroPage2(
+                    modifier = Modifier.constrainAs(layoutRef) {
+                        top.linkTo(topBarRef.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
+                    },
+                    onAllowClick = {
+                        askForPermission()
+                    },
+                    onSettingsClick = {
+                        context.openSettingsForCameraPermission()
+                    },
+                )
+            }
+
+            // Before ticket data arrives, the bar shows 0 usage and 0 remaining tickets.
+            DoubtSolvePaidTopBar(
+                modifier = Modifier.constrainAs(topBarRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                },
+                usagePercentage = userTickets.value?.usagePercentage ?: 0f,
+                remainingTickets = userTickets.value?.remainingTickets ?: 0,
+                paidUser = showPaidTopBar.value,
+                onUpgradeClick = {
+                    if (showPaidTopBar.value) openDSMenu() else onUpgradeClicked()
+                },
+                onExpiryClick = {
+                    showExpiryToolTip()
+                },
+                {
+                    // With no tickets left (or none loaded, assuming orDefault gives a
+                    // non-positive value for null), this goes to purchase instead of the tickets
+                    // popup.
+                    if (userTickets.value?.remainingTickets.orDefault() > 0) onTicketsClicked() else onUpgradeClicked()
+                },
+                onTicketsClick = {
+                    onTicketsClicked()
+                }
+            )
+
+            AnimatedVisibility(
+                modifier = Modifier.constrainAs(tooltipRef) {
+                    top.linkTo(topBarRef.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                },
+                visible = showExpiryToolTip.value,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                ExpiryToolTip(userTickets = userTickets)
+            }
+
+            // The side bar is drawn last so it sits on top of the camera preview, and only while
+            // the preview exists.
+            if (permissionsState.allPermissionsGranted) {
+                SubjectsSideBar(
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+
+        // Drawn after the ConstraintLayout inside the Box, so the card overlays the whole screen.
+        doubtQuery.value?.let { doubtQueryModel ->
+            if (doubtQueryModel.showAsActive) {
+                ActiveDoubtCard(
+                    doubtQueryModel = doubtQueryModel,
+                    ::handleDoubtSolveCardClick,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.fenmedor.features.doubtsolve.ui
+
+import android.content.Context
+import io.fenmedor.core.extensions.startSampleQuestionFlow
+
+/**
+ * Click handler that opens the sample question flow using the held context.
+ */
+class SampleQuestionFlowClickAlt(
+    private val context: Context
+): () -> Unit {
+    override fun invoke() {
+        startSampleQuestionFlow(context)
+    }
+}

@@ -1,0 +1,19 @@
+package io.fenmedor.features.doubtsolve.ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+internal class TopBarRelativeConstraints(private val topBarRef: ConstrainedLayoutReference) :
+    Function1<ConstrainScope, Unit> {
+
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start, 30.dp)
+        scope.end.linkTo(scope.parent.end, 30.dp)
+        // Top is anchored to the top bar's bottom, so this content sits directly below it with
+        // 30dp side margins.
+        scope.top.linkTo(topBarRef.bottom)
+        scope.width = Dimension.fillToConstraints
+    }
+}

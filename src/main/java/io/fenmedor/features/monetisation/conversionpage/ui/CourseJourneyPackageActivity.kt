@@ -1,0 +1,55 @@
+package io.fenmedor.features.monetisation.conversionpage.ui
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.fenmedor.R
+import io.fenmedor.core.extensions.changeStatusBarColor
+import io.fenmedor.core.ui.theme.FenmedorTheme
+import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPageConstants
+import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
+
+@AndroidEntryPoint
+class CourseJourneyPackageActivity: AppCompatActivity() {
+    val viewModel: MonetizationUIViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Dark icons are requested to stay visible against the darkBlue2 status bar.
+        changeStatusBarColor(setIconsToDark = true, colorResId = R.color.darkBlue2)
+
+        // A missing subject extra becomes an empty string, so the screen always receives a
+        // non-null ID.
+        val subjectId = intent.getStringExtra(ConversionPageConstants.subjectID) ?: ""
+
+        setContent {
+            FenmedorTheme {
+                CourseJourneyPackageScreen(
+                    onBuyBtnClick = { productId ->
+                        startActivity(
+                            Intent(this, PaymentMethodsActivity::class.java).apply {
+                                // PaymentMethodsActivity reads the product under this same key;
+                                // changing either side breaks the handoff.
+                                putExtra(ConversionPageConstants.productID, productId)
+                            }
+                        )
+                    },
+                    onBackClick = {
+                        onBackPressed()
+                    },
+                    viewModel = viewModel,
+                    subjectID = subjectId
+                )
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package io.fenmedor.features.monetisation.conversionpage.ui.events
+
+import androidx.annotation.Keep
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Shares its field set with PaymentMethodGotItEvent; changing fields in one does not change the
+ * other.
+ */
+@Keep
+data class PaymentOtherMethodChat(
+    val payment_method: String,
+    val product_id: String,
+    val validity: String,
+    val product_group_type: String,
+    val product_name: String,
+    val real_price: String,
+    val discounted_price: String,
+    val discount: String,
+    val descriptive_name: String
+
+) : EventModel() {
+    override fun getEventName() = "payment_other_method_chat"
+}

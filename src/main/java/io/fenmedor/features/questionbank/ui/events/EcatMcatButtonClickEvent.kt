@@ -1,0 +1,11 @@
+package io.fenmedor.features.questionbank.ui.events
+
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Analytics event that carries no fields of its own, only its event name.
+ */
+class EcatMcatButtonClickEvent : EventModel() {
+    override val eventName: String
+        get() = "ecatmcat_button_click_pp"
+}

@@ -1,0 +1,11 @@
+package io.fenmedor.features.tests.testPrep.mdcat.ui.events
+
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Analytics event for the test diagnostic, sent under a fixed event name.
+ */
+class TestDiagnosticEvent: EventModel() {
+    override val eventName: String
+        get() = "test_diagnostic"
+}

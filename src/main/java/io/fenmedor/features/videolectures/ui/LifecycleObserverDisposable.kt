@@ -1,0 +1,17 @@
+package io.fenmedor.features.videolectures.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Returned from a DisposableEffect so the observer is detached when the effect leaves composition
+ * or its keys change.
+ */
+class LifecycleObserverDisposable(
+    private val lifecycleOwner: LifecycleOwner, private val observer: LifecycleEventObserver
+) : DisposableEffectResult {
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+}

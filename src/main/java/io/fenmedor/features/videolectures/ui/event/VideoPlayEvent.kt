@@ -1,0 +1,13 @@
+package io.fenmedor.features.videolectures.ui.event
+
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Analytics event sent when a video starts playing; video_type is carried as a field of the event.
+ */
+data class VideoPlayEvent(
+    val video_type: String
+) : EventModel() {
+    override val eventName: String
+        get() = "video_play"
+}

@@ -1,0 +1,1 @@
+package io.fenmedor.services.auth.models

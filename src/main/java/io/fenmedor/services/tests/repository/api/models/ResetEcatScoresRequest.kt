@@ -1,0 +1,9 @@
+package io.fenmedor.services.tests.repository.api.models
+
+/**
+ * Property names are the JSON keys Gson writes into the PATCH body.
+ */
+internal class ResetEcatScoresRequest(
+    val userID: String,
+    val fullTestYearID: String
+)

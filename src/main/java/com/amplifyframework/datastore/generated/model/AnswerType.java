@@ -1,0 +1,10 @@
+package com.amplifyframework.datastore.generated.model;
+
+/** Auto generated enum from GraphQL schema. */
+@SuppressWarnings("all")
+public enum AnswerType {
+  SKIPPED,
+  CORRECT,
+  INCORRECT,
+  SECOND_ATTEMPT
+}

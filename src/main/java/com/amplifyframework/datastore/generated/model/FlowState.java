@@ -1,0 +1,11 @@
+package com.amplifyframework.datastore.generated.model;
+
+/** Auto generated enum from GraphQL schema. */
+@SuppressWarnings("all")
+public enum FlowState {
+  STARTED,
+  SATISFIED,
+  NOT_SATISFIED,
+  COMPLETED,
+  VIEWED
+}

@@ -92,7 +92,6 @@ public final class DoubtQuery implements Model {
   // equal.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
   public String getId() {
       return id;
   }

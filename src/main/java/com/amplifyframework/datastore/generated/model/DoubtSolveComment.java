@@ -44,7 +44,6 @@ public final class DoubtSolveComment implements Model {
   // Not final and never set by the constructor or builder, so any instance built locally reports
   // null here. Only an instance filled in by the framework from stored data can carry a value.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
    public String getId() {
       return id;
   }

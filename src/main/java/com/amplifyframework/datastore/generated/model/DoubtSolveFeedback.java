@@ -51,7 +51,6 @@ public final class DoubtSolveFeedback implements Model {
   // instances filled in by the framework.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
    public String getId() {
       return id;
   }

@@ -43,7 +43,6 @@ public final class EnrolledSubject implements Model {
   // null on locally built instances until filled from outside this class.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

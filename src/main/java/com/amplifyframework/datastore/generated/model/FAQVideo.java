@@ -49,7 +49,6 @@ public final class FAQVideo implements Model {
   // on locally built instances.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -45,7 +45,6 @@ public final class FullTest implements Model {
   // Not final and never assigned in this class, so it stays null in objects built here.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -36,7 +36,6 @@ public final class FullTestQuestionsRelation implements Model {
   private final @ModelField(targetType="TestQuestion") @BelongsTo(targetName = "testQuestionID", type = TestQuestion.class) TestQuestion testQuestion;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

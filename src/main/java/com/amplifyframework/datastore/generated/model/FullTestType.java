@@ -66,7 +66,6 @@ public final class FullTestType implements Model {
   // them. Any value they hold must come from outside this class's own code paths.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -43,7 +43,6 @@ public final class Order implements Model {
   // builder, so locally built instances leave them null.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
    public String getId() {
       return id;
   }

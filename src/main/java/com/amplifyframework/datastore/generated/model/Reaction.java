@@ -40,7 +40,6 @@ public final class Reaction implements Model {
   // null timestamps.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -42,7 +42,6 @@ public final class RecommendedTest implements Model {
   private final @ModelField(targetType="ID") String topicTestID;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -61,7 +61,6 @@ public final class Test implements Model {
   private final @ModelField(targetType="ID") String testSubjectID;
   private final @ModelField(targetType="Int") Integer questionsCount;
   
-  @Override
   public String getId() {
       return id;
   }

@@ -58,7 +58,6 @@ public final class TestBatch implements Model {
   // store.
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
   
-  @Override
   public String getId() {
       return id;
   }

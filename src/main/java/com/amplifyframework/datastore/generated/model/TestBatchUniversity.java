@@ -59,7 +59,6 @@ public final class TestBatchUniversity implements Model {
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
   private final @ModelField(targetType="ID", isRequired = true) String universityID;
   
-  @Override
   public String getId() {
       return id;
   }

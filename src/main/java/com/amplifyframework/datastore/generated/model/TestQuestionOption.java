@@ -35,7 +35,6 @@ public final class TestQuestionOption implements Model {
   // instance holds null for both.
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime createdAt;
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

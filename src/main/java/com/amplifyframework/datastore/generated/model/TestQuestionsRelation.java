@@ -39,7 +39,6 @@ public final class TestQuestionsRelation implements Model {
   // null for both.
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime createdAt;
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

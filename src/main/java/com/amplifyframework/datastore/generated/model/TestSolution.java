@@ -33,7 +33,6 @@ public final class TestSolution implements Model {
   // instance built here.
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime createdAt;
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -66,7 +66,6 @@ public final class VideoLesson implements Model {
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
    public String getId() {
       return id;
   }

@@ -44,7 +44,6 @@ public final class VideoLessonBookmark implements Model {
   // the record is loaded from the store.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
    public String getId() {
       return id;
   }

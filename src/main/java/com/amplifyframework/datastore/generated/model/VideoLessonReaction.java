@@ -53,7 +53,6 @@ public final class VideoLessonReaction implements Model {
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
   public String getId() {
       return id;
   }

@@ -48,7 +48,6 @@ public final class VideoOnDemandBatch implements Model {
   // The only field not reachable from the builder; it stays null on locally built instances.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
   public String getId() {
       return id;
   }

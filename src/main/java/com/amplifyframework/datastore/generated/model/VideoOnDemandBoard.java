@@ -55,7 +55,6 @@ public final class VideoOnDemandBoard implements Model {
   // No constructor or builder step sets this, so instances built here carry null until the value
   // comes back from storage.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -32,7 +32,6 @@ public final class VideoOnDemandBoardType implements Model {
   // for both until the record is read back from storage.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

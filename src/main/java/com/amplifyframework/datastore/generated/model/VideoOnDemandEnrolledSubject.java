@@ -44,7 +44,6 @@ public final class VideoOnDemandEnrolledSubject implements Model {
   // storage.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime createdAt;
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -90,7 +90,6 @@ public final class VideoOnDemandSubject implements Model {
   // instances built here.
   private @ModelField(targetType="AWSDateTime", isReadOnly = true) Temporal.DateTime updatedAt;
   
-  @Override
   public String getId() {
       return id;
   }

@@ -75,7 +75,6 @@ public final class VideoOnDemandVideoLesson implements Model {
   // they stay null on instances built here and copyOfBuilder never carries them over.
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime createdAt;
   @ModelField(targetType="AWSDateTime", isReadOnly = true) private Temporal.DateTime updatedAt;
-  @Override
   public String getId() {
       return id;
   }

@@ -33,7 +33,6 @@ public final class VideoQuality implements Model {
   private final @ModelField(targetType="ID", isRequired = true) String id;
   private final @ModelField(targetType="String") String name;
   private final @ModelField(targetType="String") String quality;
-  @Override
   public String getId() {
     return id;
   }

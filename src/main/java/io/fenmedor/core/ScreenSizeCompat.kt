@@ -58,7 +58,7 @@ internal object ScreenSizeCompat {
         ): Size {
             // Bounds of the current window, so in split-screen or multi-window this is smaller
             // than the display.
-            val windowMetrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+            val windowMetrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
             return Size(windowMetrics.bounds.width(), windowMetrics.bounds.height())
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,12 +34,17 @@ fun Modifier.customClickable(
     onClick: () -> Unit,
     isActive: Boolean = true,
     noIndication: Boolean = false,
-    bounded: Boolean = false
+    bounded: Boolean = false,
+    showRipple: Boolean = true,
+    hideRipple: Boolean = false,
+    debounce: Boolean = false,
+    // A locked item still takes the click, so that its handler can offer the upgrade.
+    isLocked: Boolean = false,
 ) = composed {
-    // No ripple is drawn when the element is inactive or noIndication is set. Clicks are still
-    // handled when noIndication is set, as long as isActive is true.
-    val ripple = if (isActive && !noIndication) {
-        rememberRipple(bounded = bounded)
+    // No ripple is drawn when the element is inactive or noIndication/hideRipple is set. Clicks
+    // are still handled when noIndication is set, as long as isActive is true.
+    val ripple = if (isActive && showRipple && !noIndication && !hideRipple) {
+        ripple(bounded = bounded)
     } else {
         null
     }
@@ -48,11 +53,19 @@ fun Modifier.customClickable(
     val interactionSource = remember {
         MutableInteractionSource()
     }
+    // With debounce, a click within 500ms of the last handled one is dropped.
+    val lastClick = remember { longArrayOf(0L) }
     this.clickable(
         interactionSource = interactionSource,
         indication = ripple,
         enabled = isActive,
-        onClick = onClick
+        onClick = {
+            val now = System.currentTimeMillis()
+            if (!debounce || now - lastClick[0] >= 500) {
+                lastClick[0] = now
+                onClick()
+            }
+        }
     )
 }
 

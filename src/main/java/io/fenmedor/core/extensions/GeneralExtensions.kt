@@ -75,6 +75,9 @@ fun <T1, T2, T3> safeLet(p1: T1?, p2: T2?, p3: T3?, block: (T1, T2, T3) -> Unit)
     }
 }
 
+val List<SubjectModel>.gridHeight: Dp
+    get() = getGridHeight()
+
 fun List<SubjectModel>.getGridHeight(): Dp {
     // Rows of three, rounded up: 7 subjects give 2 + 1 = 3 rows. An empty list counts as 0 rows
     // and falls to 375.dp.

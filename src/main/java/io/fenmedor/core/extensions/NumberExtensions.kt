@@ -1,5 +1,6 @@
 package io.fenmedor.core.extensions
 
+import androidx.compose.ui.graphics.Color
 import io.fenmedor.core.ui.theme.greenColor
 import io.fenmedor.core.ui.theme.colorPrimary
 import io.fenmedor.core.ui.theme.tertiaryColor
@@ -44,7 +45,7 @@ fun Int.getSerialNumberString(): String {
     }
 }
 
-fun Int.colorByProgress(): Long {
+fun Int.colorByProgress(): Color {
     return when {
         this in 80..100 -> greenColor
         // 80 already matched the first range, so this branch covers 40 to 79.
@@ -53,7 +54,7 @@ fun Int.colorByProgress(): Long {
     }
 }
 
-fun Float.colorByProgress(): Long {
+fun Float.colorByProgress(): Color {
     return when {
         this in 0.8f..1f -> greenColor
         this in 0.4f..0.8f -> colorPrimary
@@ -74,3 +75,9 @@ fun Float.safeDiv(other: Float? = null): Float {
 fun Float.percentage(total: Float): Float {
     return (this / (if (total == 0f) 1f else total)) * 100f
 }
+
+val Int.serialNumberString: String
+    @JvmName("serialNumberString")
+    get() = getSerialNumberString()
+
+fun Boolean.toInt() = if (this) 1 else 0

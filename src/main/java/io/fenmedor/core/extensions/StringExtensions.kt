@@ -80,3 +80,19 @@ fun String.generateHashedURL(): String {
     }
 
 }
+
+/** The colour of a "#RRGGBB" text as a view colour, or null when the text is no colour. */
+fun String?.parseColorNullable(): Int? {
+    return try {
+        android.graphics.Color.parseColor(this)
+    } catch (ex: Exception) {
+        null
+    }
+}
+
+/** Each word with its first letter upper case and the rest lower case: "PUNJAB board" gives "Punjab Board". */
+fun String.toCamelCase(): String {
+    return split(" ").joinToString(" ") { word ->
+        word.lowercase().replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+}

@@ -169,7 +169,7 @@ fun HeaderCardView(
 }
 
 // Clears the query once the search bar has closed, or refocuses it while it stays open
-private fun resetSearchBar(
+internal fun resetSearchBar(
     scope: CoroutineScope,
     isSearchOpen: MutableState<Boolean>,
     text: MutableState<String>,
@@ -303,7 +303,7 @@ fun SubjectTitleLayout(
 }
 
 // Shows the expiry tooltip and hides it again after three seconds
-private fun showExpiryToolTip(
+internal fun showExpiryToolTip(
     onShowExpiryToolTip: () -> Unit,
     isToolTipVisible: MutableState<Boolean>
 ) {

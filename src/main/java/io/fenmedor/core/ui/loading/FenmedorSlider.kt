@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import io.fenmedor.core.ui.theme.whiteBackgroundColor
 import io.fenmedor.core.ui.theme.lightGreyColor
 import io.fenmedor.core.ui.theme.listItemSelectedColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FenmedorSlider(
     modifier: Modifier = Modifier,

@@ -15,7 +15,7 @@ import io.fenmedor.services.doubtsolve.models.SolvedDoubtListModel
 import io.fenmedor.services.doubtsolve.models.SolvedDoubtModel
 import kotlinx.coroutines.flow.Flow
 
-class DoubtsViewModel(private val doubtSolveService: DoubtSolveService): ViewModel() {
+open class DoubtsViewModel(private val doubtSolveService: DoubtSolveService): ViewModel() {
     fun getSavedDoubtsPage(pagingConfig: PagingConfig = PagingConstants.defaultPageConfig):
             Flow<PagingData<SolvedDoubtModel>> {
         // Each call creates a new Pager and flow, so callers should keep the returned flow rather

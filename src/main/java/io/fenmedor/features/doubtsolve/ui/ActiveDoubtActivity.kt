@@ -33,7 +33,7 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 
 @AndroidEntryPoint
-class ActiveDoubtActivity : MyBaseClass() {
+class ActiveDoubtActivity : Hilt_ActiveDoubtActivity() {
     private val viewModel: DoubtSolveUIViewModel by viewModels()
     private val binding: ActivityActiveDoubtBinding by lazy { ActivityActiveDoubtBinding.inflate(layoutInflater) }
     private var isQueryCancelled: Boolean = false

@@ -42,7 +42,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 import java.io.File
 
 @AndroidEntryPoint
-class SearchDoubtActivity : MyBaseClass() {
+class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
 
 
     private val viewModel: DoubtSolveUIViewModel by viewModels()

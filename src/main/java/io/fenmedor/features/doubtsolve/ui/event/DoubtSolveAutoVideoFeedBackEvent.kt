@@ -1,0 +1,10 @@
+package io.fenmedor.features.doubtsolve.ui.event
+
+import io.fenmedor.services.analytics.models.EventModel
+
+data class DoubtSolveAutoVideoFeedBackEvent(
+    val video_unique_id: String,
+    val text: String
+) : EventModel() {
+    override fun getEventName(): String = "doubtsolve_auto_video_feedback"
+}

@@ -59,7 +59,7 @@ abstract class AppRouter<T : Any> {
         // Pattern like "name/{a}/{b}"; it must match the value order produced by
         // getPathWithParameters.
         val path = getPath(type?.declaredMemberProperties)
-        registerView(builder, path, arguments, deepLinks) { backStackEntry ->
+        builder.registerView(path, arguments, deepLinks) { backStackEntry ->
             GetComposeView(
                 navController = navController,
                 scaffoldState = scaffoldState,

@@ -47,4 +47,12 @@ class StringExtensionsTest {
             TimeZone.setDefault(zone)
         }
     }
+
+    @Test
+    fun wordsAreCountedAndTitleCased() {
+        assertEquals(3, "a-b-c-d".frequency("-"))
+        assertEquals("Federal Board", "FEDERAL board".toCamelCase())
+        assertEquals(-0xff01, "#FFFF00FF".parseColorNullable())
+        assertNull("pink-ish".parseColorNullable())
+    }
 }

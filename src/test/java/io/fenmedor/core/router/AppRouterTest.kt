@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import kotlin.reflect.full.declaredMemberProperties
 
-private data class ChapterArguments(val subjectId: String, val chapter: Int, val locked: Boolean)
+data class ChapterArguments(val subjectId: String, val chapter: Int, val locked: Boolean)
 
 private object ChapterRoute : AppRouter<ChapterArguments>() {
     override fun getPath() = getPath(ChapterArguments::class.declaredMemberProperties)

@@ -3,6 +3,7 @@ package io.fenmedor.features.videolectures
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.printLog
 import io.fenmedor.features.doubtsolve.models.LikeStatusModel
@@ -23,8 +24,9 @@ import io.fenmedor.services.videolectures.models.VideoLessonBookmarkModel
 import io.fenmedor.services.videolectures.models.VideoLessonFeedbackModel
 import io.fenmedor.services.videolectures.models.VideoLessonProgressModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-class LecturesViewModel @Inject constructor(
+open class LecturesViewModel @Inject constructor(
 
     private val deeplinkService: DeeplinkService,
     private val authService: AuthService,
@@ -45,7 +47,7 @@ class LecturesViewModel @Inject constructor(
             // Only the course-journey flow asks the lectures service for a URL. Every other flow
             // plays the URL already on the lesson, with no extra network call.
             if (flow != AppFlowModel.COURSE_JOURNEY) {
-                emit(RequestResponse.Success(videoLesson.videoUrlWithoutTicketing))
+                emit(RequestResponse.Success(videoLesson.getVideoUrlWithoutTicketing()))
                 return@liveData
             }
             val videoUrl = videoLecturesService.getVideoUrl(videoLesson.id)
@@ -107,7 +109,7 @@ class LecturesViewModel @Inject constructor(
 
     private suspend fun getRelatedVideosWithVideoURL(videoLesson: VideoLessonModel) =
         videoLecturesService.getVideoLessonsWithVideoURL(
-            topicId = videoLesson.topicID
+            topicID = videoLesson.topicID
         ).also { videoLessons ->
             val user = userService.getUser()
             // The flow type and the payment status are looked up once for the whole list, not once
@@ -123,7 +125,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             val subject = academicsService.getSubject(
-                id = subjectID
+                subjectID = subjectID
             )
             emit(RequestResponse.Success(subject))
         } catch (exception: Exception) {
@@ -147,7 +149,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             val status = videoLecturesService.getVideoLessonLikeStatus(
-                videoLessonId = model.id
+                videoLessonID = model.id
             )
             val likeModel = LikeStatusModel.toModel(status)
             emit(RequestResponse.Success(likeModel))
@@ -160,7 +162,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             val status = videoLecturesService.getVideoLessonBookmark(
-                videoLessonId = model.id
+                videoLessonID = model.id
             )
             emit(RequestResponse.Success(status))
         } catch (exception: Exception) {
@@ -172,7 +174,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             videoLecturesService.addVideoLessonComment(
-                commonModel = model
+                model = model
             )
             // The feedback call has no payload to return, so success carries null.
             emit(RequestResponse.Success(null))
@@ -185,7 +187,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             val status = videoLecturesService.addVideoLessonReaction(
-                commonModel = model
+                model = model
             )
             emit(RequestResponse.Success(status))
         } catch (exception: Exception) {
@@ -197,7 +199,7 @@ class LecturesViewModel @Inject constructor(
         emit(RequestResponse.Loading())
         try {
             videoLecturesService.addVideoLessonBookmark(
-                videoLessonBookmarkModel = model
+                model = model
             )
             // The bookmark state echoed back is the requested one from the model, not a value read
             // back from the server.
@@ -240,10 +242,18 @@ class LecturesViewModel @Inject constructor(
     ) {
         lessonProgresses[lesson.id] = VideoLessonProgressModel(
             watchedTime = watchedTime,
-            subjectId = lesson.subjectID ?: "",
-            videoLessonId = lesson.id,
-            topicId = lesson.topicID
-        )
+            subjectID = lesson.subjectID ?: "",
+            lessonID = lesson.id,
+            topicID = lesson.topicID
+        ).also { progress ->
+            viewModelScope.launch {
+                try {
+                    videoLecturesService.updateVideoLessonProgress(progress)
+                } catch (e: Exception) {
+                    printLog("updateVideoLessonProgress", e.message ?: "")
+                }
+            }
+        }
     }
 
     fun updateLessonWatchTime(watchedTime: Int, lesson: VideoLessonModel) {

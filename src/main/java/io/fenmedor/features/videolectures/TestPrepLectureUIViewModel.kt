@@ -73,10 +73,10 @@ class TestPrepLectureUIViewModel @Inject constructor(
         val subjectId = videoLessonModel.subjectID ?: ""
         analyticsService.sendEvent(
             LectureVideoWatchTimeStartEvent(
-                videoLessonId = videoLessonModel.id,
-                videoTotalLength = videoLessonModel.durationInMinutes().toString(),
-                topicId = videoLessonModel.topicID,
-                subjectId = subjectId
+                video_id = videoLessonModel.id,
+                video_length = videoLessonModel.durationInMinutes().toString(),
+                topic_id = videoLessonModel.topicID,
+                subject_id = subjectId
             )
         )
     }
@@ -86,11 +86,11 @@ class TestPrepLectureUIViewModel @Inject constructor(
         val subjectId = videoLessonModel.subjectID ?: ""
         analyticsService.sendEvent(
             LectureVideoWatchTimeEndEvent(
-                videoLessonId = videoLessonModel.id,
-                videoTotalLength = videoLessonModel.durationInMinutes().toString(),
-                videoPlaytime = (currentPosition / 1000.0).toString(),
-                topicId = videoLessonModel.topicID,
-                subjectId = subjectId
+                video_id = videoLessonModel.id,
+                video_length = videoLessonModel.durationInMinutes().toString(),
+                watch_time = (currentPosition / 1000.0).toString(),
+                topic_id = videoLessonModel.topicID,
+                subject_id = subjectId
             )
         )
     }
@@ -116,11 +116,11 @@ class TestPrepLectureUIViewModel @Inject constructor(
     }
 
     private fun onVideoPauseEvent() {
-        analyticsService.sendEvent(VideoPauseEvent(videoType = "Lecture"))
+        analyticsService.sendEvent(VideoPauseEvent(video_type = "Lecture"))
     }
 
     private fun onVideoPlayEvent() {
-        analyticsService.sendEvent(VideoPlayEvent(videoType = "Lecture"))
+        analyticsService.sendEvent(VideoPlayEvent(video_type = "Lecture"))
     }
 
     // A single playing-state callback is split into separate play and pause events.
@@ -133,11 +133,11 @@ class TestPrepLectureUIViewModel @Inject constructor(
     }
 
     fun onVideoBackwardEvent() {
-        analyticsService.sendEvent(VideoBackwardEvent(videoType = "Lecture"))
+        analyticsService.sendEvent(VideoBackwardEvent(video_type = "Lecture"))
     }
 
     fun onVideoForwardEvent() {
-        analyticsService.sendEvent(VideoForwardEvent(videoType = "Lecture"))
+        analyticsService.sendEvent(VideoForwardEvent(video_type = "Lecture"))
     }
 
     fun onVideoShareClickEvent() {

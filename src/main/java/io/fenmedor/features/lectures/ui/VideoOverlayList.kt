@@ -157,10 +157,10 @@ fun VideoOverlayListItem(
             }
             // This is drawn after the "now playing" overlay, so when an item is both playing and
             // locked, the lock icon sits on top.
-            if (lesson.isLocked())
+            if (lesson.isLocked)
                 ThumbnailOverlay(
                     modifier = Modifier.fillMaxSize(),
-                    drawableId = R.drawable.ic_lock
+                    icon = R.drawable.ic_lock
                 )
         }
         PrimaryRegularText(text = lesson.name,

@@ -17,7 +17,7 @@ class FenmedorLiveActivity : Hilt_FenmedorLiveActivity() {
         changeStatusBarColor()
 
         setScreenContent {
-            FenmedorLiveScreen(viewModel, onNavigateBack = {
+            FenmedorLiveScreen(viewModel, onBackPressed = {
                 finish()
             })
         }

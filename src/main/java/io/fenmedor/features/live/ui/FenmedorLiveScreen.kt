@@ -8,6 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 
 import io.fenmedor.core.ui.videoPlayer.live.LiveVideoPlayerLayout
+import io.fenmedor.features.live.FenmedorChatView
 import io.fenmedor.features.videolectures.coursejourney.ui.CourseJourneyLectureUIViewModel
 
 @Composable
@@ -24,14 +25,14 @@ fun FenmedorLiveScreen(
     BackHandler { onBackClicked(viewModel, onBackPressed, fullscreenState) }
 
     LiveVideoPlayerLayout(
-        thumbnailUrl = "",
         onBackPressed = { onBackClicked(viewModel, onBackPressed, fullscreenState) },
-        isPlayingState = isPlaying,
+        videoPlaying = isPlaying,
         fullscreenState = fullscreenState.isFullscreen(),
-        onFullscreenStateChanged = { viewModel.setFullscreenState(it) },
-        onIsVideoPlayingChangedEvent= {
+        onFullscreenChanged = { viewModel.setFullscreenState(it) },
+        onPlayingChanged = {
             viewModel.onIsVideoPlayingChangedEvent(it)
-        }
+        },
+        mainContent = { modifier -> FenmedorChatView(modifier) }
     )
 }
 

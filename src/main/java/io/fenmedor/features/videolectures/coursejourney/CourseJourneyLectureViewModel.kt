@@ -14,7 +14,7 @@ import io.fenmedor.services.monetization.models.UserTicketsModel
 import io.fenmedor.services.user.UserService
 import io.fenmedor.services.videolectures.VideoLecturesService
 
-class CourseJourneyLectureViewModel(
+open class CourseJourneyLectureViewModel(
     private val videoLecturesService: VideoLecturesService,
     deeplinkService: DeeplinkService,
     private val userService: UserService,

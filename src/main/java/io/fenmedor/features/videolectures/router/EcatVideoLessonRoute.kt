@@ -43,7 +43,7 @@ object EcatVideoLessonRoute : AppRouter<LecturesArgument>() {
             builder,
             navController,
             scaffoldState,
-            route = LecturesArgument::class,
+            LecturesArgument::class,
             deepLinks = deepLinks
         )
     }

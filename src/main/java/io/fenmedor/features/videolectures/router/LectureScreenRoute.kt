@@ -11,7 +11,7 @@ import androidx.navigation.navDeepLink
 import io.fenmedor.core.router.AppRouter
 import io.fenmedor.features.videolectures.ui.LectureScreenRoute
 
-object LectureScreenRoute : AppRouter<Nothing?>() {
+object LectureScreenRoute : AppRouter<Any>() {
 
     fun getRoute(): String = getPathWithParameters()
 
@@ -38,7 +38,7 @@ object LectureScreenRoute : AppRouter<Nothing?>() {
             builder,
             navController,
             scaffoldState,
-            route = null,
+            null,
             deepLinks = listOf(
                 navDeepLink {
                     // The deep link is fixed here and the deepLinks parameter is not used, so

@@ -9,6 +9,7 @@ import androidx.navigation.NavGraphBuilder
 
 import io.fenmedor.core.router.AppRouter
 import io.fenmedor.features.videolectures.testprep.lectures.LecturesArgument
+import io.fenmedor.features.videolectures.testprep.lectures.mdcat.ui.MdcatVideoLessonRoute
 
 import kotlin.reflect.full.declaredMemberProperties
 
@@ -42,7 +43,7 @@ object MdcatVideoLessonRoute : AppRouter<LecturesArgument>() {
             builder,
             navController,
             scaffoldState,
-            route = LecturesArgument::class,
+            LecturesArgument::class,
             deepLinks = deepLinks
         )
     }

@@ -173,7 +173,7 @@ fun LectureScreen(
             onCoinsClick = onCoinsClick,
             onGradeChangeClick = onGradeChangeClick,
             onMenuClick = onMenuClick,
-            response = gradeBoardName
+            gradeBoardName = gradeBoardName
         )
         else -> EcatLectureRoute(
             navController = navController,
@@ -181,7 +181,7 @@ fun LectureScreen(
             onCoinsClick = onCoinsClick,
             onGradeChangeClick = onGradeChangeClick,
             onMenuClick = onMenuClick,
-            response = gradeBoardName
+            gradeBoardName = gradeBoardName
         )
     }
 }

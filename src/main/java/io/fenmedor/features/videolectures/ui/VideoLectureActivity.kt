@@ -8,7 +8,7 @@ import io.fenmedor.core.extensions.setScreenContent
 import io.fenmedor.features.videolectures.coursejourney.ui.CourseJourneyLectureUIViewModel
 
 @AndroidEntryPoint
-class VideoLectureActivity : SummaryAppExoPlayerView() {
+class VideoLectureActivity : Hilt_VideoLectureActivity() {
 
     private val viewModel: CourseJourneyLectureUIViewModel by viewModels()
 

@@ -14,9 +14,9 @@ internal class VideoLectureDislikeAction(
     private val viewModel: CourseJourneyLectureUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val selectedLesson: MutableState<VideoLessonModel?>,
-    private val likeStatus: MutableState<LikeStatusModel?>,
+    private val likeStatus: MutableState<LikeStatusModel>,
 ) : () -> Unit {
     override fun invoke() {
-        onVideoReaction(viewModel, lifecycleOwner, selectedLesson, likeStatus, isLike = false)
+        onVideoReaction(viewModel, lifecycleOwner, selectedLesson, likeStatus, isLiked = false)
     }
 }

@@ -38,6 +38,7 @@ import io.fenmedor.services.monetization.models.UserTicketsModel
 import io.fenmedor.services.videolectures.models.VideoLecturesExceptionType
 import io.fenmedor.services.videolectures.models.VideoLessonAddReactionModel
 import io.fenmedor.services.videolectures.models.VideoLessonBookmarkModel
+import io.fenmedor.services.videolectures.models.VideoLessonFeedbackModel
 
 @Composable
 fun VideoLectureScreen(
@@ -143,8 +144,8 @@ fun VideoLectureScreen(
             viewModel.onIsVideoPlayingChangedEvent(isPlaying)
         },
         currentVideoIndexInList = viewModel.getIndexOfVideoById(
-            videos = relatedVideoLessons.value?.data,
-            selectedVideo = selectedVideoLesson.value
+            list = relatedVideoLessons.value?.data,
+            lesson = selectedVideoLesson.value
         ),
         videoTitle = topic.value?.name ?: "",
         mediaSource = hlsMediaSource.value,
@@ -156,8 +157,8 @@ fun VideoLectureScreen(
                 modifier = modifier,
                 topic = topic.value,
                 currentVideoIndexInList = viewModel.getIndexOfVideoById(
-                    videos = relatedVideoLessons.value?.data,
-                    selectedVideo = selectedVideoLesson.value
+                    list = relatedVideoLessons.value?.data,
+                    lesson = selectedVideoLesson.value
                 ),
                 isBookMarked = isBookMarked.value,
                 userTicketsModel = userTickets.value,
@@ -186,14 +187,15 @@ fun VideoLectureScreen(
                 onLikeClick = {
                     onVideoReaction(viewModel, lifecycleOwner, selectedVideoLesson, likeStatus, true)
                 },
-                onUpgradeClick = {
-                    getSubscriptionUpgradePlansRoute(context)
-                },
+                onUpgradeClick = VideoLectureOpenPackageAction(context, topic),
                 onBookmarkClick = {
                     onBookmarkClick(viewModel, isBookMarked, lifecycleOwner, selectedVideoLesson)
                 },
                 onShareClick = {
                     onShareClick(viewModel, lifecycleOwner, selectedVideoLesson, context)
+                },
+                onSendComment = { text ->
+                    onSendComment(viewModel, lifecycleOwner, selectedVideoLesson, context, text)
                 },
                 likeStatus = likeStatus.value,
                 lessons = relatedVideoLessons.value
@@ -202,15 +204,16 @@ fun VideoLectureScreen(
         bottomSheet = {
             CourseUpgradeBottomSheet(
                 state = CourseUpgradeBottomSheetState(
-                    sheetState = paywallVisible.value,
-                    showSheetState = true,
+                    visible = paywallVisible.value,
+                    isLimitPopup = true,
                     subjectName = subject.value?.name ?: "",
                     type = CourseUpgradeBottomSheetState.Type.VIDEO_LECTURES,
-                    onUpgrade = {
+                    onUpgradeClick = {
                         paywallVisible.value = false
-                        getSubscriptionUpgradePlansRoute(context)
+                        VideoLectureOpenPackageAction(context, topic).invoke()
                     },
-                    dismissAction = {
+                    onNotNowClick = VideoLecturePaywallNotNowAction(onBackPressed, viewModel, paywallVisible),
+                    onDismiss = {
                         viewModel.setFullscreenState(false)
 
                         paywallVisible.value = false
@@ -227,10 +230,9 @@ fun VideoLectureScreen(
                 // it falls back to 0.
                 currentPlayingVideoPosition.value = exoPlayer?.currentPosition ?: 0L
 
-                // The position in milliseconds is narrowed to Int, which wraps past about 24.8
-                // days.
+                // Progress is kept in seconds, the unit of the lesson's duration.
                 viewModel.updateWatchedTime(
-                    (exoPlayer?.currentPosition ?: 0L).toInt(),
+                    ((exoPlayer?.currentPosition ?: 0L) / 1000).toInt(),
                     selectedVideoLesson.value!!
                 )
             }
@@ -248,7 +250,7 @@ fun VideoLectureScreen(
         onChangePlaySpeed = { speed ->
             viewModel.onVideoChangeSpeedEvent(
                 videoType = "lecture",
-                videoSpeed = speed
+                speed = speed
             )
         },
         onChangeQuality = { quality ->
@@ -652,8 +654,9 @@ private fun shareVideoLesson(
             context.shortToast("Unable to share, please try again!")
         } else {
             context.startShareIntent(
+                subject = "Share lesson video with your friends",
                 title = "Share lesson video with your friends",
-                description = "Check out this amazing video lesson on the Fenmedor app!\n${link}"
+                body = "Check out this amazing video lesson on the Fenmedor app!\n${link}"
             )
         }
     } ?: run {
@@ -682,6 +685,26 @@ internal fun onShareClick(
             is RequestResponse.Error -> {
                 context.shortToast("Unable to share lesson, please try again!")
             }
+        }
+    }
+}
+
+internal fun onSendComment(
+    viewModel: CourseJourneyLectureUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    selectedVideoLesson: MutableState<VideoLessonModel?>,
+    context: Context,
+    text: String
+) {
+    val videoLesson = selectedVideoLesson.value ?: return
+
+    viewModel.addVideoLessonFeedback(
+        VideoLessonFeedbackModel(videoLessonID = videoLesson.id, feedback = text)
+    ).observe(lifecycleOwner) { response ->
+        when (response) {
+            is RequestResponse.Loading -> {}
+            is RequestResponse.Success -> context.shortToast("Comment sent")
+            is RequestResponse.Error -> context.shortToast("Unable to send comment, please try again!")
         }
     }
 }

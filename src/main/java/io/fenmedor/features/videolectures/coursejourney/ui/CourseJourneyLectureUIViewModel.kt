@@ -81,7 +81,7 @@ constructor(
     private fun onVideoFullscreenEvent() {
         analyticsService.sendEvent(
             VideoFullscreenEvent(
-                screen = "Lecture",
+                video_type = "Lecture",
             )
         )
     }
@@ -98,10 +98,10 @@ constructor(
             LectureVideoSelectedEvent(
                 chapter = chapter,
                 subject = subject,
-                videoUniqueId = video_unique_id,
-                videoType = video_type,
-                videoDownloaded = video_downloaded,
-                videoName = video_name
+                video_unique_id = video_unique_id,
+                video_type = video_type,
+                video_downloaded = video_downloaded,
+                video_name = video_name
             )
         )
     }
@@ -111,10 +111,10 @@ constructor(
         videoLessonModel ?: return
         analyticsService.sendEvent(
             LectureVideoWatchTimeStartEvent(
-                videoLessonId = videoLessonModel.id,
-                videoLessonDurationInSeconds = videoLessonModel.durationInMinutes().toString(),
-                topic = videoLessonModel.topicID,
-                subject = videoLessonModel.subjectID ?: ""
+                video_id = videoLessonModel.id,
+                video_length = videoLessonModel.durationInMinutes().toString(),
+                topic_id = videoLessonModel.topicID,
+                subject_id = videoLessonModel.subjectID ?: ""
             )
         )
     }
@@ -126,11 +126,11 @@ constructor(
         videoLessonModel ?: return
         analyticsService.sendEvent(
             LectureVideoWatchTimeEndEvent(
-                videoLessonId = videoLessonModel.id,
-                videoLessonDurationInSeconds = videoLessonModel.durationInMinutes().toString(),
-                endTime = "${currentPosition / 1000.0}",
-                topic = videoLessonModel.topicID,
-                subject = videoLessonModel.subjectID ?: ""
+                video_id = videoLessonModel.id,
+                video_length = videoLessonModel.durationInMinutes().toString(),
+                watch_time = "${currentPosition / 1000.0}",
+                topic_id = videoLessonModel.topicID,
+                subject_id = videoLessonModel.subjectID ?: ""
             )
         )
     }
@@ -157,7 +157,7 @@ constructor(
     private fun onVideoPauseEvent() {
         analyticsService.sendEvent(
             VideoPauseEvent(
-                screen = "Lecture"
+                video_type = "Lecture"
             )
         )
     }
@@ -165,7 +165,7 @@ constructor(
     private fun onVideoPlayEvent() {
         analyticsService.sendEvent(
            VideoPlayEvent(
-                screen = "Lecture"
+                video_type = "Lecture"
             )
         )
     }
@@ -183,7 +183,7 @@ constructor(
     fun onVideoBackwardEvent() {
         analyticsService.sendEvent(
            VideoBackwardEvent(
-                screen = "Lecture"
+                video_type = "Lecture"
             )
         )
     }
@@ -191,7 +191,7 @@ constructor(
     fun onVideoForwardEvent() {
         analyticsService.sendEvent(
            VideoForwardEvent(
-                screen = "Lecture"
+                video_type = "Lecture"
             )
         )
     }
@@ -211,7 +211,7 @@ constructor(
     fun onVideoPlayNextEvent(videoType: String) {
         analyticsService.sendEvent(
            VideoPlayNextEvent(
-                screen = videoType
+                video_type = videoType
             )
         )
     }
@@ -220,7 +220,7 @@ constructor(
     fun onVideoChangeSpeedEvent(videoType: String, speed: Float) {
         analyticsService.sendEvent(
            VideoChangeSpeedEvent(
-                videoType = videoType,
+                video_type = videoType,
                 speed = speed.toInt()
             )
         )
@@ -229,7 +229,7 @@ constructor(
     fun onVideoChangeQualityEvent(videoType: String, quality: String) {
         analyticsService.sendEvent(
            VideoChangeQualityEvent(
-                videoType = videoType,
+                video_type = videoType,
                 quality = quality
             )
         )

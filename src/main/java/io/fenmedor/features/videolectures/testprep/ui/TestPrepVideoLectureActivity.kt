@@ -20,7 +20,7 @@ class TestPrepVideoLectureActivity : Hilt_TestPrepVideoLectureActivity() {
             TestPrepVideoLectureScreen(
                 viewModel = viewModel,
                 videoLessonId = getVideoLessonId(),
-                onBackClick = { finish() }
+                onBackPressed = { finish() }
             )
         }
     }

@@ -60,7 +60,7 @@ fun TestPrepVideoLectureScreen(viewModel: TestPrepLectureUIViewModel, videoLesso
                 // fires, not when the observer was created, so resume and pause always report the
                 // lesson on screen.
                 Lifecycle.Event.ON_RESUME -> viewModel.videoStartEvent(videoLessonModel = selectedLesson)
-                Lifecycle.Event.ON_PAUSE -> viewModel.videoEndEvent(videoLessonModel = selectedLesson, duration = currentPosition)
+                Lifecycle.Event.ON_PAUSE -> viewModel.videoEndEvent(videoLessonModel = selectedLesson, currentPosition = currentPosition)
                 else -> {}
             }
         }
@@ -98,11 +98,11 @@ fun TestPrepVideoLectureScreen(viewModel: TestPrepLectureUIViewModel, videoLesso
     LectureVideoPlayerLayout(
         modifier = Modifier.fillMaxSize(),
         videos = relatedVideos?.data ?: emptyList(),
-        selectedVideoIndex = viewModel.getIndexOfVideoById(
-            videos = relatedVideos?.data,
-            selectedLectureVideo = selectedLesson
+        currentVideoIndexInList = viewModel.getIndexOfVideoById(
+            list = relatedVideos?.data,
+            lesson = selectedLesson
         ),
-        onSelectVideo = { lesson ->
+        setCurrentVideo = { lesson ->
             if (lesson.isLocked) return@LectureVideoPlayerLayout
             viewModel.videoEndEvent(selectedLesson, currentPosition)
             selectedLesson = lesson
@@ -115,30 +115,30 @@ fun TestPrepVideoLectureScreen(viewModel: TestPrepLectureUIViewModel, videoLesso
                 onChangeMediaSource = { mediaSource = it },
                 onIsBookmarked = { isBookmarked = it })
         },
-        onVideoIsPlaying = {
+        onIsPlaying = {
             viewModel.onIsVideoPlayingChangedEvent(it)
         },
         mediaSource = mediaSource,
-        stream = topic?.name.orEmpty(),
-        onBackClick = {
+        videoTitle = topic?.name.orEmpty(),
+        onNavigateBack = {
             onBackClicked(viewModel, onBackPressed, fullscreen)
         },
-        contentOfLayout = { _, contentModifier ->
+        content = { contentModifier ->
             VideoLectureContentLayout(
                 modifier = contentModifier,
-                currentTopic = topic,
-                selectedLectureIndex = viewModel.getIndexOfVideoById(relatedVideos?.data, selectedLesson),
-                isSaved = isBookmarked,
-                selectedLecture = selectedLesson,
-                onChangeVideo = {
+                topic = topic,
+                currentVideoIndexInList = viewModel.getIndexOfVideoById(relatedVideos?.data, selectedLesson),
+                isBookMarked = isBookmarked,
+                selectedVideoLesson = selectedLesson,
+                onChangeLesson = {
                     if (it.isLocked) {
-                        shortToast(context, "Unlock karnay k liye buy karein")
+                        context.shortToast("Unlock karnay k liye buy karein")
                         return@VideoLectureContentLayout
                     }
 
                     viewModel.videoEndEvent(selectedLesson, currentPosition)
 
-                    viewModel.onLectureVideoSelectedEvent(section = "ecat", subject = topic?.subjectName.orEmpty(), lectureId = it.id, lectureTitle = it.name)
+                    viewModel.onLectureVideoSelectedEvent(chapter = "ecat", subject = topic?.subjectName.orEmpty(), video_unique_id = it.id, video_name = it.name)
                     selectedLesson = it
                     fetchVideoData(
                         viewModel = viewModel,
@@ -149,30 +149,31 @@ fun TestPrepVideoLectureScreen(viewModel: TestPrepLectureUIViewModel, videoLesso
                         onChangeMediaSource = { mediaSource = it },
                         onIsBookmarked = { isBookmarked = it })
                 },
-                onLike = { onVideoReaction(viewModel, lifecycle, selectedLesson, { likeStatus = it }, true) },
-                onDislike = { onVideoReaction(viewModel, lifecycle, selectedLesson, { likeStatus = it }, false) },
-                onSaveToggle = {
+                onLikeClick = { onVideoReaction(viewModel, lifecycle, selectedLesson, { likeStatus = it }, true) },
+                onDislikeClick = { onVideoReaction(viewModel, lifecycle, selectedLesson, { likeStatus = it }, false) },
+                onBookmarkClick = {
                     onBookmarkClick(viewModel, isBookmarked, lifecycle, selectedLesson, { isBookmarked = it })
                 },
-                onShareClicked = { onShareClick(viewModel, lifecycle, selectedLesson, context) },
+                onShareClick = { onShareClick(viewModel, lifecycle, selectedLesson, context) },
                 likeStatus = likeStatus,
-                relatedVideos = relatedVideos,
+                lessons = relatedVideos,
             )
         },
-        showOptions = true,
+        isVideoLecture = true,
         isPlaying = isPlaying,
-        onCurrentPlayerPosition = { exoPlayer ->
+        setPlayerListener = { exoPlayer ->
             if (selectedLesson == null) return@LectureVideoPlayerLayout
             currentPosition = exoPlayer?.currentPosition ?: 0L
-            viewModel.updateWatchedTime(currentPosition.toInt(), selectedLesson!!)
+            // Progress is kept in seconds, the unit of the lesson's duration.
+            viewModel.updateWatchedTime((currentPosition / 1000).toInt(), selectedLesson!!)
         },
         isFullScreen = fullscreen,
-        onSetFullscreen = { viewModel.setFullscreenState(it) },
-        onBackwardClick = { viewModel.onVideoBackwardEvent() },
-        onForwardClick = { viewModel.onVideoForwardEvent() },
-        onNextClick = { viewModel.onVideoPlayNextEvent(vPlayerType = "Lecture") },
-        onChangeQuality = { quality -> viewModel.onVideoChangeQualityEvent(cVPlayerType = "Lecture", quality = quality) },
-        onChangeSpeed = { speed -> viewModel.onVideoChangeSpeedEvent(cVPlayerType = "Lecture", playbackSpeed = speed) },
+        setFullScreen = { viewModel.setFullscreenState(it) },
+        onVideoBackward = { viewModel.onVideoBackwardEvent() },
+        onVideoForward = { viewModel.onVideoForwardEvent() },
+        onPlayNext = { viewModel.onVideoPlayNextEvent(videoType = "Lecture") },
+        onChangeQuality = { quality -> viewModel.onVideoChangeQualityEvent(videoType = "Lecture", quality = quality) },
+        onChangePlaySpeed = { speed -> viewModel.onVideoChangeSpeedEvent(videoType = "Lecture", speed = speed) },
     )
 }
 
@@ -425,7 +426,7 @@ private fun onShareClick(viewModel: TestPrepLectureUIViewModel, lifecycleOwner: 
 
     viewModel.getShareLink(lectureId).observe(lifecycleOwner) {
         when (it) {
-            is RequestResponse.Error -> shortToast(context, "Unable to share lesson, please try again!")
+            is RequestResponse.Error -> context.shortToast("Unable to share lesson, please try again!")
             is RequestResponse.Loading -> {}
             is RequestResponse.Success -> {
                 shareVideoLesson(context, it.data)
@@ -438,12 +439,12 @@ private fun shareVideoLesson(context: Context, link: String?) {
     // A blank link is rejected as well as a null one, so the share sheet never opens with an empty
     // link.
     if (link.isNullOrBlank()) {
-        shortToast(context, "Unable to share, please try again!")
+        context.shortToast("Unable to share, please try again!")
         return
     }
 
     val message = "Check out this amazing video lesson on the Brightpath app!\n$link"
-    context.startShareIntent(title = "Share lesson video with your friends", message = message)
+    context.startShareIntent(subject = "Share lesson video with your friends", body = message, title = "Share lesson video with your friends")
 }
 
 private fun onBackClicked(viewModel: TestPrepLectureUIViewModel, onBackPressed: () -> Unit, isFullscreen: Boolean) {

@@ -8,6 +8,5 @@ import io.fenmedor.services.analytics.models.EventModel
 data class VideoPlayEvent(
     val video_type: String
 ) : EventModel() {
-    override val eventName: String
-        get() = "video_play"
+    override fun getEventName(): String = "video_play"
 }

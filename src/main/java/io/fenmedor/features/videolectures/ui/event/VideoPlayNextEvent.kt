@@ -9,6 +9,5 @@ import io.fenmedor.services.analytics.models.EventModel
 data class VideoPlayNextEvent(
     val video_type: String
 ) : EventModel() {
-    override val eventName: String
-        get() = "video_play_next"
+    override fun getEventName(): String = "video_play_next"
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import androidx.lifecycle.SavedStateHandle
 
 import io.fenmedor.core.utils.decoder.Decoder
-import io.fenmedor.features.videolectures.testprep.lectures.TestPrepLecturesViewModel
+import io.fenmedor.features.videolectures.testprep.lectures.TestPrepVideoLessonsViewModel
 import io.fenmedor.features.videolectures.testprep.lectures.ui.events.EcatUnlockEvent
 import io.fenmedor.features.videolectures.testprep.lectures.ui.events.MdcatUnlockEvent
 import io.fenmedor.features.videolectures.ui.event.LectureVideoSelectedEvent
@@ -27,7 +27,7 @@ constructor(
   savedStateHandle: SavedStateHandle,
   decoder: Decoder,
   private val analyticsService: AnalyticsService
-) : TestPrepLecturesViewModel(userService, videoLecturesService, academicsService, monetizationService, savedStateHandle, decoder) {
+) : TestPrepVideoLessonsViewModel(userService, videoLecturesService, academicsService, monetizationService, savedStateHandle, decoder) {
 
   // Same analytics event as the lecture screen, but here video_name comes before video_unique_id,
   // so positional callers must follow this order.
@@ -39,7 +39,7 @@ constructor(
     video_type: String = "Lecture",
     video_downloaded: Boolean = false) {
     analyticsService.sendEvent(
-      event =
+      data =
       LectureVideoSelectedEvent(
         video_name = video_name,
         video_type = video_type,

@@ -99,7 +99,7 @@ fun EcatLectureRoute(
             data?.firstOrNull { it.id == viewModel.userSelectedBatchID } ?: data?.firstOrNull()
         // safeIndexOf is given the fallback batch, so the index and the batch stay in step; when
         // the list is empty or null both describe "no batch" together.
-        selectedBatchIndex.value = safeIndexOf(data, newSelectedBatch)
+        selectedBatchIndex.value = data.safeIndexOf(newSelectedBatch)
         selectedBatch.value = newSelectedBatch
     }
 
@@ -191,7 +191,7 @@ fun EcatLectureScreen(
             gradeBoardName = gradeBoardName,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
-            onUserGradeClick = onGradeChangeClick,
+            onGradeChangeClick = onGradeChangeClick,
         )
 
         DropDownItem(
@@ -224,8 +224,8 @@ fun EcatLectureScreen(
                     height = Dimension.fillToConstraints
                 },
             selectedBatch = selectedBatch,
-            subject = subjects,
-            onItemClick = onSubjectClick,
+            subjects = subjects,
+            onSubjectClick = { it?.let(onSubjectClick) },
             onGradeChangeClick = onGradeChangeClick,
         )
 
@@ -238,10 +238,10 @@ fun EcatLectureScreen(
                 start.linkTo(parent.start, margin = 30.dp)
                 width = Dimension.fillToConstraints
             },
-            isDropDownOpen = isDropDownOpen.value,
-            selectedBatch = selectedBatchIndex,
-            batches = batches?.data,
-            onBatchSelected = { batch, index ->
+            expanded = isDropDownOpen.value,
+            selectedItemIndex = selectedBatchIndex,
+            list = batches?.data,
+            onItemSelected = { batch, index ->
                 closeDropDown()
                 onBatchSelected(batch, index)
             },

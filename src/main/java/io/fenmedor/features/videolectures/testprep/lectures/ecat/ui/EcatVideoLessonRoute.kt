@@ -106,7 +106,7 @@ fun EcatVideoLessonRoute(
     val subjectProgress = subjectProgressState.value
 
     val buyNowClick = {
-        model.onEcatUnlockEvent(contentType = "video_lecture")
+        model.onEcatUnlockEvent("video_lecture")
         context.launchActivity<ECATPackageActivity>()
     }
 
@@ -129,10 +129,10 @@ fun EcatVideoLessonRoute(
             if (it.isLocked)
                 return@EcatVideoLessonScreen
             model.onLectureVideoSelectedEvent(
-                mode = "ecat",
-                subjectName = subjectState.value?.data?.name ?: "",
-                lectureName = it.name,
-                videoId = it.id
+                chapter = "ecat",
+                subject = subjectState.value?.data?.name ?: "",
+                video_name = it.name,
+                video_unique_id = it.id
             )
             context.launchActivity<TestPrepVideoLectureActivity> {
                 // The player reads the lesson under this key, so the name must match on both
@@ -243,7 +243,7 @@ private fun getToastState(
         message = "Video unlock karne ke liye buy karein.",
         show = show,
         action = {
-            model.onEcatUnlockEvent(contentType = "video_lecture")
+            model.onEcatUnlockEvent("video_lecture")
             context.launchActivity<ECATPackageActivity>()
         }
     )
@@ -275,7 +275,7 @@ private fun showCourseOverviewBottomSheet(
     PopupState.showCourseOverviewBottomSheet(
         CourseOverviewState(
             show = true,
-            duration = subject.courseDurationInHours,
+            duration = subject.getCourseDurationInHours(),
             description = subject.courseDescription ?: "",
             videoUrl = subject.courseInformationVideoUrl ?: "",
             onClose = {
@@ -310,15 +310,15 @@ fun EcatVideoLessonScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TestPrepHeaderView(
-            name = subject?.name ?: "",
-            progress = subjectProgress,
-            expiryMessage = expiryDate.expiryToastMessage(),
+            title = subject?.name ?: "",
+            subjectProgress = subjectProgress,
+            expiryToastMessage = expiryDate.expiryToastMessage(),
             userType = userType,
             onBackPressed = onBackPressed,
             onCourseOverviewClick = onCourseOverviewClick,
-            onUrlClick = { },
+            onTextSearched = { searchQuery.value = it },
             focusRequester = focusRequester,
-            expanded = expanded,
+            isSearchOpen = expanded,
         )
         Box(
             modifier = Modifier
@@ -338,7 +338,8 @@ fun EcatVideoLessonScreen(
 
                 is RequestResponse.Success -> {
                     VideoLessonsList(
-                        lectures = videoLessonsResponse.data ?: emptyList(),
+                        lectures = videoLessonsResponse.data.orEmpty()
+                            .filter { it.name.contains(searchQuery.value, ignoreCase = true) },
                         onLessonItemClicked = remember(onLessonItemClicked) {
                             {
                                 onLessonItemClicked(it)

@@ -18,7 +18,7 @@ import io.fenmedor.services.videolectures.models.VideoOnDemandSubjectModel
 fun SubjectList(
     modifier : Modifier = Modifier,
     selectedBatch: VideoOnDemandBatchModel?,
-    subjects: RequestResponse<MutableList<VideoOnDemandSubjectModel>>?,
+    subjects: RequestResponse<List<VideoOnDemandSubjectModel>>?,
     onSubjectClick : (VideoOnDemandSubjectModel?) -> Unit,
     onGradeChangeClick: () -> Unit,
 ){
@@ -46,7 +46,7 @@ fun SubjectList(
                     LectureSubjectsListGrid(
                         modifier = Modifier
                             .fillMaxSize(),
-                        response = batchSubjects,
+                        list = batchSubjects,
                         onSubjectClick = {
                             onSubjectClick(it)
                         }
@@ -56,8 +56,8 @@ fun SubjectList(
                     // success and a failed request look identical.
                     ChangeBoardEmptyState(
                         modifier = Modifier.fillMaxSize(),
-                        description = "Humare pas dusray board ki videos maujood hain. Dekhnay k liye board change karein.",
-                        onClick = {
+                        title = "Humare pas dusray board ki videos maujood hain. Dekhnay k liye board change karein.",
+                        onChangeBoardClick = {
                             onGradeChangeClick()
                         },
                         verticalArrangement = Arrangement.Center
@@ -76,8 +76,8 @@ fun SubjectList(
             is RequestResponse.Error -> {
                 ChangeBoardEmptyState(
                     modifier = Modifier.fillMaxSize(),
-                    description = "Humare pas dusray board ki videos maujood hain. Dekhnay k liye board change karein.",
-                    onClick = {
+                    title = "Humare pas dusray board ki videos maujood hain. Dekhnay k liye board change karein.",
+                    onChangeBoardClick = {
                         onGradeChangeClick()
                     },
                     verticalArrangement = Arrangement.Center

@@ -50,7 +50,7 @@ fun MdcatLectureScreen(
     onMenuClick: () -> Unit,
     onCoinsClick: () -> Unit,
     onGradeChangeClick: () -> Unit,
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel>
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?
 ) {
     val owner = LocalLifecycleOwner.current
     // Holds the latest subjects response; null until the first emission, and during that time the
@@ -78,7 +78,7 @@ fun MdcatLectureScreen(
                     top.linkTo(parent.top)
                 },
             coins = coins,
-            gradeBoardNameResponse = gradeBoardName,
+            gradeBoardName = gradeBoardName,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
             onGradeChangeClick = onGradeChangeClick

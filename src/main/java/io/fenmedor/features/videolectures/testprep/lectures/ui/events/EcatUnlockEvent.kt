@@ -8,7 +8,6 @@ data class EcatUnlockEvent(
     /**
      * Fixed name under which analytics records every ECAT unlock.
      */
-    override val eventName: String
-        get() = "ecat_unlock"
+    override fun getEventName(): String = "ecat_unlock"
 
 }

@@ -8,7 +8,6 @@ data class MdcatUnlockEvent(
     /**
      * Fixed name under which analytics records every MDCAT unlock.
      */
-    override val eventName: String
-        get() = "mdcat_unlock"
+    override fun getEventName(): String = "mdcat_unlock"
 
 }

@@ -3,6 +3,7 @@ package io.fenmedor.features.tests
 import android.webkit.WebView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.map
 import io.fenmedor.R
 import io.fenmedor.core.extensions.afterDelay
 import io.fenmedor.core.ui.MyBaseClass
@@ -66,11 +67,11 @@ abstract class TestBaseActivity : MyBaseClass() {
                 {
                     PopupState.hideGeneralPopup(it)
                 },
-                secondButtonClickListener = {
+                onPositiveButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     submitTest(isCompleted = true)
                 },
-                cancelButtonClickListener = {
+                onNegativeButtonClick = {
                     PopupState.hideGeneralPopup(it)
                 },
             )
@@ -101,11 +102,11 @@ abstract class TestBaseActivity : MyBaseClass() {
                 {
                     PopupState.hideGeneralPopup(it)
                 },
-                secondButtonClickListener = {
+                onPositiveButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     onTestQuit()
                 },
-                cancelButtonClickListener = {
+                onNegativeButtonClick = {
                     PopupState.hideGeneralPopup(it)
                 },
             )
@@ -126,12 +127,12 @@ abstract class TestBaseActivity : MyBaseClass() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             PopupsView(
-                generalPopupState = PopupState.generalPopupStateFlow,
+                generalPopupState = PopupState.generalPopupStateLiveData(),
                 getUserData = {
                     DataManager.getInstance().userData
                 },
-                courseToUpgrade = PopupState.courseToImproveStateFlow,
-                showUpgradeCourseBottomSheet = PopupState.showUpgradeCourseBottomSheetStateFlow,
+                courseToUpgrade = PopupState.courseUpgradeBottomSheetLiveData,
+                showUpgradeCourseBottomSheet = PopupState.courseUpgradeBottomSheetLiveData.map { it.visible },
             )
         }
     }
@@ -146,9 +147,9 @@ abstract class TestBaseActivity : MyBaseClass() {
         // still showing.
         PopupState.showCourseUpgradeBottomSheet(
             CourseUpgradeBottomSheetState(
-                show = true,
-                dismissOnClickOutside = true,
-                heading = subjectName,
+                visible = true,
+                isLimitPopup = false,
+                subjectName = subjectName,
                 type = CourseUpgradeBottomSheetState.Type.TESTS,
                 onUpgradeClick = {
                     PopupState.hideCourseUpgradeBottomSheet(it)

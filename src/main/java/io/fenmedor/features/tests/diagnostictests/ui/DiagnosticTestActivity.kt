@@ -12,7 +12,7 @@ import io.fenmedor.core.extensions.changeStatusBarColor
 import io.fenmedor.core.ui.theme.FenmedorTheme
 
 @AndroidEntryPoint
-class DiagnosticTestActivity : ComponentActivity() {
+class DiagnosticTestActivity : Hilt_DiagnosticTestActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

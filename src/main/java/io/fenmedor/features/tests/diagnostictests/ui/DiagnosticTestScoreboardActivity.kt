@@ -35,7 +35,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 import io.fenmedor.services.tests.models.UserTestAnswerModel
 
 @AndroidEntryPoint
-class DiagnosticTestScoreboardActivity : MyBaseClass() {
+class DiagnosticTestScoreboardActivity : Hilt_DiagnosticTestScoreboardActivity() {
     private val viewModel: DiagnosticTestUIViewModel by viewModels()
     private val binding by lazy { ActivityTopicalTestScoreboardBinding.inflate(layoutInflater) }
     private var scoreboardDataModel: TestScoreboardModel? = null

@@ -27,7 +27,7 @@ import io.fenmedor.features.tests.topicalTest.ui.TopicalTestScoreboardUIViewMode
 import io.fenmedor.services.tests.models.UserTestAnswerModel
 
 @AndroidEntryPoint
-class TestPrepTopicalTestScoreboardActivity : MyBaseClass() {
+class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboardActivity() {
 
     private val viewModel: TopicalTestScoreboardUIViewModel by viewModels()
     private var scoreboardDataModel: TestScoreboardModel? = null

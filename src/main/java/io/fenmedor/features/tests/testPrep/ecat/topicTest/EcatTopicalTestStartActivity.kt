@@ -24,7 +24,7 @@ import io.fenmedor.features.tests.testPrep.ecat.ui.EcatTopicTestUIViewModel
 import io.fenmedor.features.tests.testPrep.ui.TestPrepTopicalTestActivity
 
 @AndroidEntryPoint
-class EcatTopicalTestStartActivity : ComponentActivity() {
+class EcatTopicalTestStartActivity : Hilt_EcatTopicalTestStartActivity() {
     private val viewModel by viewModels<EcatTopicTestUIViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

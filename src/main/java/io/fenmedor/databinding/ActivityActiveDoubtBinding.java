@@ -208,7 +208,7 @@ public final class ActivityActiveDoubtBinding implements ViewBinding {
     missingId: {
       // The same ID must be on a LinearLayoutCompat in the layout; a view of another type fails
       // with a ClassCastException, not the missing-view error.
-      id = R.id_2.activeDoubtEmptyStates;
+      id = R.id.activeDoubtEmptyStates;
       LinearLayoutCompat activeDoubtEmptyStates = ViewBindings.findChildViewById(rootView, id);
       if (activeDoubtEmptyStates == null) {
         break missingId;
@@ -216,91 +216,91 @@ public final class ActivityActiveDoubtBinding implements ViewBinding {
 
       // A Group is a ConstraintLayout helper that has no children of its own, but it still needs
       // an ID in the layout to be found here.
-      id = R.id_2.activeDoubtGroup;
+      id = R.id.activeDoubtGroup;
       Group activeDoubtGroup = ViewBindings.findChildViewById(rootView, id);
       if (activeDoubtGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.activeDoubtImageLayout;
+      id = R.id.activeDoubtImageLayout;
       ConstraintLayout activeDoubtImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeDoubtImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.askDoubtAgain;
+      id = R.id.askDoubtAgain;
       Button askDoubtAgain = ViewBindings.findChildViewById(rootView, id);
       if (askDoubtAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.askDoubtButton;
+      id = R.id.askDoubtButton;
       Button askDoubtButton = ViewBindings.findChildViewById(rootView, id);
       if (askDoubtButton == null) {
         break missingId;
       }
 
-      id = R.id_2.backButton;
+      id = R.id.backButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id_2.buyDSButton;
+      id = R.id.buyDSButton;
       Button buyDSButton = ViewBindings.findChildViewById(rootView, id);
       if (buyDSButton == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelDoubtImageView;
+      id = R.id.cancelDoubtImageView;
       ImageView cancelDoubtImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDoubtImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelQueryButton;
+      id = R.id.cancelQueryButton;
       Button cancelQueryButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelQueryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.doubtMessage;
+      id = R.id.doubtMessage;
       TextView doubtMessage = ViewBindings.findChildViewById(rootView, id);
       if (doubtMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStateText;
+      id = R.id.emptyStateText;
       TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClosePopUp;
+      id = R.id.ivClosePopUp;
       ImageView ivClosePopUp = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePopUp == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCross;
+      id = R.id.ivCross;
       ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRejectedDoubt;
+      id = R.id.ivRejectedDoubt;
       ImageView ivRejectedDoubt = ViewBindings.findChildViewById(rootView, id);
       if (ivRejectedDoubt == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieActiveDoubt;
+      id = R.id.lottieActiveDoubt;
       LottieAnimationView lottieActiveDoubt = ViewBindings.findChildViewById(rootView, id);
       if (lottieActiveDoubt == null) {
         break missingId;
@@ -308,79 +308,79 @@ public final class ActivityActiveDoubtBinding implements ViewBinding {
 
       // A ComposeView is looked up like any other view; its composable content is set later by the
       // caller, not here.
-      id = R.id_2.mainComposeView;
+      id = R.id.mainComposeView;
       ComposeView mainComposeView = ViewBindings.findChildViewById(rootView, id);
       if (mainComposeView == null) {
         break missingId;
       }
 
-      id = R.id_2.piDoubtSolve;
+      id = R.id.piDoubtSolve;
       LinearProgressIndicator piDoubtSolve = ViewBindings.findChildViewById(rootView, id);
       if (piDoubtSolve == null) {
         break missingId;
       }
 
-      id = R.id_2.questionImageOpened;
+      id = R.id.questionImageOpened;
       ImageView questionImageOpened = ViewBindings.findChildViewById(rootView, id);
       if (questionImageOpened == null) {
         break missingId;
       }
 
-      id = R.id_2.rejectedDoubtLayout;
+      id = R.id.rejectedDoubtLayout;
       ConstraintLayout rejectedDoubtLayout = ViewBindings.findChildViewById(rootView, id);
       if (rejectedDoubtLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rejectedReasonLayout;
+      id = R.id.rejectedReasonLayout;
       RelativeLayout rejectedReasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (rejectedReasonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRejectedReason;
+      id = R.id.tvRejectedReason;
       TextView tvRejectedReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRejectedReasonValue;
+      id = R.id.tvRejectedReasonValue;
       TextView tvRejectedReasonValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedReasonValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSolutionNotFound;
+      id = R.id.tvSolutionNotFound;
       TextView tvSolutionNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvSolutionNotFound == null) {
         break missingId;
       }
 
-      id = R.id_2.tvViewQuestionRejected;
+      id = R.id.tvViewQuestionRejected;
       TextView tvViewQuestionRejected = ViewBindings.findChildViewById(rootView, id);
       if (tvViewQuestionRejected == null) {
         break missingId;
       }
 
-      id = R.id_2.tvViewYourQuestion;
+      id = R.id.tvViewYourQuestion;
       TextView tvViewYourQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvViewYourQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.viewQuestionLayoutOpened;
+      id = R.id.viewQuestionLayoutOpened;
       FrameLayout viewQuestionLayoutOpened = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionLayoutOpened == null) {
         break missingId;
       }
 
-      id = R.id_2.yourQuestionOpened;
+      id = R.id.yourQuestionOpened;
       TextView yourQuestionOpened = ViewBindings.findChildViewById(rootView, id);
       if (yourQuestionOpened == null) {
         break missingId;

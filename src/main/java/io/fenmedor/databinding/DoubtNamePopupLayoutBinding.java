@@ -72,25 +72,25 @@ public final class DoubtNamePopupLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing id, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.id_2.ivRemoveDoubt;
+      id = R.id.ivRemoveDoubt;
       ImageView ivRemoveDoubt = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveDoubt == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRenameDoubt;
+      id = R.id.ivRenameDoubt;
       ImageView ivRenameDoubt = ViewBindings.findChildViewById(rootView, id);
       if (ivRenameDoubt == null) {
         break missingId;
       }
 
-      id = R.id_2.renameDoubt;
+      id = R.id.renameDoubt;
       TextView renameDoubt = ViewBindings.findChildViewById(rootView, id);
       if (renameDoubt == null) {
         break missingId;
       }
 
-      id = R.id_2.unsaveDoubt;
+      id = R.id.unsaveDoubt;
       TextView unsaveDoubt = ViewBindings.findChildViewById(rootView, id);
       if (unsaveDoubt == null) {
         break missingId;

@@ -131,43 +131,43 @@ public final class DoubtSolveUpgradeBottomSheetLayoutBinding implements ViewBind
     int id;
     // Every lookup writes id before searching, so on break id names the view that was not found.
     missingId: {
-      id = R.id_2.doubleButtonLayout;
+      id = R.id.doubleButtonLayout;
       LinearLayout doubleButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (doubleButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dsUpgradeBottomSheetInnerContentLayout;
+      id = R.id.dsUpgradeBottomSheetInnerContentLayout;
       ConstraintLayout dsUpgradeBottomSheetInnerContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (dsUpgradeBottomSheetInnerContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dsUpgradeBottomSheetProgressBar;
+      id = R.id.dsUpgradeBottomSheetProgressBar;
       CircularProgressIndicator dsUpgradeBottomSheetProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dsUpgradeBottomSheetProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.fasterSolutionsTv;
+      id = R.id.fasterSolutionsTv;
       TextView fasterSolutionsTv = ViewBindings.findChildViewById(rootView, id);
       if (fasterSolutionsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.handle;
+      id = R.id.handle;
       RelativeLayout handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
-      id = R.id_2.monthAccessTv;
+      id = R.id.monthAccessTv;
       TextView monthAccessTv = ViewBindings.findChildViewById(rootView, id);
       if (monthAccessTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rootLayout;
+      id = R.id.rootLayout;
       // rootLayout is a child NestedScrollView found by id, separate from the LinearLayout root
       // returned by getRoot().
       NestedScrollView rootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -175,25 +175,25 @@ public final class DoubtSolveUpgradeBottomSheetLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStrikeThroughPrice;
+      id = R.id.tvStrikeThroughPrice;
       TextView tvStrikeThroughPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStrikeThroughPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.unlimitedSolutionsTv;
+      id = R.id.unlimitedSolutionsTv;
       TextView unlimitedSolutionsTv = ViewBindings.findChildViewById(rootView, id);
       if (unlimitedSolutionsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.upgradeDsButton;
+      id = R.id.upgradeDsButton;
       // upgradeDsButton is bound as a TextView while upgradeDsBuyMoreOptions is a Button; changing
       // either view's class in the layout needs the matching type here.
       TextView upgradeDsButton = ViewBindings.findChildViewById(rootView, id);
@@ -201,25 +201,25 @@ public final class DoubtSolveUpgradeBottomSheetLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.upgradeDsBuyMoreOptions;
+      id = R.id.upgradeDsBuyMoreOptions;
       Button upgradeDsBuyMoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDsBuyMoreOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.upgradeDsHeading;
+      id = R.id.upgradeDsHeading;
       TextView upgradeDsHeading = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDsHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.upgradeDsInfoButton;
+      id = R.id.upgradeDsInfoButton;
       ImageView upgradeDsInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDsInfoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.upgradeDsSubheading;
+      id = R.id.upgradeDsSubheading;
       TextView upgradeDsSubheading = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDsSubheading == null) {
         break missingId;

@@ -54,7 +54,7 @@ class ActiveDoubtActivity : Hilt_ActiveDoubtActivity() {
     private fun fetchHomeScreenType() {
         // Until this succeeds homeScreenType is null, and buying falls through to the general
         // doubt-solve package page.
-        viewModel.getHomeScreenPageType().observe(this) {
+        viewModel.homeScreenPageType.observe(this) {
             if (it is RequestResponse.Success) {
                 homeScreenType = it.data
             }
@@ -247,7 +247,7 @@ class ActiveDoubtActivity : Hilt_ActiveDoubtActivity() {
     private fun handleBuyDsButtonVisibility(query: DoubtQueryModel) {
         // A new observer is attached on each PENDING update, each capturing that update's query,
         // so earlier observers can still toggle the button with older query data.
-        viewModel.getDoubtSolvePaymentStatus().observe(this) { response ->
+        viewModel.doubtSolvePaymentStatus.observe(this) { response ->
             isPremiumDSUser = (response.data == UserPaymentStatusModel.SUBSCRIBED)
             // Shown only for unsubscribed users whose query cannot be withdrawn and is not in a
             // final state.

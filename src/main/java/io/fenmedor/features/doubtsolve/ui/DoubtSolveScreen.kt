@@ -51,6 +51,7 @@ import io.fenmedor.services.doubtsolve.models.DoubtStateModel
 import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryFlowStateModel
 import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 import io.fenmedor.services.monetization.models.UserTicketsModel
+import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 
 /**
  * Camera screen for asking a doubt. It shows one of three bodies: the live camera when every
@@ -297,11 +298,11 @@ internal fun DoubtSolveScreen(
         fetchHomeScreenType()
 
         viewModel.doubtSolvePaymentStatus.observe(owner) {
-            showPaidTopBar.value = it
+            showPaidTopBar.value = it.data == UserPaymentStatusModel.SUBSCRIBED
         }
 
         viewModel.remainingDoubtTickets.observe(owner) {
-            userTickets.value = it
+            if (it is RequestResponse.Success) userTickets.value = it.data
         }
     }
 
@@ -335,7 +336,7 @@ internal fun DoubtSolveScreen(
                     },
                     onImageCaptured = { uri ->
                         context.navigationToCropImage(uri)
-                        viewModel.onCapturePhotoEvent()
+                        viewModel.onTakePhotoEvent()
                     },
                 )
             } else if (!permissionDenied.value && !viewModel.hasDeniedPermission()) {
@@ -346,10 +347,8 @@ internal fun DoubtSolveScreen(
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
                     },
-                    onNextClick = {
-                        (context as? Activity)?.finish()
-                    },
-                    onAllowClick = {
+                    onSampleQuestion = SampleQuestionFlowClick(context),
+                    onAskForPermission = {
                         askForPermission()
                     },
                 )
@@ -361,12 +360,10 @@ internal fun DoubtSolveScreen(
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
                     },
-                    onAllowClick = {
+                    onAskForPermission = {
                         askForPermission()
                     },
-                    onSettingsClick = {
-                        context.openSettingsForCameraPermission()
-                    },
+                    onSampleQuestion = SampleQuestionFlowClickAlt(context),
                 )
             }
 
@@ -425,7 +422,7 @@ internal fun DoubtSolveScreen(
         doubtQuery.value?.let { doubtQueryModel ->
             if (doubtQueryModel.showAsActive) {
                 ActiveDoubtCard(
-                    doubtQueryModel = doubtQueryModel,
+                    query = doubtQueryModel,
                     ::handleDoubtSolveCardClick,
                 )
             }

@@ -170,8 +170,8 @@ class DoubtSolveUIViewModel @Inject constructor(
         doubtLessonModel ?: return
         analyticsService.sendEvent(
             DoubtVideoWatchStartEvent(
-                lessonID = doubtLessonModel.id,
-                totalVideoTime = doubtLessonModel.durationInMinutes().toString()
+                video_id = doubtLessonModel.id,
+                video_length = doubtLessonModel.durationInMinutes().toString()
             )
         )
     }
@@ -181,8 +181,8 @@ class DoubtSolveUIViewModel @Inject constructor(
 
         analyticsService.sendEvent(
             DoubtVideoWatchStartEvent(
-                lessonID = solvedDoubtModel.lessonID.orEmpty(),
-                totalVideoTime = solvedDoubtModel.durationInMinutes().toString()
+                video_id = solvedDoubtModel.lessonID.orEmpty(),
+                video_length = solvedDoubtModel.durationInMinutes().toString()
             )
         )
     }
@@ -192,9 +192,9 @@ class DoubtSolveUIViewModel @Inject constructor(
 
         analyticsService.sendEvent(
             DoubtVideoWatchEndEvent(
-                lessonID = solvedDoubtModel.lessonID.orEmpty(),
-                totalVideoTime = solvedDoubtModel.durationInMinutes().toString(),
-                timestamp = (currentPosition / 1000.0).toString()
+                video_id = solvedDoubtModel.lessonID.orEmpty(),
+                video_length = solvedDoubtModel.durationInMinutes().toString(),
+                watch_time = (currentPosition / 1000.0).toString()
             )
         )
     }
@@ -203,9 +203,9 @@ class DoubtSolveUIViewModel @Inject constructor(
         doubtLessonModel ?: return
         analyticsService.sendEvent(
             DoubtVideoWatchEndEvent(
-                lessonID = doubtLessonModel.id,
-                totalVideoTime = doubtLessonModel.durationInMinutes().toString(),
-                timestamp = (currentPosition / 1000.0).toString()
+                video_id = doubtLessonModel.id,
+                video_length = doubtLessonModel.durationInMinutes().toString(),
+                watch_time = (currentPosition / 1000.0).toString()
             )
         )
     }
@@ -325,9 +325,9 @@ class DoubtSolveUIViewModel @Inject constructor(
     fun onManualDetailsContinueEvent(subject: String, grade: String, autoToManual: Boolean) {
         analyticsService.sendEvent(
             ManualDetailsContinueEvent(
-                elementName = subject,
-                buttonText = grade,
-                autoToManual = if (autoToManual) "yes" else "no"
+                subject = subject,
+                grade = grade,
+                auto_to_manual = if (autoToManual) "yes" else "no"
             )
         )
     }
@@ -389,17 +389,17 @@ class DoubtSolveUIViewModel @Inject constructor(
         firstSolvedVideoSource: String
     ) {
         val event = SolutionTimeDoubtSolveEngine(
-            isPaidUser = if (isPaidUser) "yes" else "no",
-            fileName = properties.fileName,
-            solutionTimeSeconds = solutionTimeSeconds,
-            videoName = properties.videoName,
-            sampleQuestion = isSampleFlow,
-            subjectId = properties.subjectID,
-            chapterId = properties.chapterNo,
-            exerciseID = properties.exercise,
-            questionID = properties.question,
-            grade = properties.grade,
-            firstSolvedVideoSource = firstSolvedVideoSource
+            ds_paid = if (isPaidUser) "yes" else "no",
+            file_name = properties.fileName,
+            seconds_taken_for_response = solutionTimeSeconds,
+            video_name = properties.videoName,
+            sample_question = isSampleFlow,
+            subject = properties.subjectID,
+            chapter_name = properties.chapterNo,
+            exercise_number = properties.exercise,
+            question_number = properties.question,
+            grade_name = properties.grade,
+            doubt_source = firstSolvedVideoSource
         )
 
         analyticsService.sendEvent(event)
@@ -462,7 +462,7 @@ class DoubtSolveUIViewModel @Inject constructor(
             emit(RequestResponse.Success(data = searchResultModel))
         } catch (e: Exception) {
             // Any exception becomes an Error response. A null message is sent as an empty string.
-            emit(RequestResponse.Error(errorMessage = e.message ?: ""))
+            emit(RequestResponse.Error(message = e.message ?: ""))
         }
     }
 
@@ -473,12 +473,12 @@ class DoubtSolveUIViewModel @Inject constructor(
         if (solutionTimeSeconds == 0) return
 
         val event = SolutionTimeManualEvent(
-            isPaidUser = if (isPaidUser) "yes" else "no",
-            queryId = query.id,
-            solutionId = query.solutionID,
-            solutionTimeSeconds = solutionTimeSeconds,
-            videoName = query.solution?.name.orEmpty(),
-            solutionSource = "doubt_manual"
+            ds_paid = if (isPaidUser) "yes" else "no",
+            query_id = query.id,
+            video_id = query.solutionID,
+            seconds_taken_for_response = solutionTimeSeconds,
+            video_name = query.solution?.name.orEmpty(),
+            doubt_source = "doubt_manual"
         )
 
         analyticsService.sendEvent(event)
@@ -534,7 +534,7 @@ class DoubtSolveUIViewModel @Inject constructor(
     fun onQueryHomeScreenEvent(queryStatus: DoubtStateModel) {
         analyticsService.sendEvent(
             QueryHomeScreenEvent(
-                buttonText = if (queryStatus == DoubtStateModel.RETRACTED) "CANCELLABLE" else queryStatus.name
+                query_status = if (queryStatus == DoubtStateModel.RETRACTED) "CANCELLABLE" else queryStatus.name
             )
         )
     }

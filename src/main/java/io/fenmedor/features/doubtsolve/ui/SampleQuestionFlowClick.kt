@@ -10,7 +10,7 @@ class SampleQuestionFlowClick(
     private val context: Context
 ): () -> Unit{
     override fun invoke() {
-        startSampleQuestionFlow(context)
+        context.startSampleQuestionFlow()
     }
 
 }

@@ -10,6 +10,6 @@ class SampleQuestionFlowClickAlt(
     private val context: Context
 ): () -> Unit {
     override fun invoke() {
-        startSampleQuestionFlow(context)
+        context.startSampleQuestionFlow()
     }
 }

@@ -10,7 +10,7 @@ class SampleQuestionFlowClickAltTwo(
     private val context: Context
 ): () -> Unit{
     override fun invoke() {
-        startSampleQuestionFlow(context)
+        context.startSampleQuestionFlow()
     }
 
 }

@@ -213,8 +213,8 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
     private fun startSearchDoubt(file: File) {
         viewModel.searchDoubt(
             source = this.doubtSource,
-            searchFile = file,
-            userDoubtType = UserDoubtTypeModel.toModel(getUserDoubtType())
+            file = file,
+            doubtType = UserDoubtTypeModel.toModel(getUserDoubtType())
         ).observe(this) {
             // Every non-loading result, success or error, deletes the captured image first, so the
             // temp file never outlives one search attempt. A retry needs a new capture.
@@ -495,18 +495,18 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
         }
 
         binding.subjectPickerDialog.setClickCallbacks(
-            source = doubtSource,
-            directDoubtQueryFlow = directDoubtQueryFlow,
-            onSubmitPress = { dialog, data ->
+            doubtSource = doubtSource,
+            isAutoToManualFlow = directDoubtQueryFlow,
+            onSubmit = { dialog, data ->
                 dialog.hideDialog {
                     viewModel.onManualDetailsSubmitEvent(data, directDoubtQueryFlow)
                     onDoubtQueryContinue(data)
                 }
             },
-            onContinueClickEvent = { subject, grade ->
+            onContinue = { subject, grade ->
                 viewModel.onManualDetailsContinueEvent(subject, grade, directDoubtQueryFlow)
             },
-            onDismissEvent = { dialog ->
+            onCancel = { dialog ->
                 viewModel.onManualDetailsCancelEvent(directDoubtQueryFlow)
                 dialog.hideDialog { if (directDoubtQueryFlow) onBackPressed() else navigateToDashboard() }
             }
@@ -531,9 +531,9 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
             grade = data.grade,
             subject = data.subject,
             board = data.board,
-            userDoubtType = UserDoubtTypeModel.toModel(getUserDoubtType()),
+            userDoubtTypeModel = UserDoubtTypeModel.toModel(getUserDoubtType()),
             questionID = questionID.orEmpty(),
-            isDirectDoubtQueryFlow = directDoubtQueryFlow
+            fromAuto = directDoubtQueryFlow
         )
         viewModel.sendDoubtQuery(requestData).observe(this) {
             when (it) {

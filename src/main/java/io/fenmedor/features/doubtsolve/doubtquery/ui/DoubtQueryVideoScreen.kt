@@ -132,7 +132,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
     fun getDoubtLikeStatus() {
         query?.solution?.let {
             viewModel.getLikeStatus(it)
-                .observe(lifecycleOwner) { status: RequestResponse<Boolean> ->
+                .observe(lifecycleOwner) { status ->
                     when (status) {
                         is RequestResponse.Error -> {
                             // A failed lookup resets the status to NONE, so the done flow will ask
@@ -246,7 +246,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
     // Completion always ends at the dashboard with the task cleared, whatever the call returns,
     // because Error and Loading emissions also trigger navigation.
     fun markQueryCompleted() {
-        viewModel.markActiveQueryCompleted(goBackToPreviousScreen = false).observe(lifecycleOwner) {
+        viewModel.markActiveQueryCompleted().observe(lifecycleOwner) {
             navigateToDashboard()
         }
     }
@@ -404,7 +404,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 // Progress is saved on ON_PAUSE from the position captured in onPlayerRelease. If
                 // the player was not released before the pause, this sends the last recorded
                 // value, or 0 before any release.
-                query?.solution?.let { viewModel.updateVideoProgress(it, currentPosition.value) }
+                viewModel.videoEndEvent(query?.solution, currentPosition.value)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -470,8 +470,9 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         popUps = {
             QuestionImageView(isImageViewOpen, query?.questionImage.orEmpty())
             VideoReactionPopup(
-                openDialog = videoReactionDialog,
-                onClickNo = { dislikeDoubtQuery(it) }
+                showDialog = videoReactionDialog,
+                onPositiveClick = { dislikeDoubtQuery(it) },
+                onNegativeClick = { dislikeDoubtQuery(it) }
             )
             FeedbackPopup(openDialog = videoFeedbackDialog,
                 onSubmitClick = { feedback ->

@@ -2,7 +2,7 @@ package io.fenmedor.features.doubtsolve.doubtsHistory.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.tabs.TabLayout
@@ -11,12 +11,10 @@ import io.fenmedor.R
 import io.fenmedor.core.extensions.changeStatusBarColor
 import io.fenmedor.core.ui.adapters.DashboardBottomNavAdapter
 import io.fenmedor.core.ui.popup.DoubleButtonPopupState
-import io.fenmedor.core.ui.popup.DoubleButtonPopupView
+import io.fenmedor.core.ui.popup.GeneralPopup
 import io.fenmedor.core.ui.popup.PopupState
-import io.fenmedor.core.ui.popup.fadeScaleIn
-import io.fenmedor.core.ui.popup.fadeScaleOut
 import io.fenmedor.databinding.ActivityDoubtSolveHistoryBinding
-import io.fenmedor.features.doubtsolve.subViews.OnSaveDoubtPopupScreen
+import io.fenmedor.features.doubtsolve.subViews.SaveDoubtPopup
 import io.fenmedor.features.doubtsolve.subViews.SaveDoubtPopupState
 import io.fenmedor.features.doubtsolve.ui.DoubtSolveUIViewModel
 
@@ -57,26 +55,13 @@ class DoubtHistoryActivity : Hilt_DoubtHistoryActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                val data by PopupState.saveDoubtPopup.collectAsState(null)
-                data?.let {
-                    OnSaveDoubtPopupScreen(
-                            it,
-                            enter = fadeScaleIn(),
-                            exit = fadeScaleOut(targetScale = .8f)
-                    )
-
-                }
+                val data by PopupState.saveDoubtPopupLiveData().observeAsState(null)
+                data?.let { SaveDoubtPopup(it) }
                 // A non-null state from the shared popup flow shows the dialog; clearing it
                 // through PopupState hides it.
-                val isDoublePopupVisible by PopupState.doublePopup.collectAsState(null)
+                val isDoublePopupVisible by PopupState.generalPopupStateLiveData().observeAsState(null)
 
-                isDoublePopupVisible?.let {
-                    DoubleButtonPopupView(
-                            state = it,
-                            enter = fadeScaleIn(),
-                            exit = fadeScaleOut(targetScale = .8f)
-                    )
-                }
+                isDoublePopupVisible?.let { GeneralPopup(it) }
             }
         }
 
@@ -90,13 +75,13 @@ class DoubtHistoryActivity : Hilt_DoubtHistoryActivity() {
             PopupState.showSaveDoubtPopup(
                     SaveDoubtPopupState(
                             getString(R.string.renameDoubt),
-                            setName = true,
+                            visible = true,
                             name = name,
-                            positiveCallBack = {
+                            onClick = {
                                 callback(it.name)
                                 PopupState.hideSaveDoubtPopup()
                             },
-                            negativeCallBack = {
+                            onDismiss = {
                                 PopupState.hideSaveDoubtPopup()
                             }
                     )

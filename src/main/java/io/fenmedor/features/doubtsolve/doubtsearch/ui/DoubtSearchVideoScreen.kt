@@ -105,7 +105,7 @@ fun DoubtSearchVideoScreen(
                     viewModel.videoStartEvent(selectedLesson.value)
                 }
                 Lifecycle.Event.ON_PAUSE -> {
-                    viewModel.videoPauseEvent(currentVideoPosition.value, selectedLesson.value)
+                    viewModel.videoEndEvent(selectedLesson.value, currentVideoPosition.value)
                 }
                 else -> {
                     /*no op*/
@@ -347,7 +347,7 @@ fun DoubtSearchVideoScreen(
                     }
                     is RequestResponse.Success -> {
                         context.shortToast("Thanks for your feedback!")
-                        viewModel.onDoubtSolveAutoVideoFeedBackEvent(videoId = doubtLesson.videoID, feedback = feedback)
+                        viewModel.onDoubtSolveAutoVideoFeedBackEvent(videoUniqueId = doubtLesson.videoID, text = feedback)
                     }
                 }
             }
@@ -422,7 +422,7 @@ fun DoubtSearchVideoScreen(
     }
 
     fun fetchScreenType() {
-        viewModel.getHomeScreenPageType().observe(lifeCycleOwner) {
+        viewModel.homeScreenPageType.observe(lifeCycleOwner) {
             when(it) {
                 is RequestResponse.Success -> {
                     homeScreenPageType.value = it.data
@@ -467,7 +467,7 @@ fun DoubtSearchVideoScreen(
     }
 
     fun getUserPaymentStatus() {
-        viewModel.getDoubtSolvePaymentStatus().observe(lifeCycleOwner) {
+        viewModel.doubtSolvePaymentStatus.observe(lifeCycleOwner) {
             when(it) {
                 is RequestResponse.Loading -> {
 
@@ -485,7 +485,7 @@ fun DoubtSearchVideoScreen(
     }
 
     fun setCoinsListener() {
-        viewModel.getEarnedCoins().observe(lifeCycleOwner) {
+        viewModel.earnedCoins.observe(lifeCycleOwner) {
             coins.value = it
         }
     }
@@ -586,7 +586,7 @@ fun DoubtSearchVideoScreen(
             )
         },
         doneCardLayout = { modifier ->
-            DoubtSolveDoneCardView(modifier = modifier, onCloseBtnClicked = ::onDoneButtonClicked, onActionClicked = ::onAskDoubtAgain)
+            DoubtSolveDoneCardView(modifier = modifier, onDoneClick = ::onDoneButtonClicked, onAskAgainClick = ::onAskDoubtAgain)
         },
         overlayLayout = {
             QuestionImageView(showDialog = isImageViewOpen, questionImageUrl = questionImage.value)

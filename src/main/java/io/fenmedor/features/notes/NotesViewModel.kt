@@ -15,7 +15,7 @@ import io.fenmedor.services.config.model.ConfigTypeModel
 import io.fenmedor.services.notes.NotesService
 import io.fenmedor.services.notes.models.NotesSectionModel
 
-class NotesViewModel(
+open class NotesViewModel(
     decoder: Decoder,
     savedStateHandle: SavedStateHandle,
     private val notesService: NotesService,

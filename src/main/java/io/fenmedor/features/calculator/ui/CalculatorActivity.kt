@@ -660,6 +660,11 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
 
             showError(viewModel.getEvaluationError(ex.message))
 
+        } catch (ex: ArithmeticException) {
+
+            // exp4j reports "Division by zero!" as an ArithmeticException.
+            showError(viewModel.getEvaluationError(ex.message))
+
         } catch (ex: Exception) {
 
             showSyntaxError()

@@ -44,12 +44,12 @@ fun NotesSectionsRoute(navController: NavController, viewModel: NotesUIViewModel
         fetchTopic(viewModel, lifecycleOwner, selectedTopic, selectedSubject)
         // notesEnabledStatus is read once, when the effect starts, so notes are fetched only if it
         // is already true at that point; if it turns true later, the effect does not run again.
-        if (viewModel.notesEnabledStatus) {
+        if (viewModel.getNotesEnabledStatus()) {
             fetchNotes(viewModel, lifecycleOwner, notesSectionFromServerResponse)
         }
     }
 
-    val enabledForSubject = viewModel.notesEnabledStatus
+    val enabledForSubject = viewModel.getNotesEnabledStatus()
     val serverResponse = notesSectionFromServerResponse.value
     val topicName = selectedTopic.value?.name ?: ""
     val subjectName = selectedSubject.value?.name ?: ""
@@ -62,9 +62,9 @@ fun NotesSectionsRoute(navController: NavController, viewModel: NotesUIViewModel
             navController.navigate(
                 NotesPageRouter.notesScreen.getRoute(
                     NotesSectionArguments(
-                        childSectionIndex = index,
-                        topicId = selectedTopic.value?.id ?: "",
-                        parentSectionID = parent.id,
+                        pageIndex = index,
+                        topicID = selectedTopic.value?.id ?: "",
+                        notesSectionModelID = parent.id,
                     )
                 )
             )
@@ -168,12 +168,12 @@ fun NotesSectionsScreen(
                 width = Dimension.fillToConstraints
             },
             title = topBarTitle,
-            subTitle = topBarSubTitle,
-            toShowSearch = needsSearch,
-            isSearchEnabled = searchFieldState,
+            subtitle = topBarSubTitle,
+            searchable = needsSearch,
+            isSearchOpen = searchFieldState,
             focusRequester = focusRequester,
-            onBackButtonPress = onBackPressed,
-            onSearch = { query ->
+            onBackPressed = onBackPressed,
+            onTextSearched = { query ->
                 searchQuery.value = query
             }
         )

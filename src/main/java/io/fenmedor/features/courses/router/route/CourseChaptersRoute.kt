@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import io.fenmedor.core.router.AppRouter
-import io.fenmedor.features.courses.coursejourney.chapters.ui.CourseChaptersRoute
+import io.fenmedor.features.courses.ui.CourseChaptersRoute
 import io.fenmedor.features.courses.router.CourseChaptersArguments
 import kotlin.reflect.full.declaredMemberProperties
 

@@ -34,10 +34,10 @@ class FenmedorCoinsActivity : Hilt_FenmedorCoinsActivity() {
                     viewModel,
                     1,
                     10,
-                    onBackClicked = ::onBackClicked,
-                    onExploreClicked = ::onExploreClick,
-                    onViewAllClicked = ::onViewMoreClicked,
-                    onMissionCompleteClicked = ::onMissionCompletedClick
+                    onBackPressed = ::onBackClicked,
+                    onExploreClick = ::onExploreClick,
+                    onViewMoreClicked = ::onViewMoreClicked,
+                    onMissionCompletedClick = ::onMissionCompletedClick
                 )
             }
         }

@@ -18,7 +18,7 @@ import io.fenmedor.core.RequestResponse
 import unnamed.FaqsRowView
 
 @AndroidEntryPoint
-class NotificationsActivity : PopupAdvancedActivity() {
+class NotificationsActivity : Hilt_NotificationsActivity() {
 
     private val binding by lazy { ActivityNotificationsBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<NotificationViewModel>()
@@ -97,7 +97,7 @@ class NotificationsActivity : PopupAdvancedActivity() {
             // FAQ row survives detach and reattach of the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FaqsRowView(list = it, onClick = { id -> startVideoContent(id) })
+                FaqsRowView(faqs = it, onFAQClicked = { id -> startVideoContent(id) })
             }
         }
     }

@@ -6,6 +6,6 @@ internal object ShimmerGridLambda : Function1<LazyGridScope, Unit> {
   override fun invoke(scope: LazyGridScope) {
     // Always three placeholder cells, whatever the real subject count.
     scope.items(count = 3,
-        itemContent = `ComposableSingletons$CoursesScreenKt`.`lambda-3`)
+        itemContent = shimmerItem)
   }
 }

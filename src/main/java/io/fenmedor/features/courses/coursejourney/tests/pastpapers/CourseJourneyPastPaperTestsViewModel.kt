@@ -19,7 +19,7 @@ import io.fenmedor.services.tests.models.FullTestTypeModel
 import io.fenmedor.services.tests.models.UserTestModel
 import io.fenmedor.services.user.UserService
 
-class CourseJourneyPastPaperTestsViewModel(
+open class CourseJourneyPastPaperTestsViewModel(
     private val testsService: TestsService,
     private val userService: UserService,
     private val monetizationService: MonetizationService,

@@ -159,7 +159,7 @@ fun CoursePastPapersListItem(
         // the rounded card bounds; locking is decided per item by model.isLocked().
         val clickableModifier = Modifier
             .fillMaxWidth()
-            .customClickable(onClick = { onItemClick(model) }, isLocked = model.isLocked(), showRipple = true)
+            .customClickable(onClick = { onItemClick(model) }, isLocked = model.isLocked, showRipple = true)
 
         ConstraintLayout(modifier = clickableModifier) {
             CoursePastPapersListItemContent(model)

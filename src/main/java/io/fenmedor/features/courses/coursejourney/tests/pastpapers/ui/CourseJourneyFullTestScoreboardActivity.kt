@@ -30,7 +30,7 @@ import io.fenmedor.features.tests.topicalTest.ui.TestScoreboardScreen
 import io.fenmedor.services.tests.models.UserTestAnswerModel
 
 @AndroidEntryPoint
-class CourseJourneyFullTestScoreboardActivity : MyBaseClass() {
+class CourseJourneyFullTestScoreboardActivity : Hilt_CourseJourneyFullTestScoreboardActivity() {
 
     /**
      * Lazy so the binding is inflated on first use in onCreate, after the activity has a layout

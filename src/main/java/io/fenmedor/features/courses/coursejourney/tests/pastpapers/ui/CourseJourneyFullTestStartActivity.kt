@@ -42,9 +42,9 @@ class CourseJourneyFullTestStartActivity : Hilt_CourseJourneyFullTestStartActivi
                 }
 
                 CourseJourneyStartTestScreen(
-                    requestResponse = testDetails.value,
-                    onClickBack = { onBackPressed() },
-                    onClickStart = {
+                    response = testDetails.value,
+                    onBackPressed = { onBackPressed() },
+                    startTest = {
                         testDetails.value?.data.also {
                             // Analytics calls run before navigation; a missing test name is sent
                             // as an empty string rather than skipped.

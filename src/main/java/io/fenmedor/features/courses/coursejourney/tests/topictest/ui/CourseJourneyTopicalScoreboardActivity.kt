@@ -26,7 +26,7 @@ import io.fenmedor.features.tests.topicalTest.ui.TopicalTestScoreboardUIViewMode
 import io.fenmedor.services.tests.models.UserTestAnswerModel
 
 @AndroidEntryPoint
-class CourseJourneyTopicalScoreboardActivity : MyBaseClass() {
+class CourseJourneyTopicalScoreboardActivity : Hilt_CourseJourneyTopicalScoreboardActivity() {
     private val binding by lazy { ActivityTopicalTestScoreboardBinding.inflate(layoutInflater) }
     internal val viewModel: TopicalTestScoreboardUIViewModel by viewModels()
 

@@ -45,11 +45,11 @@ class CourseJourneyTopicalTestStartActivity : Hilt_CourseJourneyTopicalTestStart
                     }
                 }
                 CourseJourneyStartTestScreen(
-                    courseInfo = courseInfo.value,
-                    backClicked = {
+                    response = courseInfo.value,
+                    onBackPressed = {
                         onBackPressed()
                     },
-                    startTestClicked = {
+                    startTest = {
                         startTest(it)
                     }
                 )

@@ -1,0 +1,97 @@
+package io.fenmedor.features.courses.coursejourney
+
+import androidx.lifecycle.ViewModel
+import io.fenmedor.features.tests.models.AttemptedTopicTestModel
+import io.fenmedor.services.academics.AcademicsService
+import io.fenmedor.services.academics.models.AppFlowModel
+import io.fenmedor.services.academics.models.AvailabilityModel
+import io.fenmedor.services.academics.models.SubjectModel
+import io.fenmedor.services.academics.models.SubjectTypeModel
+import io.fenmedor.services.academics.models.TopicModel
+import io.fenmedor.services.academics.models.VideoLessonModel
+import io.fenmedor.services.doubtsolve.DoubtSolveService
+import io.fenmedor.services.monetization.MonetizationService
+import io.fenmedor.services.monetization.models.PackageModel
+import io.fenmedor.services.tests.TestsService
+import io.fenmedor.services.tests.models.PastPaperTestYearModel
+import io.fenmedor.services.user.UserService
+import io.fenmedor.services.user.models.UserCoinsModel
+import io.fenmedor.services.videolectures.VideoLecturesService
+import javax.inject.Inject
+
+/**
+ * The course journey's shared loaders: the user's subjects (compulsory and optional, with their
+ * access), a subject's chapters, a chapter's lectures and tests, past papers and the package
+ * that the user holds for a subject. The subjects, chapters and topic screens extend it.
+ */
+open class CourseJourneyViewModel @Inject constructor(
+    private val doubtSolveService: DoubtSolveService,
+    private val academicsService: AcademicsService,
+    private val userService: UserService,
+    private val videoLecturesService: VideoLecturesService,
+    private val monetizationService: MonetizationService,
+    private val testsService: TestsService
+) : ViewModel() {
+
+    /**
+     * The available subjects of the user's grade, by position, each marked with the user's access.
+     */
+    private suspend fun getSubjects(): List<SubjectModel> {
+        val gradeID = userService.getUserGrade()?.id ?: ""
+        val access = monetizationService.getGradeAccess(gradeID)
+        return academicsService.getSubjects(gradeID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+            .onEach { it.updateAccess(access) }
+    }
+
+    /** A subject without a type counts as compulsory. */
+    protected suspend fun fetchCompulsorySubjects(): List<SubjectModel> =
+        getSubjects().filter { it.type != SubjectTypeModel.OPTIONAL }
+
+    protected suspend fun fetchOptionalSubjects(): List<SubjectModel> =
+        getSubjects().filter { it.type == SubjectTypeModel.OPTIONAL }
+
+    protected suspend fun getSelectedSubject(subjectID: String): SubjectModel =
+        academicsService.getSubject(subjectID)
+
+    protected suspend fun getSubjectTopics(subjectID: String): List<TopicModel> =
+        academicsService.getTopics(subjectID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+
+    protected suspend fun getVideoLessons(topicID: String): List<VideoLessonModel> =
+        videoLecturesService.getVideoLessons(topicID)
+
+    protected suspend fun getPastPaperTests(subjectID: String): List<PastPaperTestYearModel> {
+        val userType = getActivePackage(subjectID).userType
+        return testsService.getPastPaperTestsYears(subjectID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+            .onEach { it.updateLockStatus(userType, AppFlowModel.COURSE_JOURNEY) }
+    }
+
+    protected suspend fun getActivePackage(subjectID: String): PackageModel =
+        PackageModel(monetizationService.getSubjectAccess(subjectID))
+
+    /**
+     * The chapter's available tests by position, each with the user's attempt. They open one by
+     * one: the first is open and each later one opens once the one before it is completed.
+     */
+    protected suspend fun getTopicTests(topicID: String): List<AttemptedTopicTestModel> {
+        val tests = testsService.getTopicTests(topicID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+            .map { AttemptedTopicTestModel(testsService.getUserTest(it.testID), it) }
+        return unlockInSequence(tests)
+    }
+
+    suspend fun getUserCoins(): UserCoinsModel = userService.getUserCoins()
+
+    companion object {
+        fun unlockInSequence(tests: List<AttemptedTopicTestModel>): List<AttemptedTopicTestModel> =
+            tests.onEachIndexed { index, test ->
+                test.updateIsLocked(isOpen = index == 0 || tests[index - 1].isCompleted)
+            }
+    }
+}

@@ -78,10 +78,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
     }
 
     private fun setStatusBarColor() {
-        window.setStatusBarColors(
-            isLightStatusBarForegroundColor = false,
-            statusBackgroundColor = getCompatColor(R.color.calculatorBackgroundColor)
-        )
+        window.setStatusBarColors(false, getCompatColor(R.color.calculatorBackgroundColor))
     }
 
     private fun disableSoftInputOnFocus() {
@@ -204,7 +201,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
                 onKeyPressed(CalculatorKey("!", "!", isFunction = true))
                 return@setOnClickListener }
             logScientificFunctionEvent("x inverse")
-            onKeyPressed(CalculatorKey(displaySymbol = superScript("-1"), evaluationSymbol = "~", isFunction = true))
+            onKeyPressed(CalculatorKey(displaySymbol = "-1".superScript(), evaluationSymbol = "~", isFunction = true))
         }
 
         binding.buttonSquareRoot.setOnClickListener {
@@ -220,7 +217,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
         binding.buttonRootCube.setOnClickListener {
             if (isShiftOn) {
                 logScientificFunctionEvent("cube root")
-                onKeyPressed(CalculatorKey("${superScript("3")}${getString(R.string.squareRootSymbol)}", "cbrt"))
+                onKeyPressed(CalculatorKey("${"3".superScript()}${getString(R.string.squareRootSymbol)}", "cbrt"))
                 return@setOnClickListener }
             logScientificFunctionEvent("cube")
             onKeyPressed(CalculatorKey("^3","^3", isFunction = true))
@@ -388,7 +385,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
      */
     private fun showFunctionComingSoon() {
         visible(binding.functionComingSoonTextView)
-        afterDelay(delayInMillis = 2000) { gone(binding.functionComingSoonTextView) }
+        afterDelay(2000) { gone(binding.functionComingSoonTextView) }
     }
 
     private fun onHyperbolicButtonClicked(newState: Boolean){
@@ -525,7 +522,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
         // The cursor moves by the rendered length of the display symbol, not the evaluation
         // symbol. For example, "sin<sup>-1</sup>(" renders as 7 characters even though its markup
         // is longer.
-        val newCursorPosition = pos + fromHtml(key.displaySymbol).length
+        val newCursorPosition = pos + key.displaySymbol.fromHtml().length
         cursorPosition = newCursorPosition
         cursorHoverPosition = newCursorPosition
 
@@ -539,7 +536,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
 
         expressionDisplayStringList.add(
             minOf(removablePosition, expressionDisplayStringList.size),
-            fromHtml(key.displaySymbol)
+            key.displaySymbol.fromHtml()
         )
 
         expressionEvaluationString = expressionEvaluationStringList.listToString()
@@ -684,8 +681,8 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
         if (expression.evaluate() > 0){
 
             coordinatesConversionResult?.let {
-                val firstResult = roundTo(it.second.first, 4)
-                val secondResult = roundTo(it.second.second, 4)
+                val firstResult = it.second.first.roundTo(4)
+                val secondResult = it.second.second.roundTo(4)
                 val result = if (it.first) "x = $firstResult, y = $secondResult"
                 else "r = $firstResult, Θ = $secondResult"
 

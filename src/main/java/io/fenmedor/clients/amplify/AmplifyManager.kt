@@ -4,6 +4,7 @@ import android.content.Context
 import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.api.aws.ApiAuthProviders
 import com.amplifyframework.core.Amplify
+import io.fenmedor.clients.network.BackendInterceptor
 import io.fenmedor.core.extensions.printLog
 import io.fenmedor.services.auth.AuthService
 import java.util.concurrent.TimeUnit
@@ -35,6 +36,7 @@ class AmplifyManager @Inject constructor(
                             .build()
                         chain.proceed(request)
                     }
+                    .addInterceptor(BackendInterceptor)
             }
 
             // The token is read on each request, so a refreshed idToken is picked up without

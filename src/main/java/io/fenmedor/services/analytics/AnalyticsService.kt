@@ -79,7 +79,7 @@ class AnalyticsService @Inject constructor(
 
 
     private suspend fun onUserUpdate() {
-        userService.getUser().collectLatest {
+        userService.user.collectLatest {
             printLog("Updating user properties", it)
 
             if (it === null) {
@@ -103,7 +103,7 @@ class AnalyticsService @Inject constructor(
             key to key?.let {
 
                 val value =
-                    properties::class.declaredMemberProperties.firstOrNull { it.name == field.name }
+                    properties.javaClass.kotlin.declaredMemberProperties.firstOrNull { it.name == field.name }
                         ?.get(properties)
 
                 return@let value
@@ -142,7 +142,7 @@ class AnalyticsService @Inject constructor(
             key to key?.let {
 
                 val value =
-                    properties::class.declaredMemberProperties.firstOrNull { it.name == field.name }
+                    properties.javaClass.kotlin.declaredMemberProperties.firstOrNull { it.name == field.name }
                         ?.get(properties)
 
                 return@let value
@@ -220,7 +220,7 @@ class AnalyticsService @Inject constructor(
     }
 
     private suspend fun onUpdateUserID() {
-        authService.isLoggedIn().collectLatest {
+        authService.isLoggedIn.collectLatest {
             // Only a transition to logged in updates the ID; getUserID must be non-null then.
             // Logging out leaves the client's ID as it was.
             if (it) {
@@ -243,7 +243,7 @@ class AnalyticsService @Inject constructor(
             "string"
         )
         val props: JSONObject = JSONObject()
-        data::class.declaredMemberProperties.forEach {
+        data.javaClass.kotlin.declaredMemberProperties.forEach {
             if (allowedTypes.contains(
                     it.returnType.javaType.toString()
                 )
@@ -268,7 +268,7 @@ class AnalyticsService @Inject constructor(
          * Returns null both when no property has this name and when the property's value is null.
          */
         fun <T : Any> getValue(name: String, data: T): Any? {
-            val property = data::class.declaredMemberProperties.firstOrNull {
+            val property = data.javaClass.kotlin.declaredMemberProperties.firstOrNull {
                 it.name == name
             } ?: return null
             return property.get(data)
@@ -286,7 +286,7 @@ class AnalyticsService @Inject constructor(
                 key to key?.let {
 
                     val value =
-                        data::class.declaredMemberProperties.firstOrNull { it.name == field.name }
+                        data.javaClass.kotlin.declaredMemberProperties.firstOrNull { it.name == field.name }
                             ?.get(data)
 
                     return@let value
@@ -310,7 +310,7 @@ class AnalyticsService @Inject constructor(
         printLog("data", props)
         // The event name comes from the model itself and is not part of the properties, since only
         // declared members of the concrete class are read.
-        return client.sendEvent(data.eventName, props)
+        return client.sendEvent(data.getEventName(), props)
     }
 
 }

@@ -54,6 +54,11 @@ class AuthService @Inject constructor(
         return tokenState?.token?.idToken
     }
 
+    val idToken get() = getIDToken()
+
+    @get:JvmName("userID")
+    val userID get() = getUserID()
+
     fun isLoggedIn() = tokenState != null
 
 

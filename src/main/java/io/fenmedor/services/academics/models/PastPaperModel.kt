@@ -35,7 +35,7 @@ data class PastPaperModel(
     constructor(model: PastPaper) : this(
         id = model.id,
         name = model.name,
-        availabilityModel = AvailabilityModel.toAvailability(model = model.isActive ?: ActiveStatus.ACTIVE),
+        availabilityModel = AvailabilityModel.toAvailability(model.isActive ?: ActiveStatus.ACTIVE),
         year = model.year,
         previewImage = model.previewImage ?: "",
         icon = model.icon,

@@ -38,7 +38,7 @@ data class SuperPropertiesModel(
         userID = model.id,
         email = model.email,
         number = model.number,
-        name = model.name,
+        name = model.getName(),
         profileGrade = grade,
         profileBoard = board,
         profileGroup = group,

@@ -35,7 +35,7 @@ data class UserPropertiesModel(
         email = model.email,
         phoneNumber = model.number,
         phone = model.number,
-        name = model.name,
+        name = model.getName(),
         grade = grade,
         board = board,
         profile_group = group,

@@ -22,7 +22,7 @@ class AuthManagerRepository @Inject constructor(
 ) {
     private val authStateKey = "AUTH_STATE_KEY"
 
-    suspend fun refreshAccessToken(refreshToken: String): AuthTokenState {
+    suspend fun refreshAccessToken(refreshToken: String?): AuthTokenState {
         val response = api.refreshToken(RefreshTokenRequest(refreshToken = refreshToken))
 
         // A 401 means the refresh token was rejected; any other failure status is reported as

@@ -71,7 +71,7 @@ data class LiveModel(
         academicGradeGroupIDs = model.academicGroupIDs
     )
 
-    fun isAvailableForAcademicGroup(academicGradeGroupID: String): Boolean {
+    fun isAvailableForAcademicGroup(academicGradeGroupID: String?): Boolean {
         // A lecture with no group IDs, null or empty, is shown to every group.
         return if (academicGradeGroupIDs.isNullOrEmpty()) true
         else academicGradeGroupIDs.contains(academicGradeGroupID)

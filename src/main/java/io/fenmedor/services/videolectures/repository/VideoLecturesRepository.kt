@@ -49,37 +49,37 @@ class VideoLecturesRepository @Inject constructor(
         return response.body() ?: throw VideoLecturesException(VideoLecturesExceptionType.UNKNOWN)
     }
 
-    suspend fun getVideoLessons(topicID: String): List<VideoOnDemandVideoLesson>? =
+    suspend fun getVideoLessons(topicID: String): List<VideoOnDemandVideoLesson> =
         cache.fetch(CacheKey(listOf("getVideoLessons", topicID))) {
             client.query(GraphqlRequests.listVideoOnDemandVideoLessonsByTopicWithPosition(topicID))
         }
 
-    suspend fun getVideoLessonsWithVideoURL(topicID: String): List<VideoOnDemandVideoLesson>? =
+    suspend fun getVideoLessonsWithVideoURL(topicID: String): List<VideoOnDemandVideoLesson> =
         cache.fetch(CacheKey(listOf("getVideoLessonsWithVideoURL", topicID))) {
             client.query(GraphqlRequests.listVideoOnDemandVideoLessonsByTopicWithPositionAndVideoURL(topicID))
         }
 
-    suspend fun getVideoLessonsBySubject(subjectID: String): List<VideoOnDemandVideoLesson>? =
+    suspend fun getVideoLessonsBySubject(subjectID: String): List<VideoOnDemandVideoLesson> =
         cache.fetch(CacheKey(listOf("getVideoLessonsBySubject", subjectID))) {
             client.query(GraphqlRequests.listVideoOnDemandVideoLessonsBySubject(subjectID))
         }
 
-    suspend fun getVideoLesson(id: String): VideoOnDemandVideoLesson? =
+    suspend fun getVideoLesson(id: String): VideoOnDemandVideoLesson =
         cache.fetch(CacheKey(listOf("getVideoLesson", id))) {
             client.query(GraphqlRequests.getVideoOnDemandVideoLesson(id))
         }
 
-    suspend fun getBatches(gradeID: String): List<VideoOnDemandBatch>? =
+    suspend fun getBatches(gradeID: String): List<VideoOnDemandBatch> =
         cache.fetch(CacheKey(listOf("getBatches", gradeID))) {
             client.query(GraphqlRequests.listVideoOnDemandBatchesByGrade(gradeID))
         }
 
-    suspend fun getVideoOnDemandSubjects(gradeID: String): List<VideoOnDemandSubject>? =
+    suspend fun getVideoOnDemandSubjects(gradeID: String): List<VideoOnDemandSubject> =
         cache.fetch(CacheKey(listOf("getVideoOnDemandSubjects", gradeID))) {
             client.query(GraphqlRequests.listVideoOnDemandSubjectsByGrades(gradeID))
         }
 
-    suspend fun getSubject(subjectID: String): VideoOnDemandSubject? =
+    suspend fun getSubject(subjectID: String): VideoOnDemandSubject =
         cache.fetch(CacheKey(listOf("getSubject", subjectID))) {
             client.query(GraphqlRequests.getVideoOnDemandSubject(subjectID))
         }
@@ -119,7 +119,7 @@ class VideoLecturesRepository @Inject constructor(
      * prevToken is passed through to the request to page through a user's bookmarks. The result
      * carries the list for this page.
      */
-    suspend fun getBookmarkedVideoLessons(userID: String, prevToken: String): ListVideoLessonBookmarkByUser =
+    suspend fun getBookmarkedVideoLessons(userID: String, prevToken: String?): ListVideoLessonBookmarkByUser =
         client.query(GraphqlRequests.listVideoLessonBookmarkByUser(userID, prevToken))
 
     /**

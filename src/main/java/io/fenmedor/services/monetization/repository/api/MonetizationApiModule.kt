@@ -45,7 +45,7 @@ object MonetizationApiModule {
         return Retrofit.Builder()
             .client(client.client)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(ProductConstants.baseURL)
+            .baseUrl(ProductConstants.getBaseURL())
             .build()
             .create(ProductApi::class.java)
     }

@@ -22,7 +22,7 @@ object VideoLecturesApiModule {
     fun providesMonetizationApi(client: AuthenticatedNetworkClient): VideoLecturesApi {
 
         return Retrofit.Builder()
-            .client(client.getClient())
+            .client(client.client)
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(Constants.getBaseURL())
             .build()

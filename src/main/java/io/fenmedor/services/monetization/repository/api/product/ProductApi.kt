@@ -40,7 +40,7 @@ interface ProductApi {
     suspend fun getResourceAccess(
         @Query("userID") userID: String,
         @Query("resourceID") resourceID: String?=null,
-        @Query("service") service: String
+        @Query("service") feature: String
     ): Response<UserAccessResponse>
 
     /**

@@ -1,0 +1,3 @@
+package io.fenmedor.core.extensions
+
+fun Boolean?.orDefault(defaultValue: Boolean = false) = this ?: defaultValue

@@ -1,0 +1,6 @@
+package io.fenmedor.services.auth.repository.api.models
+
+data class LoginRequest(
+    val phoneNumber: String,
+    val sendOTPYN: Boolean
+)

@@ -1,0 +1,5 @@
+package io.fenmedor.services.auth.repository.api.models
+
+data class RefreshTokenRequest(
+    val refreshToken: String?
+)

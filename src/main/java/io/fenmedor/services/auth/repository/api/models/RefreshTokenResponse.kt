@@ -1,0 +1,5 @@
+package io.fenmedor.services.auth.repository.api.models
+
+data class RefreshTokenResponse(
+    val token: TokenResponse
+)

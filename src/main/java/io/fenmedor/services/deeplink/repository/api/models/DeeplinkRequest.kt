@@ -1,0 +1,3 @@
+package io.fenmedor.services.deeplink.repository.api.models
+
+data class DeeplinkRequest(val url: String)

@@ -1,0 +1,6 @@
+package io.fenmedor.services.monetization.repository.api.product.models
+
+data class PriceResponse(
+    val price: Int,
+    val oldPrice: Int
+)

@@ -43,7 +43,7 @@ class AmplifyManager @Inject constructor(
             // reconfiguring; a null or empty token is passed on as is.
             apiAuthProviders(
                 ApiAuthProviders.builder().oidcAuthProvider {
-                    printLog(message = "fetchVideoLesson ApiAuthProviders", data = authService.idToken.isNullOrEmpty())
+                    printLog("fetchVideoLesson ApiAuthProviders", authService.idToken.isNullOrEmpty())
 
                     return@oidcAuthProvider authService.idToken
                 }.build()

@@ -31,12 +31,12 @@ class AppsyncClient @Inject constructor() {
 
     suspend fun <T> query(apiName: String, data: GraphQLRequest<T>) = suspendCancellableCoroutine<T> { cont ->
         Amplify.API.query(apiName, data,  {
-            printLog(message = "fetchVideoLesson query",data = it.data)
+            printLog("fetchVideoLesson query", it.data)
             if (cont.isActive) {
                 cont.resume(it.data)
             }
         }, {
-            printLog(message = "fetchVideoLesson queryError",data = it)
+            printLog("fetchVideoLesson queryError", it)
 
             if (cont.isActive) {
                 cont.resumeWithException(it)

@@ -54,7 +54,7 @@ data class AttemptedPastPaperTestTypeModel(
         color = test.color,
         isGraded = test.isGraded.orDefault(),
 
-        progress = if (model != null) safeDiv(model.progress, model.totalQuestions.toFloat()) else null,
+        progress = if (model != null) model.progress.toFloat().safeDiv(model.totalQuestions.toFloat()) else null,
         score = model?.score,
         isCompleted = model?.isCompleted ?: false,
         answers = model?.answers ?: listOf(),

@@ -35,7 +35,7 @@ data class AttemptedTopicTestModel(
         attempted = model != null,
         position = test.position,
         isLocked = test.isLocked,
-        progress = if (model != null) safeDiv(model.progress, model.totalQuestions.toFloat()) else null,
+        progress = if (model != null) model.progress.toFloat().safeDiv(model.totalQuestions.toFloat()) else null,
         score = model?.score,
         isCompleted = model?.isCompleted ?: false
     )

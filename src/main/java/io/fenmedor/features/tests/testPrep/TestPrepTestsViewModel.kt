@@ -14,7 +14,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 import io.fenmedor.services.user.UserService
 import javax.inject.Inject
 
-class TestPrepTestsViewModel @Inject constructor(
+open class TestPrepTestsViewModel @Inject constructor(
     private val academicsService: AcademicsService,
     private val monetizationService: MonetizationService,
     private val userService: UserService,

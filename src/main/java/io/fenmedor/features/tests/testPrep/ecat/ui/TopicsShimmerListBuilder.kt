@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 private object TopicsShimmerListBuilder : LazyListScope.() -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // Always ten placeholder rows, each drawn by the same shared lambda.
-        scope.items(10, itemContent = `ComposableSingletons$EcatGrandTestRouteKt`.`lambda-2`)
+        // Always ten placeholder rows.
+        scope.items(10) { TopicShimmerItem() }
     }
 }

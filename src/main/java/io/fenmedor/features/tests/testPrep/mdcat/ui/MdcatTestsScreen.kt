@@ -310,8 +310,8 @@ fun MdcatTestsScreen(
                     modifier = Modifier
                         .padding(start = 18.dp, top = 5.dp)
                         .fillMaxWidth(),
-                    list = recommendedTests?.data ?: emptyList(),
-                    onTryNowClick = onTryTestClick
+                    recommendedTests = recommendedTests?.data ?: emptyList(),
+                    onTryTestClick = onTryTestClick
                 )
             }
         }
@@ -353,8 +353,8 @@ fun MdcatTestsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     HomeTestInProgressList(
-                        list = testsInProgress?.data ?: emptyList(),
-                        onCardClick = onTestInProgressClicked
+                        testsInProgress = testsInProgress?.data ?: emptyList(),
+                        onTestInProgressClicked = onTestInProgressClicked
                     )
                 }
             }

@@ -76,7 +76,7 @@ public class SampleTestListItemContent(
   }
 
   @Composable
-  private fun Content() {
+  internal fun Content() {
     with(scope) {
       val (iconRef, textsRef) = createRefs()
       // Locked tests always use the input-field color; otherwise the test's color is used, falling

@@ -218,7 +218,7 @@ class DoubtSolveService @Inject constructor(
 
         // History is written only once the query has both a question ID and a solution.
         if (query.questionID != null && query.solution != null) {
-            addToDoubtToHistory(query.solution, query.questionID)
+            addToDoubtToHistory(query.solution!!, query.questionID)
         }
     }
 
@@ -239,10 +239,10 @@ class DoubtSolveService @Inject constructor(
         // Cancelling closes the flow as COMPLETED, like markQueryAsCompleted, but also marks the
         // doubt RETRACTED.
         doubtSolveRepository.cancelDoubtQuery(
-            queryID = activeQuery.id,
-            state = FlowState.COMPLETED,
+            query = activeQuery.id,
+            flowState = FlowState.COMPLETED,
             doubtState = DoubtState.RETRACTED,
-            createdAt = asTemporalDateTime(activeQuery.createdAt)
+            createdAt = activeQuery.createdAt.asTemporalDateTime()
         )
         this.activeQuery.emit(null)
     }
@@ -360,9 +360,9 @@ class DoubtSolveService @Inject constructor(
         val authID = authService.userID!!
         val result = doubtSolveRepository.renameSolvedDoubtBookmark(
             id = authID + solvedDoubtID,
-            ownerID = authID,
+            userID = authID,
             name = name,
-            solvedDoubtId = solvedDoubtID,
+            solvedDoubtID = solvedDoubtID,
             isActive = true
         )
 
@@ -374,9 +374,9 @@ class DoubtSolveService @Inject constructor(
 
         val result = doubtSolveRepository.updateSolvedDoubtBookmark(
             id = authID + solvedDoubtID,
-            ownerID = authID,
+            userID = authID,
             name = name,
-            solvedDoubtId = solvedDoubtID,
+            solvedDoubtID = solvedDoubtID,
             isActive = isActive
         )
 

@@ -3,5 +3,10 @@ package com.amplifyframework.datastore.generated.model;
 /** Auto generated enum from GraphQL schema. */
 @SuppressWarnings("all")
 public enum DoubtState {
-  RETRACTED
+  PENDING,
+  ASSIGNED,
+  RESOLVED,
+  REJECTED,
+  RETRACTED,
+  DROPPED
 }

@@ -151,7 +151,7 @@ class DoubtSolveRepository @Inject constructor(
         client.query(GraphqlRequests.updateDoubtQuery(queryID, flowState))
     }
 
-    suspend fun renameSolvedDoubt(id: String, name: String): SolvedDoubt? {
+    suspend fun renameSolvedDoubt(id: String, name: String): SolvedDoubt {
         return client.query(GraphqlRequests.updateSolvedDoubtVideo(id, name))
 
     }
@@ -226,7 +226,7 @@ class DoubtSolveRepository @Inject constructor(
         return client.query(GraphqlRequests.listSolvedDoubtsByUser(userID, nextToken))
     }
 
-    suspend fun getSolvedDoubt(id: String): SolvedDoubt? {
+    suspend fun getSolvedDoubt(id: String): SolvedDoubt {
         return client.query(GraphqlRequests.getSolvedDoubt(id))
     }
 

@@ -16,6 +16,11 @@ class OtpTimerService : Service() {
          */
         var timerDuration: Long = 30000 // 30 seconds
         val COUNTDOWN_BR = "io.fenmedor.services.countdown_br"
+
+        @JvmName("updateTimerDuration")
+        fun setTimerDuration(duration: Long) {
+            timerDuration = duration
+        }
     }
 
     var timer: CountDownTimer? = null

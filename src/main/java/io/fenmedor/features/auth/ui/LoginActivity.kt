@@ -3,13 +3,12 @@ package io.fenmedor.features.auth.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.fenmedor.core.extensions.changeStatusBarColor
 import io.fenmedor.features.auth.ui.loginScreen.LoginScreen
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel: LoginUIViewModel by viewModels()
 

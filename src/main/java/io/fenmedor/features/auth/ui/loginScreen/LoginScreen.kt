@@ -157,12 +157,12 @@ fun LoginScreen(
         // Choosing a country stores both the Country and its list index. The index is passed back
         // so the picker reopens at the current choice.
         CountryPicker(visible = visibleCountryPicker,
-            hideDialog = closeCountryPicker,
-            countryData = CountryPickerUtils.getData(context),
-            getCountryResult = {
+            onDismiss = closeCountryPicker,
+            list = CountryPickerUtils.getData(context),
+            onCountrySelected = {
                 selectedCountry = it
                 selectedCountryPosition = CountryPickerUtils.getSelectedCountryIndex(it)
-            }, currentIndex = selectedCountryPosition)
+            }, selectedIndex = selectedCountryPosition)
     }
 }
 

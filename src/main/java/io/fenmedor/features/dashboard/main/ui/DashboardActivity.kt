@@ -10,7 +10,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -28,7 +27,7 @@ import io.fenmedor.features.dashboard.models.Routes
 import io.fenmedor.features.onboarding.ui.OnboardingActivity
 
 @AndroidEntryPoint
-class DashboardActivity : AppCompatActivity() {
+class DashboardActivity : Hilt_DashboardActivity() {
 
     private val viewModel: DashboardUIViewModel by viewModels()
     private lateinit var referrerClient: InstallReferrerClient

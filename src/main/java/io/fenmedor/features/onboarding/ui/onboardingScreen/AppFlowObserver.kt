@@ -6,8 +6,8 @@ import io.fenmedor.core.RequestResponse
 import io.fenmedor.services.academics.models.AppFlowModel
 
 internal class AppFlowObserver(private val appFlow: MutableState<AppFlowModel?>) :
-    Observer<RequestResponse<io.fenmedor.services.academics.models.AppFlowModel?>> {
-    override fun onChanged(response: RequestResponse<io.fenmedor.services.academics.models.AppFlowModel?>) {
+    Observer<RequestResponse<io.fenmedor.services.academics.models.AppFlowModel>> {
+    override fun onChanged(response: RequestResponse<io.fenmedor.services.academics.models.AppFlowModel>) {
         when (response) {
             is RequestResponse.Success -> {
                 // A successful response with null data falls back to COURSE_JOURNEY. Loading and

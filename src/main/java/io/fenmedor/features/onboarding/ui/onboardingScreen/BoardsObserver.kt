@@ -11,8 +11,8 @@ import io.fenmedor.services.academics.models.BoardModel
 internal class BoardsObserver(
     private val setBoards: (List<BoardModel>) -> Unit,
     private val showGradesLoading: MutableState<Boolean>
-) : Observer<RequestResponse<List<BoardModel>?>> {
-    override fun onChanged(response: RequestResponse<List<BoardModel>?>) {
+) : Observer<RequestResponse<List<BoardModel>>> {
+    override fun onChanged(response: RequestResponse<List<BoardModel>>) {
         showGradesLoading.value = when (response) {
             is RequestResponse.Success -> {
                 // Null data becomes an empty list, so setBoards always gets a list. The spinner

@@ -112,10 +112,10 @@ fun AcademicGroupGrid(
         itemsIndexed(list) { index, model ->
             GradeGroupItem(
                 index = index,
-                text = model.name,
+                name = model.name,
+                comingSoon = false,
                 isSelected = model.id == selectedOption?.id,
-                isDisabled = false,
-                onClick = {
+                onItemSelected = {
                     onItemSelected(model)
                 })
         }
@@ -138,10 +138,10 @@ fun GradeGroupsGrid(
         itemsIndexed(list) { index, model ->
             GradeGroupItem(
                 index = index,
-                text = model.name,
+                name = model.name,
+                comingSoon = (model.availabilityModel == AvailabilityModel.COMING_SOON),
                 isSelected = model.id == selectedOption?.id,
-                isDisabled = (model.availabilityModel == AvailabilityModel.COMING_SOON),
-                onClick = {
+                onItemSelected = {
                     // Grades marked as coming soon can't be selected
                     if (model.availabilityModel != AvailabilityModel.COMING_SOON) onItemSelected(
                         model

@@ -12,8 +12,8 @@ internal class GradesObserver(
     val setGrades: (List<io.fenmedor.services.academics.models.UserGradeGroupModel>) -> Unit,
     private val showBoardsLoading: MutableState<Boolean>
 ) :
-    Observer<RequestResponse<List<UserGradeGroupModel>?>> {
-    override fun onChanged(response: RequestResponse<List<UserGradeGroupModel>?>) {
+    Observer<RequestResponse<List<UserGradeGroupModel>>> {
+    override fun onChanged(response: RequestResponse<List<UserGradeGroupModel>>) {
         showBoardsLoading.value = when (response) {
             is RequestResponse.Success -> {
                 // Null data is passed on as an empty list. Error hides the spinner but keeps the

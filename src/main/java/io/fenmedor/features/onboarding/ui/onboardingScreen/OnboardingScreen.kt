@@ -1,5 +1,6 @@
 package io.fenmedor.features.onboarding.ui.onboardingScreen
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -15,12 +16,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,12 +31,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
@@ -55,6 +57,7 @@ import io.fenmedor.services.academics.models.AcademicGroupModel
 import io.fenmedor.services.academics.models.AppFlowModel
 import io.fenmedor.services.academics.models.BoardModel
 import io.fenmedor.services.academics.models.UserGradeGroupModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
@@ -82,105 +85,31 @@ fun OnboardingScreen(
         }
     }
 
-    var selectedGrade: UserGradeGroupModel? by remember { mutableStateOf(null) }
-    var selectedAcademicsGroup: AcademicGroupModel? by remember { mutableStateOf(null) }
-    var selectedBoard: BoardModel? by remember { mutableStateOf(null) }
-    var showGradesLoading by remember { mutableStateOf(false) }
-    var showBoardsLoading by remember { mutableStateOf(false) }
-    var showUpdateUserLoading by remember { mutableStateOf(false) }
-    var appFlow by remember { mutableStateOf(AppFlowModel.COURSE_JOURNEY) }
+    val selectedGrade = remember { mutableStateOf<UserGradeGroupModel?>(null) }
+    val selectedAcademicsGroup = remember { mutableStateOf<AcademicGroupModel?>(null) }
+    val selectedBoard = remember { mutableStateOf<BoardModel?>(null) }
+    val showGradesLoading = remember { mutableStateOf(false) }
+    val showBoardsLoading = remember { mutableStateOf(false) }
+    val showUpdateUserLoading = remember { mutableStateOf(false) }
+    val appFlow = remember { mutableStateOf<AppFlowModel?>(AppFlowModel.COURSE_JOURNEY) }
 
     // Re-runs on every grade or board change and asks for the flow type again. Each run adds
     // another observer on the returned LiveData, and earlier observers stay attached until the
     // lifecycle ends. Before a grade is picked, an empty id is sent.
-    LaunchedEffect(selectedGrade, selectedBoard) {
-        val flow = viewModel.getFlowType(selectedGrade?.id ?: "", selectedBoard?.id)
-        flow.observe(lifecycleOwner) {
-            appFlow = it
-        }
+    LaunchedEffect(selectedGrade.value, selectedBoard.value) {
+        val flow = viewModel.getFlowType(selectedGrade.value?.id ?: "", selectedBoard.value?.id)
+        flow.observe(lifecycleOwner, AppFlowObserver(appFlow))
     }
 
     // A constant key, so these observers are attached once for the life of this composition and
     // are not re-attached on recomposition.
     LaunchedEffect("justOnce") {
-        viewModel.boards.observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Success -> {
-                    setBoards(it.data)
-                    // The boards result clears showGradesLoading, and the grade groups result
-                    // below clears showBoardsLoading. Each list's spinner therefore follows the
-                    // other request's state.
-                    showGradesLoading = false
-                }
-
-                is RequestResponse.Loading -> showGradesLoading = true
-                is RequestResponse.Error -> showGradesLoading = false
-            }
-        }
-        viewModel.gradeGroups.observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Success -> {
-                    setGrades(it.data)
-                    showBoardsLoading = false
-                }
-
-                is RequestResponse.Loading -> showBoardsLoading = true
-                is RequestResponse.Error -> showBoardsLoading = false
-            }
-        }
+        viewModel.getBoards().observe(lifecycleOwner, BoardsObserver(setBoards, showGradesLoading))
+        viewModel.getGradeGroups().observe(lifecycleOwner, GradesObserver(setGrades, showBoardsLoading))
     }
 
     val pagerState = rememberPagerState(initialPage = 0)
     val coRoutineScope = rememberCoroutineScope()
-
-    fun updateUser(
-        grade: UserGradeGroupModel,
-        group: AcademicGroupModel? = null,
-        board: BoardModel? = null,
-    ) {
-        // Each call creates a new request and observer. On success the dashboard opens, and
-        // loading turns off again after the start call returns.
-        val userUpdateRequest = viewModel.updateUserGradeGroup(grade, group, board)
-        userUpdateRequest.observe(
-            lifecycleOwner,
-            object : Observer<RequestResponse<Boolean>> {
-                override fun onChanged(value: RequestResponse<Boolean>) {
-                    showUpdateUserLoading = when (value) {
-                        is RequestResponse.Success -> {
-                            // Only the dashboard activity is started here. This screen's host is
-                            // not finished, so back navigation can return to it.
-                            context.startActivity(
-                                Intent(context, DashboardActivity::class.java)
-                            )
-                            false
-                        }
-
-                        is RequestResponse.Loading -> true
-
-                        is RequestResponse.Error -> false
-                    }
-                }
-            })
-
-    }
-
-    // Reaching the last page saves the chosen grade, group and board for the user
-    fun scrollToPage(pageNumber: Int) {
-        coRoutineScope.launch {
-            pagerState.animateScrollToPage(pageNumber)
-            // Page 3 shows only the loading animation, so the update is sent after the scroll to
-            // it has finished. selectedGrade must be set by then, or the !! throws inside the
-            // coroutine.
-            if (pageNumber == 3) {
-                updateUser(
-                    selectedGrade!!,
-                    selectedAcademicsGroup,
-                    selectedBoard
-                )
-            }
-        }
-    }
-
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -196,7 +125,7 @@ fun OnboardingScreen(
                 modifier = Modifier.padding(15.dp),
                 colors = darkGreyColor,
                 onClick = {
-                    scrollToPage(0)
+                    scrollToPage(coRoutineScope, pagerState, selectedGrade, selectedAcademicsGroup, selectedBoard, viewModel, lifecycleOwner, context, showUpdateUserLoading, 0)
                 })
         } else {
             Spacer(modifier = Modifier.height(50.dp))
@@ -212,43 +141,47 @@ fun OnboardingScreen(
             when (page) {
                 0 -> {
                     GradeGroupSelectionScreen(
-                        gradeGroups = grades,
-                        showGradesLoading = showGradesLoading,
-                        selectedGrade = selectedGrade,
-                        onGradeSelected = { grade -> selectedGrade = grade },
-                        selectedAcademicsGroup = selectedAcademicsGroup,
-                        onAcademicsSelected = { group -> selectedAcademicsGroup = group },
-                        onContinueClick = {
-                            scrollToPage(1)
-                        }
+                        list = grades,
+                        isLoading = showGradesLoading.value,
+                        selectedOption = selectedGrade.value,
+                        onGradeGroupSelected = SelectedGradeSetter(selectedGrade),
+                        selectedAcademicsGrade = selectedAcademicsGroup.value,
+                        onAcademicsGroupSelected = SelectedAcademicsGroupSetter(selectedAcademicsGroup),
+                        onContinueClick = ContinueClickAction(
+                            context, boards, selectedGrade, selectedAcademicsGroup, viewModel, lifecycleOwner,
+                            showUpdateUserLoading, coRoutineScope, pagerState, selectedBoard
+                        )
                     )
                 }
 
                 1 -> {
                     BoardSelectionScreen(
-                        selectedBoard = selectedBoard,
-                        boards = boards,
-                        showLoading = showBoardsLoading,
-                        onBoardSelected = { board -> selectedBoard = board },
-                        onContinueClick = {
-                            scrollToPage(2)
-                        }
+                        selectedOption = selectedBoard.value,
+                        list = boards,
+                        isLoading = showBoardsLoading.value,
+                        onBoardSelected = SelectedBoardSetter(selectedBoard),
+                        onContinueClick = OnboardingNextToPageTwoAction(
+                            context, selectedBoard, coRoutineScope, pagerState, selectedGrade,
+                            selectedAcademicsGroup, viewModel, lifecycleOwner, showUpdateUserLoading
+                        )
                     )
                 }
 
                 2 -> {
                     // Only the course-journey flow shows the greeting. Any other flow value moves
                     // straight to the final page.
-                    if (appFlow == AppFlowModel.COURSE_JOURNEY) {
-                        CourseJourneyGreetingScreen {
-                            scrollToPage(3)
-                        }
+                    if (appFlow.value == AppFlowModel.COURSE_JOURNEY) {
+                        CourseJourneyGreetingScreen(
+                            OnboardingIntroPageThreeAction(
+                                viewModel, coRoutineScope, pagerState, selectedGrade, selectedAcademicsGroup,
+                                selectedBoard, lifecycleOwner, context, showUpdateUserLoading
+                            )
+                        )
                     } else {
-                        // Runs during composition whenever page 2 is composed without the
-                        // course-journey flow, so each recomposition launches another scroll to
-                        // page 3. Each of those launches reaches updateUser, so the update request
-                        // can be sent more than once.
-                        scrollToPage(3)
+                        // Runs once when page 2 is composed without the course-journey flow.
+                        LaunchedEffect(Unit) {
+                            scrollToPage(coRoutineScope, pagerState, selectedGrade, selectedAcademicsGroup, selectedBoard, viewModel, lifecycleOwner, context, showUpdateUserLoading, 3)
+                        }
                     }
                 }
 
@@ -257,9 +190,9 @@ fun OnboardingScreen(
                     // name is null or empty. The animation text then drops both grade and board.
                     SettingClassroomAnimation(
                         GradeTransitionModel(
-                            selectedGrade?.friendlyName.orEmpty(),
-                            selectedBoard?.name.orEmpty(),
-                            selectedGrade?.friendlyName.isNullOrEmpty()
+                            selectedGrade.value?.friendlyName.orEmpty(),
+                            selectedBoard.value?.name.orEmpty(),
+                            selectedGrade.value?.friendlyName.isNullOrEmpty()
                         )
                     )
                 }
@@ -268,6 +201,75 @@ fun OnboardingScreen(
     }
 }
 
+
+/**
+ * Saves the chosen grade, group and board; on success the dashboard opens.
+ */
+internal fun updateUser(
+    viewModel: OnboardingUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    showUpdateUserLoading: MutableState<Boolean>,
+    grade: UserGradeGroupModel,
+    group: AcademicGroupModel? = null,
+    board: BoardModel? = null,
+) {
+    // Each call creates a new request and observer. On success the dashboard opens, and
+    // loading turns off again after the start call returns.
+    val userUpdateRequest = viewModel.updateUserGradeGroup(grade, group, board)
+    userUpdateRequest.observe(
+        lifecycleOwner,
+        object : Observer<RequestResponse<Boolean>> {
+            override fun onChanged(value: RequestResponse<Boolean>) {
+                showUpdateUserLoading.value = when (value) {
+                    is RequestResponse.Success -> {
+                        // Only the dashboard activity is started here. This screen's host is
+                        // not finished, so back navigation can return to it.
+                        context.startActivity(
+                            Intent(context, DashboardActivity::class.java)
+                        )
+                        false
+                    }
+
+                    is RequestResponse.Loading -> true
+
+                    is RequestResponse.Error -> false
+                }
+            }
+        })
+}
+
+// Reaching the last page saves the chosen grade, group and board for the user
+internal fun scrollToPage(
+    coroutineScope: CoroutineScope,
+    pagerState: PagerState,
+    selectedGrade: MutableState<UserGradeGroupModel?>,
+    selectedAcademicsGroup: MutableState<AcademicGroupModel?>,
+    selectedBoard: MutableState<BoardModel?>,
+    viewModel: OnboardingUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    showUpdateUserLoading: MutableState<Boolean>,
+    pageNumber: Int
+) {
+    coroutineScope.launch {
+        pagerState.animateScrollToPage(pageNumber)
+        // Page 3 shows only the loading animation, so the update is sent after the scroll to
+        // it has finished. selectedGrade must be set by then, or the !! throws inside the
+        // coroutine.
+        if (pageNumber == 3) {
+            updateUser(
+                viewModel,
+                lifecycleOwner,
+                context,
+                showUpdateUserLoading,
+                selectedGrade.value!!,
+                selectedAcademicsGroup.value,
+                selectedBoard.value
+            )
+        }
+    }
+}
 
 @Composable
 fun SettingClassroomAnimation(
@@ -320,7 +322,7 @@ fun CourseJourneyGreetingScreen(
             contentDescription = null,
             modifier = Modifier
                 .width(220.dp)
-                .constrainAs(image) {}
+                .constrainAs(image, CourseJourneyLogoConstraints())
         )
 
         PrimaryMediumText(
@@ -329,9 +331,7 @@ fun CourseJourneyGreetingScreen(
             textAlign = TextAlign.Center,
             color = secondaryTextColor,
             modifier = Modifier
-                .constrainAs(title) {
-                    top.linkTo(image.bottom)
-                }
+                .constrainAs(title, CourseJourneyBelowImageConstraints(image))
         )
 
         PrimaryRegularText(
@@ -340,9 +340,7 @@ fun CourseJourneyGreetingScreen(
             textAlign = TextAlign.Center,
             color = darkGreyColor,
             modifier = Modifier
-                .constrainAs(description) {
-                    top.linkTo(title.bottom)
-                }
+                .constrainAs(description, CourseJourneyBelowTitleConstraints(title))
         )
 
         // The disabled colour matches the enabled one, so the button keeps the same look if it is
@@ -355,10 +353,8 @@ fun CourseJourneyGreetingScreen(
             ),
             modifier = Modifier
                 .fillMaxWidth()
-                .constrainAs(iUnderstand) {
-                    top.linkTo(description.bottom)
-                },
-            onClick = onIUnderstandClick
+                .constrainAs(iUnderstand, CourseJourneyBelowDescriptionConstraints(description)),
+            onClick = IUnderstandClickAction(onIUnderstandClick)
         )
     }
 }

@@ -1,0 +1,12 @@
+package io.fenmedor.features.auth.ui.events
+
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Analytics event sent when the OTP was verified for a new user.
+ */
+class SignupEvent : EventModel() {
+    override fun getEventName(): String {
+        return "signup"
+    }
+}

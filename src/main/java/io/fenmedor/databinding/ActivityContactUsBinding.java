@@ -77,25 +77,25 @@ public final class ActivityContactUsBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves this block with id set to the ID that
     // failed.
     missingId: {
-      id = R.id_2.backIcon;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.bookMarkTitle;
+      id = R.id.bookMarkTitle;
       TextView bookMarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookMarkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.messengerButton;
+      id = R.id.messengerButton;
       CardView messengerButton = ViewBindings.findChildViewById(rootView, id);
       if (messengerButton == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsappButton;
+      id = R.id.whatsappButton;
       CardView whatsappButton = ViewBindings.findChildViewById(rootView, id);
       if (whatsappButton == null) {
         break missingId;

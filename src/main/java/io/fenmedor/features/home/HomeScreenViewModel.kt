@@ -27,7 +27,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class HomeScreenViewModel @Inject constructor(
+open class HomeScreenViewModel @Inject constructor(
     private val academicsService: AcademicsService,
     private val userService: UserService,
     private val doubtSolveService: DoubtSolveService

@@ -30,9 +30,9 @@ open class ProfileViewModel(
             emit(
                 RequestResponse.Success(
                     ProfileModelData(
-                        user = user,
-                        userGradeGroups = userGradeGroups,
-                        boards = boards,
+                        userModel = user,
+                        grades = userGradeGroups.toMutableList(),
+                        boards = boards.toMutableList(),
                     )
                 )
             )

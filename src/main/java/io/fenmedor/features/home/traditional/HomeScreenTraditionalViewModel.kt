@@ -14,7 +14,7 @@ import io.fenmedor.services.monetization.models.ProductModel
 import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 import io.fenmedor.services.user.UserService
 
-class HomeScreenTraditionalViewModel(
+open class HomeScreenTraditionalViewModel(
     private val academicsService: AcademicsService,
     private val userService: UserService,
     private val monetizationService: MonetizationService,

@@ -163,7 +163,7 @@ private fun fetchGradeBoardName(
     owner: LifecycleOwner,
     gradeGroupName: MutableState<RequestResponse<UserGradeBoardNameModel>?>
 ) {
-    model.gradeGroupName.observe(owner) { response ->
+    model.getGradeGroupName().observe(owner) { response ->
         gradeGroupName.value = response
     }
 }
@@ -173,7 +173,7 @@ private fun fetchBanners(
     owner: LifecycleOwner,
     appSliders: MutableState<RequestResponse<List<AppSliderModel>>?>
 ) {
-    model.appSliders.observe(owner) { list ->
+    model.getAppSliders().observe(owner) { list ->
         appSliders.value = list
     }
 }
@@ -183,7 +183,7 @@ private fun fetchHomeScreenType(
     owner: LifecycleOwner,
     homeScreenTypeModel: MutableState<HomeScreenTypeModel?>
 ) {
-    model.homeScreenPageType.observe(owner) { response ->
+    model.getHomeScreenPageType().observe(owner) { response ->
         when (response) {
             is RequestResponse.Success -> {
                 // Loading and error responses are ignored, so the last successful screen type

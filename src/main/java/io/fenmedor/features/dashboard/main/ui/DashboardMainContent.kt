@@ -148,7 +148,7 @@ fun DashboardMainContent(viewModel: DashboardUIViewModel) {
                 viewModel,
                 navController,
                 scaffoldState,
-                viewModel.drawerItems,
+                viewModel.getDrawerItems(),
                 navBackStackEntry?.destination?.route
             ) { confirmLogout(context, viewModel, lifecycleOwner) }
         },

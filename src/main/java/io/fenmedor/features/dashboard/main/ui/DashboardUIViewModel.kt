@@ -92,7 +92,7 @@ class DashboardUIViewModel @Inject constructor(
      * The rating event is sent before the feedback request starts, so it is logged even if
      * submission fails.
      */
-    override fun submitFeedback(feedback: AppFeedbackModel): LiveData<RequestResponse> {
+    override fun submitFeedback(feedback: AppFeedbackModel): LiveData<RequestResponse<Any?>> {
         onHomeScreenRatingEvent(feedback)
         return super.submitFeedback(feedback)
     }
@@ -100,18 +100,18 @@ class DashboardUIViewModel @Inject constructor(
     private fun onHomeScreenRatingEvent(feedback: AppFeedbackModel) {
         analyticsService.sendEvent(
             HomeScreenRatingEvent(
-                isSatisfied = when {
+                rating = when {
                     // Ratings of 4 and above count as satisfied and willing to rate; 3 or below
                     // gives "not satisfied" and "no".
                     feedback.rating > 3 -> "satisfied"
                     else -> "not satisfied"
                 },
-                wantToRate = when {
+                text_added = when {
                     feedback.rating > 3 -> "yes"
                     else -> "no"
                 },
-                review = feedback.text,
-                stars = feedback.rating
+                text = feedback.text,
+                rating_number = feedback.rating
             )
         )
     }

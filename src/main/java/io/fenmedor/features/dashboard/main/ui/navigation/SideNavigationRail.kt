@@ -47,7 +47,7 @@ fun SideNavigationRail(
                             // selected tab never pushes another copy of the same destination. A
                             // null currentRoute never equals a tab route, so every tap navigates
                             // then.
-                            navigateToMainTab(navController,tab.route)
+                            navController.navigateToMainTab(tab.route)
                         }
                     },
                     icon = {

@@ -1,0 +1,12 @@
+package io.fenmedor.features.home.ui.events
+
+import io.fenmedor.services.analytics.models.EventModel
+
+/**
+ * Analytics event sent when the video lectures card of the home screen's recent activity is tapped.
+ */
+class HomeScreenActivityVLEvent : EventModel() {
+    override fun getEventName(): String {
+        return "homescreen_recent_activity_vl"
+    }
+}

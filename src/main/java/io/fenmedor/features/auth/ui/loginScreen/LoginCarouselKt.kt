@@ -202,7 +202,7 @@ fun CarouselPage(
                         onClick = {
                             onTestButtonClick(!testModeOn)
                         },
-                        disableRipple = true
+                        hideRipple = true
                     )
             )
 

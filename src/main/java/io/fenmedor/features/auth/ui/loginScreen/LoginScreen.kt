@@ -145,9 +145,9 @@ fun LoginScreen(
 
             // isSendOTP is the inverse of the flag the carousel reports. It is read when the next
             // login request starts.
-            OnBoardingCarousel(modifier = Modifier.weight(1f), viewModel.onBoardingPages, onSendOTP = {
+            OnBoardingCarousel(modifier = Modifier.weight(1f), viewModel.onBoardingPages, onTestButtonClick = {
                 isSendOTP = !it
-            }, isHeightLimited = keyboardState == Keyboard.Opened)
+            }, isKeyboardOpen = keyboardState == Keyboard.Opened)
 
             PhoneNumberCard(modifier = Modifier.fillMaxWidth(), openCountryPicker, selectedCountry, isLoading, onSubmitClick = {
                 phoneNumber = it
@@ -198,7 +198,7 @@ fun PhoneNumberCard(
                 // rounded right corners only. Together they form one 45 dp input.
                 Row (
                     Modifier.height(45.dp)
-                        .customClickable(onCountryPickerClick, noRipple = true)
+                        .customClickable(onCountryPickerClick, hideRipple = true)
                         .background(inputFieldsColor, shape = RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically

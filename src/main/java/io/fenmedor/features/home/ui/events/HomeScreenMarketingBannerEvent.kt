@@ -8,8 +8,7 @@ import io.fenmedor.services.analytics.models.EventModel
  */
 data class HomeScreenMarketingBannerEvent(val banner_unique_id: String, val redirected_to: String) :
   EventModel() {
-  override val eventName: String
-    get() {
+  override fun getEventName(): String {
       return "homescreen_marketing_banner"
     }
 }

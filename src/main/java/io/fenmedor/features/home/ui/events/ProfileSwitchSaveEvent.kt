@@ -13,8 +13,7 @@ data class ProfileSwitchSaveEvent(
     val source: String,
     val screen: String,
 ) : EventModel() {
-  override val eventName: String
-    get() {
+  override fun getEventName(): String {
       return "profile_switch_save"
     }
 }

@@ -13,6 +13,5 @@ data class ContinueOnboardingEvent(
     /**
      * Fixed event name this analytics event is always reported under.
      */
-    override val eventName: String
-        get() = "continue_onboarding_details"
+    override fun getEventName(): String = "continue_onboarding_details"
 }

@@ -173,7 +173,7 @@ fun CountryPickerItem(
         .background(if (isSelected) colorPrimary else Color.White)
         .customClickable(onClick = {
             onCountrySelected(country)
-        }, newTask = true), verticalAlignment = Alignment.CenterVertically) {
+        }), verticalAlignment = Alignment.CenterVertically) {
         // The flag is loaded asynchronously from country.drawable through Coil. It has no content
         // description because the country name is shown beside it.
         Image(

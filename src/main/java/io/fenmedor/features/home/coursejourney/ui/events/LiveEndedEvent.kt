@@ -14,8 +14,7 @@ data class LiveEndedEvent(
     /**
      * The event name is fixed at "exit_live_session", whatever the field values are.
      */
-    override val eventName: String
-        get() = "exit_live_session"
+    override fun getEventName(): String = "exit_live_session"
 
     /**
      * Maps a LiveModel to the event fields, with status taken as the enum name and source left at

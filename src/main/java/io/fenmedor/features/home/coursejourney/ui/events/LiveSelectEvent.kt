@@ -10,8 +10,7 @@ data class LiveSelectEvent(
     val subject: String,
     val status: String,
 ) : EventModel() {
-    override val eventName: String
-        get() = "select_live_session"
+    override fun getEventName(): String = "select_live_session"
 
     /**
      * Builds the event from a LiveModel, with status being the enum constant's name and source

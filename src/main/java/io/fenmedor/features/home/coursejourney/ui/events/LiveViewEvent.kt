@@ -9,6 +9,5 @@ data class LiveViewEvent (
     /**
      * Reports how many lives the home screen shows.
      */
-    override val eventName: String
-        get() = "lives_on_home_screen"
+    override fun getEventName(): String = "lives_on_home_screen"
 }

@@ -1,6 +1,10 @@
 package io.fenmedor.features.courses.coursejourney
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import io.fenmedor.core.RequestResponse
+import io.fenmedor.features.home.traditional.models.UserGradeBoardNameModel
 import io.fenmedor.features.tests.models.AttemptedTopicTestModel
 import io.fenmedor.services.academics.AcademicsService
 import io.fenmedor.services.academics.models.AppFlowModel
@@ -18,6 +22,8 @@ import io.fenmedor.services.user.UserService
 import io.fenmedor.services.user.models.UserCoinsModel
 import io.fenmedor.services.videolectures.VideoLecturesService
 import javax.inject.Inject
+import kotlin.math.ln
+import kotlin.math.pow
 
 /**
  * The course journey's shared loaders: the user's subjects (compulsory and optional, with their
@@ -88,7 +94,38 @@ open class CourseJourneyViewModel @Inject constructor(
 
     suspend fun getUserCoins(): UserCoinsModel = userService.getUserCoins()
 
+    /** The user's available coins for the top bar; from 1000 on shortened, e.g. 1.5K. */
+    val userAvailableCoins: LiveData<RequestResponse<String>>
+        get() = liveData {
+            emit(RequestResponse.Loading())
+            try {
+                emit(RequestResponse.Success(formatCoins(userService.getUser().coins?.availableCoins ?: 0)))
+            } catch (e: Exception) {
+                emit(RequestResponse.Error(e.message ?: ""))
+            }
+        }
+
+    /** The names of the user's board and grade group for the top bar's selector. */
+    val gradeGroupName: LiveData<RequestResponse<UserGradeBoardNameModel>>
+        get() = liveData {
+            emit(RequestResponse.Loading())
+            try {
+                val user = userService.getUser()
+                val board = user.boardID.let { if (it.isNullOrEmpty()) "" else academicsService.getBoard(it).name }
+                val gradeGroup = user.userGradeGroupID.let { if (it.isNullOrEmpty()) "" else academicsService.getGradeGroup(it).name }
+                emit(RequestResponse.Success(UserGradeBoardNameModel(board, gradeGroup)))
+            } catch (e: Exception) {
+                emit(RequestResponse.Error(e.message ?: ""))
+            }
+        }
+
     companion object {
+        fun formatCoins(coins: Int): String {
+            if (coins < 1000) return coins.toString()
+            val exp = (ln(coins.toDouble()) / ln(1000.0)).toInt()
+            return String.format("%.1f%c", coins / 1000.0.pow(exp), "KMGTPE"[exp - 1])
+        }
+
         fun unlockInSequence(tests: List<AttemptedTopicTestModel>): List<AttemptedTopicTestModel> =
             tests.onEachIndexed { index, test ->
                 test.updateIsLocked(isOpen = index == 0 || tests[index - 1].isCompleted)

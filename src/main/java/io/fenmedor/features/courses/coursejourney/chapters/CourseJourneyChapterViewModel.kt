@@ -48,7 +48,7 @@ open class CourseJourneyChapterViewModel(
         // even when the request fails at once.
         emit(RequestResponse.Loading())
         try {
-            val subjectID = viewModelArguments.getSubjectID()
+            val subjectID = viewModelArguments.subjectID
             val pastPapers = getPastPaperTests(subjectID)
             emit(RequestResponse.Success(pastPapers))
         } catch (exception: Exception) {
@@ -61,7 +61,7 @@ open class CourseJourneyChapterViewModel(
     fun getSelectedSubject(): LiveData<RequestResponse<SubjectModel>> = liveData {
         emit(RequestResponse.Loading())
         try {
-            val subjectID = viewModelArguments.getSubjectID()
+            val subjectID = viewModelArguments.subjectID
             val subject = getSelectedSubject(subjectID)
             emit(RequestResponse.Success(subject))
         } catch (exception: Exception) {
@@ -73,14 +73,14 @@ open class CourseJourneyChapterViewModel(
         emit(RequestResponse.Loading())
         printLog("topics", "")
         try {
-            val subjectID = viewModelArguments.getSubjectID()
+            val subjectID = viewModelArguments.subjectID
             val progressList = videoLecturesService.getVideoLessonProgressesForSubject(subjectID)
             // Grouping by topic ID gives one lookup per topic below instead of rescanning the
             // whole progress list for every topic.
             val topicToProgress = progressList.groupBy { it.topicID }
             // Topics are fetched after the progress list, so a failure in either call emits Error
             // and no partial topic list is shown.
-            val topics = getSubjectTopics(viewModelArguments.getSubjectID())
+            val topics = getSubjectTopics(viewModelArguments.subjectID)
             // Each topic's progress is the total watched time of its video lessons
             topics.forEach { topic ->
                 val topicProgress = topicToProgress[topic.id]?.sumOf { it.watchedTime } ?: 0
@@ -98,7 +98,7 @@ open class CourseJourneyChapterViewModel(
     fun getActivePackage(): LiveData<RequestResponse<PackageModel>> = liveData {
         emit(RequestResponse.Loading())
         try {
-            val subjectID = viewModelArguments.getSubjectID()
+            val subjectID = viewModelArguments.subjectID
             val activePackage = getActivePackage(subjectID)
             emit(RequestResponse.Success(activePackage))
         } catch (exception: Exception) {

@@ -265,6 +265,9 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
  * is inserted as given, after a literal "+", with no parsing or formatting. For example, "1"
  * renders "+1 sikkay", and an empty string renders "+ sikkay".
  */
+/** The sikkay a new user earns by signing up, shown on the first card. */
+private const val onBoardingCoins = "100"
+
 fun getSikkayAnnotatedString(coinsForOnBoarding: String): AnnotatedString {
     return buildAnnotatedString {
         withStyle(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.fenmedor.R
 import io.fenmedor.core.extensions.shortToast
@@ -119,4 +120,10 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
             if (isLoading) startShimmer() else stopShimmer()
         }
     }
+}
+
+/** Shows or hides the shimmer; with stop, its animation also stops. */
+private fun ShimmerFrameLayout.toggleVisibility(show: Boolean, stop: Boolean) {
+    toggleVisibility(show)
+    if (stop) stopShimmer()
 }

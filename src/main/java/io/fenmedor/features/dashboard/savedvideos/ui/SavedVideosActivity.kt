@@ -53,13 +53,13 @@ class SavedVideosActivity : Hilt_SavedVideosActivity()
     fun showRenamePopup(name: String, callback: (name: String) -> Unit)
     {
         PopupState.showSaveDoubtPopup(SaveDoubtPopupState(title = getString(R.string.renameDoubt),
-            isCancelable = true,
+            visible = true,
             name = name,
-            positiveCallback = {
+            onClick = {
                 callback(it.name)
                 PopupState.hideSaveDoubtPopup()
             },
-            negativeCallback = {
+            onDismiss = {
                 PopupState.hideSaveDoubtPopup()
             }))
     }
@@ -70,16 +70,16 @@ class SavedVideosActivity : Hilt_SavedVideosActivity()
     {
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(title = title,
-                isCancelable = true,
-                message = description,
-                negativeCallback = {
+                visible = true,
+                description = description,
+                onDismiss = {
                     PopupState.hideGeneralPopup(it)
                 },
-                positiveCallback = {
+                onPositiveButtonClick = {
                     positiveCallback()
                     PopupState.hideGeneralPopup(it)
                 },
-                neutralCallback = {
+                onNegativeButtonClick = {
                     negativeCallback()
                     PopupState.hideGeneralPopup(it)
                 })

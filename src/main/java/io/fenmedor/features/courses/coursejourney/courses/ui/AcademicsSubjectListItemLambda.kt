@@ -8,9 +8,9 @@ import io.fenmedor.services.academics.models.SubjectModel
 class AcademicsSubjectListItemLambda(
   private val items: List<SubjectModel>,
   private val onAcademicsSubjectClick: (SubjectModel) -> Unit,
-) : @Composable Function2<LazyGridItemScope, Int, Unit> {
+) {
   @Composable
-  override fun invoke(scope: LazyGridItemScope, index: Int) {
+  operator fun invoke(scope: LazyGridItemScope, index: Int) {
     val subject = items[index]
     // The click lambda captures this subject, so a click reports the subject read at this index
     // during composition. It is not looked up again when the click happens.

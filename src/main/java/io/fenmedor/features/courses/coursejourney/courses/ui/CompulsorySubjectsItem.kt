@@ -16,9 +16,9 @@ internal class CompulsorySubjectsItem(
   private val columnScope: ColumnScope,
   private val compulsorySubjects: RequestResponse<List<SubjectModel>>,
   private val onAcademicsSubjectClick: (SubjectModel) -> Unit,
-) : @Composable Function1<LazyItemScope, Unit> {
+) {
   @Composable
-  override fun invoke(scope: LazyItemScope) {
+  operator fun invoke(scope: LazyItemScope) {
     AcademicsSubjectList(with(columnScope) {
             // Unlike the optional list, this one has no fillMaxWidth, so it keeps its own width
             // and is centred. Its 15dp horizontal padding is applied after alignment.

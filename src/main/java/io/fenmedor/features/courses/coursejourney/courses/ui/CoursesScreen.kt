@@ -83,9 +83,9 @@ internal fun CoursesRoute(
 
     val coins = remember { mutableStateOf("") }
     // Null means no response has been received yet. AcademicsSubjectList draws nothing for null.
-    val optionalSubjects = remember { mutableStateOf<RequestResponse<List<SubjectModel>?>?> (null) }
-    val compulsorySubjects = remember { mutableStateOf<RequestResponse<List<SubjectModel>?>?> (null) }
-    val gradeBoardName = remember { mutableStateOf<RequestResponse<UserGradeBoardNameModel?>?>(null) }
+    val optionalSubjects = remember { mutableStateOf<RequestResponse<List<SubjectModel>>?> (null) }
+    val compulsorySubjects = remember { mutableStateOf<RequestResponse<List<SubjectModel>>?> (null) }
+    val gradeBoardName = remember { mutableStateOf<RequestResponse<UserGradeBoardNameModel>?>(null) }
 
     // Runs once when the route enters composition. Each observer is tied to the lifecycle owner,
     // so it stops when the owner is destroyed, and LiveData hands each new observer its latest
@@ -122,12 +122,12 @@ internal fun CoursesRoute(
         }, gradeBoardName = gradeBoardName.value,
         onAcademicsSubjectClick = { subjectModel ->
             model.onCourseSelectedEvent(
-                courseType = subjectModel.type?.name ?: "",
-                courseName = subjectModel.name
+                course_type = subjectModel.type?.name ?: "",
+                subject = subjectModel.name
             )
             val route = CoursePageRouter.courseChapters.getRoute(
                 CourseChaptersArguments(
-                    courseId = subjectModel.id
+                    subjectID = subjectModel.id
                 )
             )
             printLog("route", route)
@@ -165,7 +165,7 @@ private fun fetchCoins(
 private fun fetchGradeBoardName(
     model: CourseJourneyCoursesUIViewModel,
     owner: LifecycleOwner,
-    gradeBoardName: MutableState<RequestResponse<UserGradeBoardNameModel?>?>
+    gradeBoardName: MutableState<RequestResponse<UserGradeBoardNameModel>?>
 ) {
     model.gradeGroupName.observe(owner) {
         gradeBoardName.value = it
@@ -175,12 +175,12 @@ private fun fetchGradeBoardName(
 private fun fetchSubjects(
     model: CourseJourneyCoursesUIViewModel,
     owner: LifecycleOwner,
-    optionalSubjects: MutableState<RequestResponse<List<SubjectModel>?>?>,
-    compulsorySubjects: MutableState<RequestResponse<List<SubjectModel>?>?>
+    optionalSubjects: MutableState<RequestResponse<List<SubjectModel>>?>,
+    compulsorySubjects: MutableState<RequestResponse<List<SubjectModel>>?>
 ) {
     // Only Success is copied into the state, so the optional section never shows the shimmer or
     // the error state. It stays blank (state null) until the first success arrives.
-    model.optionalSubjects.observe(owner) {
+    model.getOptionalSubjects().observe(owner) {
         when (it) {
             is RequestResponse.Success -> {
                 optionalSubjects.value = it
@@ -201,7 +201,7 @@ private fun fetchSubjects(
 
     // Unlike the optional list, every state is forwarded here, so Loading shows the shimmer grid
     // and Error shows the empty state.
-    model.compulsorySubjects.observe(owner) {
+    model.getCompulsorySubjects().observe(owner) {
         compulsorySubjects.value = it
     }
 }
@@ -209,23 +209,23 @@ private fun fetchSubjects(
 private fun onChangeBoardClick(
     model: CourseJourneyCoursesUIViewModel,
     owner: LifecycleOwner,
-    optionalSubjects: MutableState<RequestResponse<List<SubjectModel>?>?>,
-    compulsorySubjects: MutableState<RequestResponse<List<SubjectModel>?>?>,
-    gradeBoardName: MutableState<RequestResponse<UserGradeBoardNameModel?>?>,
+    optionalSubjects: MutableState<RequestResponse<List<SubjectModel>>?>,
+    compulsorySubjects: MutableState<RequestResponse<List<SubjectModel>>?>,
+    gradeBoardName: MutableState<RequestResponse<UserGradeBoardNameModel>?>,
     interactionFrom: String,
     screenName: String
 ) {
     model.onProfileSwitchEvent(interactionFrom, screenName)
     PopupState.showEditProfileBottomSheet(
         EditProfileMenuState(
-            editGrade = true,
-            focusScreenName = screenName,
+            visible = true,
+            screen = screenName,
             source = interactionFrom,
-            onProfileEdit = {
+            onUserUpdated = {
                 fetchSubjects(model, owner, optionalSubjects, compulsorySubjects)
                 fetchGradeBoardName(model, owner, gradeBoardName)
             },
-            onGradeBoardCallBack = {}
+            onDismiss = {}
         )
     )
 }
@@ -237,10 +237,10 @@ internal fun CoursesScreen(
     onCoinsClick: () -> Unit,
     onMenuClick: () -> Unit,
     onGradeChangeClick: () -> Unit,
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel?>?,
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?,
     onAcademicsSubjectClick: (SubjectModel) -> Unit,
-    optionalSubjects: RequestResponse<List<SubjectModel>?>?,
-    compulsorySubjects: RequestResponse<List<SubjectModel>?>?
+    optionalSubjects: RequestResponse<List<SubjectModel>>?,
+    compulsorySubjects: RequestResponse<List<SubjectModel>>?
 ) {
     Column(
         modifier = modifier
@@ -250,10 +250,10 @@ internal fun CoursesScreen(
         DashboardTopBar(
             modifier = Modifier,
             coins = coins,
-            gradeGroupName = gradeBoardName,
+            gradeBoardName = gradeBoardName,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
-            onGradeSelectorClick = onGradeChangeClick
+            onGradeChangeClick = onGradeChangeClick
         )
         // weight lets the list fill whatever height the top bar leaves.
         LazyColumn(modifier = modifier.weight(1F).fillMaxWidth()) {
@@ -296,7 +296,7 @@ internal fun CoursesScreen(
 @Composable
 internal fun AcademicsSubjectList(
     modifier: Modifier = Modifier,
-    courses: RequestResponse<List<SubjectModel>?>?,
+    courses: RequestResponse<List<SubjectModel>>?,
     onAcademicsSubjectClick: (SubjectModel) -> Unit
 ) {
     when (courses) {
@@ -321,8 +321,8 @@ internal fun AcademicsSubjectList(
                     }
                 }
             } else ListEmptyState(
-                message = io.fenmedor.R.string.no_subject_available,
-                icon = io.fenmedor.R.drawable.ic_progress_test_empty,
+                text = io.fenmedor.R.string.no_subject_available,
+                imageRes = io.fenmedor.R.drawable.ic_progress_test_empty,
                 modifier = modifier
                     .fillMaxWidth()
                     .height(140.dp)
@@ -332,8 +332,8 @@ internal fun AcademicsSubjectList(
 
         is RequestResponse.Error -> {
             ListEmptyState(
-                message = io.fenmedor.R.string.no_subject_available,
-                icon = io.fenmedor.R.drawable.ic_progress_test_empty,
+                text = io.fenmedor.R.string.no_subject_available,
+                imageRes = io.fenmedor.R.drawable.ic_progress_test_empty,
                 modifier = modifier
                     .fillMaxWidth()
                     .height(140.dp)
@@ -364,9 +364,9 @@ internal fun AcademicsSubjectItem(
                 .addCardShadow()
                 .clip(RoundedCornerShape(8.dp))
                 .customClickable(
-                    onClicked = onOptionalSubjectClick,
-                    enabled = !isComingSoon,
-                    noRipple = true
+                    onClick = onOptionalSubjectClick,
+                    isActive = !isComingSoon,
+                    noIndication = true
                 ),
             shape = RoundedCornerShape(8.dp),
             elevation = 0.dp

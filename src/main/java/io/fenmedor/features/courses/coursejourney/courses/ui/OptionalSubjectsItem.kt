@@ -17,9 +17,9 @@ internal class OptionalSubjectsItem(
   private val columnScope: ColumnScope,
   private val optionalSubjects: RequestResponse<List<SubjectModel>>,
   private val onAcademicsSubjectClick: (SubjectModel) -> Unit,
-) : @Composable Function1<LazyItemScope, Unit> {
+) {
   @Composable
-  override fun invoke(scope: LazyItemScope) {
+  operator fun invoke(scope: LazyItemScope) {
     // The modifier is built inside columnScope because align(CenterHorizontally) is only available
     // on ColumnScope.
     AcademicsSubjectList(with(columnScope) {

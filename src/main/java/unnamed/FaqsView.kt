@@ -77,7 +77,7 @@ fun FAQListItem(faq: FaqVideoModel, onFAQClicked: (String) -> Unit){
             },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally){
-        RoundImage(faq.icon, modifier = Modifier.size(67.dp), placeholderColor = greenColor)
+        RoundImage(faq.icon, modifier = Modifier.size(67.dp))
         Spacer(modifier = Modifier.height(5.dp))
         PrimaryRegularText(faq.name, fontSize = 10.sp, color = darkGreyColor, textAlign = TextAlign.Center)
     }

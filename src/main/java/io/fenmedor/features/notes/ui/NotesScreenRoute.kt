@@ -98,7 +98,7 @@ fun NotesScreenRoute(navController: NavController, viewModel: NotesSectionsUIVie
                 AndroidView(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     factory = { WebView(it) },
-                    update = { it.loadDataWithBaseURL(null, page.contentHTML, "text/html", "utf-8", null) }
+                    update = { it.loadDataWithBaseURL(null, page.contentHTML.orEmpty(), "text/html", "utf-8", null) }
                 )
                 BottomButtonLayout(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),

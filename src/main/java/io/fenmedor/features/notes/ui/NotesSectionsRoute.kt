@@ -70,7 +70,7 @@ fun NotesSectionsRoute(navController: NavController, viewModel: NotesUIViewModel
             )
 
             viewModel.onNotesSubSectionClickEvent(
-                parent.subSections[index].name,
+                parent.subSections[index].name.orEmpty(),
                 selectedSubject.value?.name ?: "",
                 selectedTopic.value?.name ?: "",
             )

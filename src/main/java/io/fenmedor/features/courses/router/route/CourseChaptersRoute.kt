@@ -27,7 +27,7 @@ object CourseChaptersRoute :
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
 
@@ -40,7 +40,7 @@ object CourseChaptersRoute :
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Passes through whatever deep links the caller supplies, unlike the lecture and courses

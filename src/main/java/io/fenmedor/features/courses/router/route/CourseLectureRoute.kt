@@ -23,7 +23,7 @@ object CourseLectureRoute :
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
 
@@ -36,7 +36,7 @@ object CourseLectureRoute :
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Ignores the deepLinks parameter and always registers the single topic URI, so links

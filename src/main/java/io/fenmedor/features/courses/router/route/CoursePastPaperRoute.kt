@@ -22,7 +22,7 @@ object CoursePastPaperRoute :
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
 
@@ -35,7 +35,7 @@ object CoursePastPaperRoute :
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Uses the caller's deep links as given, with no fixed URI of its own.

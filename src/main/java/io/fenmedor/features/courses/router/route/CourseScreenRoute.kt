@@ -23,13 +23,13 @@ object CourseScreenRoute : AppRouter<Any>() {
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
         // Unlike the other course routes, this screen also receives the scaffold state.
         CoursesRoute(
             navController = navController,
-            scaffoldState = state
+            scaffoldState = state!!
         )
 
     }
@@ -37,7 +37,7 @@ object CourseScreenRoute : AppRouter<Any>() {
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // The null argument class means no navigation arguments, and the fixed courses URI

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import io.fenmedor.R
 import io.fenmedor.core.extensions.advancedShadow
 import io.fenmedor.core.ui.texts.PrimaryMediumText
+import io.fenmedor.core.ui.texts.PrimaryRegularTextAnnotated
 import io.fenmedor.core.ui.theme.colorPrimary
 import io.fenmedor.core.ui.theme.darkGreyColor
 import io.fenmedor.core.ui.theme.fonts
@@ -118,12 +119,10 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    PrimaryMediumText(
+                    PrimaryRegularTextAnnotated(
                         text = getSikkayAnnotatedString(coinsForOnBoarding = onBoardingCoins),
                         fontSize = 14.sp,
-                        textAlign = TextAlign.Start,
-                        maxLines = Int.MAX_VALUE,
-                        fontWeight = FontWeight.Medium
+                        textAlign = TextAlign.Start
                     )
                 }
             }
@@ -161,12 +160,10 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
                     horizontalArrangement = Arrangement.Start
                 ) {
 
-                        PrimaryMediumText(
+                        PrimaryRegularTextAnnotated(
                             text = getSikkayAnnotatedString(coinsForOnBoarding = "1"),
                             fontSize = 14.sp,
-                            textAlign = TextAlign.Start,
-                            maxLines = Int.MAX_VALUE,
-                            fontWeight = FontWeight.Medium
+                            textAlign = TextAlign.Start
                         )
 
                 }
@@ -204,12 +201,10 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    PrimaryMediumText(
+                    PrimaryRegularTextAnnotated(
                         text = getPaymentAnnotatedString(),
                         fontSize = 14.sp,
-                        textAlign = TextAlign.Start,
-                        maxLines = Int.MAX_VALUE,
-                        fontWeight = FontWeight.Medium
+                        textAlign = TextAlign.Start
                     )
                 }
             }
@@ -247,12 +242,10 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
                     horizontalArrangement = Arrangement.Start
                 ) {
                     // This card shows the same payment text and coins icon as the card above it.
-                    PrimaryMediumText(
+                    PrimaryRegularTextAnnotated(
                         text = getPaymentAnnotatedString(),
                         fontSize = 14.sp,
-                        textAlign = TextAlign.Start,
-                        maxLines = Int.MAX_VALUE,
-                        fontWeight = FontWeight.Medium
+                        textAlign = TextAlign.Start
                     )
                 }
             }

@@ -323,7 +323,7 @@ fun MissionPage(
                         )
 
                     },
-                    current = totalReferred
+                    value = totalReferred.toFloat()
                 )
                 // Clipping before background makes both the drawn shape and the click ripple
                 // follow the 20dp rounded corners.

@@ -18,7 +18,7 @@ internal class UserCoinsObserver(
         when (response) {
             is RequestResponse.Error -> return
             is RequestResponse.Loading -> return
-            is RequestResponse.Success -> this.userCoins.value = response.data
+            is RequestResponse.Success -> this.userCoins.value = response.data ?: return
         }
     }
 }

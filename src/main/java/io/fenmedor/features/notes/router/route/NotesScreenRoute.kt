@@ -34,7 +34,7 @@ object NotesScreenRoute : AppRouter<NotesSectionArguments>() {
             builder = builder, navController = navController,
             scaffoldState = scaffoldState,
             deepLinks = deepLinks,
-            data = NotesSectionArguments::class
+            type = NotesSectionArguments::class
         )
     }
 

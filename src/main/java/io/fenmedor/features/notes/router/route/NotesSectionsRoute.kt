@@ -33,7 +33,7 @@ object NotesSectionsRoute : AppRouter<NotesArguments>() {
             builder = builder, navController = navController,
             scaffoldState = scaffoldState,
             deepLinks = deepLinks,
-            data = NotesArguments::class
+            type = NotesArguments::class
         )
     }
 

@@ -42,7 +42,7 @@ fun BottomButtonLayout(
         Row(
             modifier = Modifier
                 .padding(top = 10.dp)
-                .customClickable(onPreviousClick, !isFirst, disableRipple = true),
+                .customClickable(onPreviousClick, !isFirst, hideRipple = true),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Padding before size gives the 12dp icon a 20dp vertical band, so it sets the row
@@ -68,7 +68,7 @@ fun BottomButtonLayout(
         Row(
             modifier = Modifier
                 .padding(top = 10.dp)
-                .customClickable(onNextClick, !isLast, disableRipple = true),
+                .customClickable(onNextClick, !isLast, hideRipple = true),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The 2dp top padding on the text nudges it down to line up with the arrow's centre.

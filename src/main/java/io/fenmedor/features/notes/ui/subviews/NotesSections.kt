@@ -42,7 +42,7 @@ fun NotesSections(
             is RequestResponse.Success -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 items(response.data.orEmpty()) { section ->
                     val subSections = section.subSections.withIndex()
-                        .filter { it.value.name.contains(searchText, ignoreCase = true) }
+                        .filter { it.value.name.orEmpty().contains(searchText, ignoreCase = true) }
                     val open = searchText.isNotEmpty() || expanded.value == section.id
                     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
                         PrimaryMediumText(
@@ -56,7 +56,7 @@ fun NotesSections(
                         )
                         if (open) subSections.forEach { (index, subSection) ->
                             PrimaryRegularText(
-                                text = subSection.name,
+                                text = subSection.name.orEmpty(),
                                 modifier = Modifier.fillMaxWidth().clickable { onSubListClick(section, index) }
                                     .padding(start = 16.dp, top = 6.dp, bottom = 6.dp),
                                 fontSize = 14.sp,

@@ -62,6 +62,16 @@ class AcademicsService @Inject constructor(
     suspend fun getSubject(subjectID: String): SubjectModel =
         SubjectModel(repository.getSubject(subjectID) ?: throw GraphqlException("No subject $subjectID"))
 
+    /** A grade's subjects, as the course journey lists them. */
+    @Throws(GraphqlException::class)
+    suspend fun getSubjects(gradeID: String): List<SubjectModel> =
+        repository.getSubjects(gradeID).orEmpty().filterNotNull().map { SubjectModel(it) }
+
+    /** A subject's chapters (topics). */
+    @Throws(GraphqlException::class)
+    suspend fun getTopics(subjectID: String): List<TopicModel> =
+        repository.getTopics(subjectID).orEmpty().filterNotNull().map { TopicModel(it) }
+
     @Throws(GraphqlException::class)
     suspend fun getTopic(id: String): TopicModel =
         TopicModel(repository.getTopic(id) ?: throw GraphqlException("No topic $id"))

@@ -70,7 +70,7 @@ fun NotesSectionsRoute(navController: NavController, viewModel: NotesUIViewModel
             )
 
             viewModel.onNotesSubSectionClickEvent(
-                parent.subSections[index].name.orEmpty(),
+                parent.subSections.sortedBy { it.position }[index].name.orEmpty(),
                 selectedSubject.value?.name ?: "",
                 selectedTopic.value?.name ?: "",
             )

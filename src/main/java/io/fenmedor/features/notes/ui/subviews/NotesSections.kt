@@ -23,7 +23,7 @@ import io.fenmedor.core.ui.theme.secondaryTextColor
 import io.fenmedor.services.notes.models.NotesSectionModel
 
 /**
- * A topic's notes: each section, in the order given, opens to list its sub-sections; a tap on a
+ * A topic's notes: each section, in the order given, opens to list its sub-sections by position; a tap on a
  * sub-section hands on its section and index. With search text, only sub-sections whose names hold
  * it are listed, each keeping its index within the section.
  */
@@ -41,7 +41,7 @@ fun NotesSections(
             is RequestResponse.Loading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             is RequestResponse.Success -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 items(response.data.orEmpty()) { section ->
-                    val subSections = section.subSections.withIndex()
+                    val subSections = section.subSections.sortedBy { it.position }.withIndex()
                         .filter { it.value.name.orEmpty().contains(searchText, ignoreCase = true) }
                     val open = searchText.isNotEmpty() || expanded.value == section.id
                     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {

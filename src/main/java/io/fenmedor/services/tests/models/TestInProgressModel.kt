@@ -36,7 +36,7 @@ data class TestInProgressModel(
             model.topic?.name ?: ""
         },
         subjectName = getSubjectName(model = model),
-        progress = model.progress.orDefault(),
+        progress = model.progress.orDefault().toFloat(),
         totalQuestions = model.totalQuestions.orDefault(),
         color = getColor(model = model),
         image = getImage(model = model),

@@ -489,41 +489,19 @@ listTestTopicsBySubject(testSubjectID: ${"$"}testSubjectID) {
         )
     }
 
-    // Sends the topic test query and parses the response as a TopicTest.
+    // Sends the full test query and parses the response as a FullTest.
     fun getFullTest(id: String): GraphQLRequest<FullTest> {
         return SimpleGraphQLRequest(
             """query MyQuery(${'$'}id: ID = "") {
-      getTopicTest(id: ${'$'}id) {
+      getFullTest(id: ${'$'}id) {
         id
-        isActive
-        questionsCount
-        testID
-        availability
-        isLocked
-        testNumber {
-          id
-          name
-          position
-          totalQuestions
-        }
-       testTopic {
-        id
-        isLocked
-        isActive
-        availability
-        name
-        isLocked
-        position
-        questionCount
+        fullTestTypeID
         testSubjectID
-        testSubject {
-          gradeID
-        }
-      }
+        questionsCount
       }
     }""",
             mapOf("id" to id),
-            TopicTest::class.java,
+            FullTest::class.java,
             GsonVariablesSerializer()
         )
     }

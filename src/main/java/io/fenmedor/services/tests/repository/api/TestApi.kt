@@ -15,7 +15,7 @@ import retrofit2.http.Query
  * Each call returns a Response, so callers check the HTTP status and a possibly null body
  * themselves.
  */
-internal interface TestApi {
+interface TestApi {
 
     // Traditional user test APIs
 

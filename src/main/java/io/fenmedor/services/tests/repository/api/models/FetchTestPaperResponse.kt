@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import io.fenmedor.services.tests.repository.models.TestPaper
 
 /**
- * Gson fills this from the JSON key fetchFullTestPaper, not from the property name.
+ * Gson fills this from the query's field, fetchTestPaper.
  */
-internal data class FetchTestPaperResponse(
-    @SerializedName("fetchFullTestPaper") val fetchTestPaper: TestPaper
+data class FetchTestPaperResponse(
+    @SerializedName("fetchTestPaper") val fetchTestPaper: TestPaper
 )

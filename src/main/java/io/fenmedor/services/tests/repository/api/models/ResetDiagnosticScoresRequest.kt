@@ -3,7 +3,7 @@ package io.fenmedor.services.tests.repository.api.models
 /**
  * Field names become the JSON keys, so renaming them changes the request body.
  */
-internal data class ResetDiagnosticScoresRequest(
+data class ResetDiagnosticScoresRequest(
     val userID: String,
     val diagnosticTestGradeID: String
 )

@@ -3,7 +3,7 @@ package io.fenmedor.services.tests.repository.api.models
 /**
  * Property names are the JSON keys Gson writes into the PATCH body.
  */
-internal class ResetEcatScoresRequest(
+class ResetEcatScoresRequest(
     val userID: String,
     val fullTestYearID: String
 )

@@ -3,4 +3,4 @@ package io.fenmedor.services.tests.repository.api.models
 /**
  * success is nullable; it may be null if the body omits it.
  */
-internal class ResetScoresResponse(val success: Boolean? = false)
+class ResetScoresResponse(val success: Boolean? = false)

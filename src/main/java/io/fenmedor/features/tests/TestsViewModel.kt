@@ -16,7 +16,7 @@ import javax.inject.Inject
  * replaces the skip in its place.
  */
 @HiltViewModel
-open class TestsViewModel @Inject constructor(val testsService: TestsService) : ViewModel() {
+open class TestsViewModel @Inject constructor(private val testsService: TestsService) : ViewModel() {
     var questions: List<TestQuestionModel> = emptyList()
         private set
     private val answers = LinkedHashMap<String, TestAnswerModel>()

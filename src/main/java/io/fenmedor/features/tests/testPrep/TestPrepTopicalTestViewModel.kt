@@ -54,7 +54,7 @@ class TestPrepTopicalTestViewModel @Inject constructor(
         }
     }
 
-    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<*>> =
+    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<Any?>> =
         liveData {
             emit(RequestResponse.Loading())
             try {
@@ -64,9 +64,9 @@ class TestPrepTopicalTestViewModel @Inject constructor(
                 val testResult = getResult(isCompleted)
                 testsService.submitTest(
                     UserTestModel(
-                        test = test,
-                        testResult = testResult,
-                        postedBy = userService.getUserGrade()!!.id
+                        topic = test,
+                        result = testResult,
+                        gradeID = userService.getUserGrade()!!.id
                     )
                 )
                 // Only a completed submission sets the attempted flag; a partial submit leaves it

@@ -11,8 +11,8 @@ import io.fenmedor.services.tests.models.UserTestModel
 import io.fenmedor.services.user.UserService
 import javax.inject.Inject
 
-class EcatFullTestViewModel @Inject constructor(
-    testsService: TestsService,
+open class EcatFullTestViewModel @Inject constructor(
+    private val testsService: TestsService,
     private val userService: UserService
 ) : TestsViewModel(testsService) {
     fun getTopicTestDetails(testID: String) = liveData {

@@ -31,7 +31,7 @@ open class TopicalTestScoreboardViewModel @Inject constructor(
                     testName = topicTest.name,
                     subjectName = topicTest.topicName ?: "",
                     topicName = topicTest.topicName ?: "",
-                    subtopicName = topicTest.subjectName,
+                    title = topicTest.subjectName,
                     totalQuestions = topicTest.questionCount,
                     answers = userTest?.answers ?: emptyList(),
                 )

@@ -17,6 +17,5 @@ data class TestFullSelectTestEvent(
     /**
      * A getter returns the same constant name for every instance.
      */
-    override val eventName: String
-        get() = "test_full_select_test"
+    override fun getEventName(): String = "test_full_select_test"
 }

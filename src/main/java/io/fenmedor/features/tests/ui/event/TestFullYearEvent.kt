@@ -10,6 +10,5 @@ data class TestFullYearEvent(
     val total_full_year_questions: Int,
     val course: String
 ): EventModel() {
-    override val eventName: String
-        get() = "test_full_year"
+    override fun getEventName(): String = "test_full_year"
 }

@@ -13,6 +13,5 @@ data class TestInProgressEvent(
     val test_name: String,
     val progress: Float
 ): EventModel() {
-    override val eventName: String
-        get() = "test_in_progress"
+    override fun getEventName(): String = "test_in_progress"
 }

@@ -12,6 +12,5 @@ data class TestRetakeEvent(
     val chapter: String,
     val subject: String
 ): EventModel() {
-    override val eventName: String
-        get() = "test_retake"
+    override fun getEventName(): String = "test_retake"
 }

@@ -18,6 +18,5 @@ data class TestSubmitEvent(
     val incorrect_answers: Int,
     val skipped_answers: Int
 ): EventModel() {
-    override val eventName: String
-        get() = "test_submit"
+    override fun getEventName(): String = "test_submit"
 }

@@ -14,6 +14,5 @@ data class TestTopicalScoreboardEvent(
     val incorrect_answers: Int,
     val skipped_answers: Int
 ): EventModel() {
-    override val eventName: String
-        get() = "test_topical_scoreboard"
+    override fun getEventName(): String = "test_topical_scoreboard"
 }

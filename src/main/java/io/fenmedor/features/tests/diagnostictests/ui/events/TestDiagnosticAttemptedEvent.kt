@@ -11,5 +11,5 @@ data class TestDiagnosticAttemptedEvent(
      * The event name is fixed per class, so every attempted-diagnostic event is reported under
      * this single name.
      */
-    override val eventName: String = "test_diagnostic_attempted"
+    override fun getEventName(): String = "test_diagnostic_attempted"
 }

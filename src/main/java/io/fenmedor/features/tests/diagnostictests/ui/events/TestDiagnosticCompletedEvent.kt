@@ -8,5 +8,5 @@ data class TestDiagnosticCompletedEvent(
     /**
      * Reported under this fixed name whether is_completed is true or false.
      */
-    override val eventName: String = "test_diagnostic_completed"
+    override fun getEventName(): String = "test_diagnostic_completed"
 }

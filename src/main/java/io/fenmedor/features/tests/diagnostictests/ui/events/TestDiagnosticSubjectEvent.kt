@@ -11,5 +11,5 @@ data class TestDiagnosticSubjectEvent(
     /**
      * Carries the raw score and question count rather than a ratio.
      */
-    override val eventName: String = "test_diagnostic_subject"
+    override fun getEventName(): String = "test_diagnostic_subject"
 }

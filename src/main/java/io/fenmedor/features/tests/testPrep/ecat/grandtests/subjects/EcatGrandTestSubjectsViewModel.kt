@@ -95,13 +95,13 @@ class EcatGrandTestSubjectsViewModel @Inject constructor(
         // Only AVAILABLE test types are kept, ordered by ascending position; the list may end up
         // empty, which is returned as an empty success rather than an error.
         testService.getPastPaperTypes(pastPaperID).filter { pastPaperTestTypeModel ->
-            pastPaperTestTypeModel.getAvailabilityModel() == AvailabilityModel.AVAILABLE
+            pastPaperTestTypeModel.availabilityModel == AvailabilityModel.AVAILABLE
         }.sortedBy { pastPaperTestTypeModel ->
-            pastPaperTestTypeModel.getPosition()
+            pastPaperTestTypeModel.position
         }.forEach { pastPaperTestTypeModel: PastPaperTestTypeModel ->
             // getting the user test model wrt to the pastpaper model.
-            val userTestModel: UserTestModel =
-                testService.getUserTest(pastPaperTestTypeModel.getFullTestID())
+            val userTestModel: UserTestModel? =
+                testService.getUserTest(pastPaperTestTypeModel.fullTestID)
             val attemptedPastPaperTestTypeModel =
                 AttemptedPastPaperTestTypeModel(userTestModel, pastPaperTestTypeModel)
             attemptedPastPaperTestTypeModels.add(attemptedPastPaperTestTypeModel)

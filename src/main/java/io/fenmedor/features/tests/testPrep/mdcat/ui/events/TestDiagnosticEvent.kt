@@ -6,6 +6,5 @@ import io.fenmedor.services.analytics.models.EventModel
  * Analytics event for the test diagnostic, sent under a fixed event name.
  */
 class TestDiagnosticEvent: EventModel() {
-    override val eventName: String
-        get() = "test_diagnostic"
+    override fun getEventName(): String = "test_diagnostic"
 }

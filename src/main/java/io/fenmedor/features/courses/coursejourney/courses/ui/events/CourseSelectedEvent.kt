@@ -6,6 +6,5 @@ import io.fenmedor.services.analytics.models.EventModel
  * Property names use snake_case, unlike Kotlin style, so they may match analytics parameter keys.
  */
 data class CourseSelectedEvent(val course_type: String, val subject: String) : EventModel() {
-    override val eventName: String
-        get() = "course_selected"
+    override fun getEventName(): String = "course_selected"
 }

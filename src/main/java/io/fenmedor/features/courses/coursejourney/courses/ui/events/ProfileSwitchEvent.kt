@@ -7,6 +7,5 @@ import io.fenmedor.services.analytics.models.EventModel
  * screen.
  */
 data class ProfileSwitchEvent(val source: String, val screen: String) : EventModel() {
-    override val eventName: String
-        get() = "profile_switch"
+    override fun getEventName(): String = "profile_switch"
 }

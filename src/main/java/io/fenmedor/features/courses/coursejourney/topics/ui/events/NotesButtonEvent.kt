@@ -8,6 +8,5 @@ import io.fenmedor.services.analytics.models.EventModel
 data class NotesButtonEvent(
     val chapter: String, val subject: String
 ) : EventModel() {
-    override val eventName: String
-        get() = "notes_button_click"
+    override fun getEventName(): String = "notes_button_click"
 }

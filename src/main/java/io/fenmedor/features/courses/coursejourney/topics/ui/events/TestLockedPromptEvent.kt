@@ -9,6 +9,5 @@ data class TestLockedPromptEvent(
     val topic: String,
     val subject: String,
 ) : EventModel() {
-    override val eventName: String
-        get() = "test_locked_prompt"
+    override fun getEventName(): String = "test_locked_prompt"
 }

@@ -47,6 +47,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
+import io.fenmedor.R
 import io.fenmedor.core.extensions.printLog
 import io.fenmedor.core.ui.customViews.videoPlayer.CustomPlayerView
 import io.fenmedor.core.ui.image.RoundImage
@@ -150,7 +151,7 @@ fun FaqSingleVideoView(
 
     Box(modifier = Modifier.fillMaxSize()) {
         AndroidView(factory = {
-            CustomPlayerView(context).apply {
+            CustomPlayerView(context, R.layout.course_overview_video_player_controller).apply {
                 hideController()
                 useController = false
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM

@@ -384,8 +384,8 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
      * The notice hides itself after 2000 ms.
      */
     private fun showFunctionComingSoon() {
-        visible(binding.functionComingSoonTextView)
-        afterDelay(2000) { gone(binding.functionComingSoonTextView) }
+        binding.functionComingSoonTextView.visible()
+        afterDelay(2000) { binding.functionComingSoonTextView.gone() }
     }
 
     private fun onHyperbolicButtonClicked(newState: Boolean){
@@ -812,18 +812,18 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
     }
 
     private fun showError(text: String) {
-        gone(binding.problemPresentationEditText)
-        gone(binding.resultTextView)
+        binding.problemPresentationEditText.gone()
+        binding.resultTextView.gone()
 
-        visible(binding.errorTextView)
+        binding.errorTextView.visible()
         binding.errorTextView.text = text
     }
 
     private fun hideError() {
-        visible(binding.problemPresentationEditText)
-        visible(binding.resultTextView)
+        binding.problemPresentationEditText.visible()
+        binding.resultTextView.visible()
 
-        gone(binding.errorTextView)
+        binding.errorTextView.gone()
         binding.problemPresentationEditText.setText("")
         binding.errorTextView.text = ""
         binding.resultTextView.text = ""

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import io.fenmedor.core.RequestResponse
+import io.fenmedor.features.home.models.HomeScreenTypeModel
 import io.fenmedor.features.home.traditional.models.UserGradeBoardNameModel
 import io.fenmedor.features.tests.models.AttemptedTopicTestModel
 import io.fenmedor.services.academics.AcademicsService
@@ -12,6 +13,7 @@ import io.fenmedor.services.academics.models.AvailabilityModel
 import io.fenmedor.services.academics.models.SubjectModel
 import io.fenmedor.services.academics.models.SubjectTypeModel
 import io.fenmedor.services.academics.models.TopicModel
+import io.fenmedor.services.academics.models.UserGradeGroupTypeModel
 import io.fenmedor.services.academics.models.VideoLessonModel
 import io.fenmedor.services.doubtsolve.DoubtSolveService
 import io.fenmedor.services.monetization.MonetizationService
@@ -114,6 +116,26 @@ open class CourseJourneyViewModel @Inject constructor(
                 val board = user.boardID.let { if (it.isNullOrEmpty()) "" else academicsService.getBoard(it).name }
                 val gradeGroup = user.userGradeGroupID.let { if (it.isNullOrEmpty()) "" else academicsService.getGradeGroup(it).name }
                 emit(RequestResponse.Success(UserGradeBoardNameModel(board, gradeGroup)))
+            } catch (e: Exception) {
+                emit(RequestResponse.Error(e.message ?: ""))
+            }
+        }
+
+    /** Which home the user has: course journey by board, else MDCAT, ECAT or traditional by grade group. */
+    val homeScreenPageType: LiveData<RequestResponse<HomeScreenTypeModel>>
+        get() = liveData {
+            emit(RequestResponse.Loading())
+            try {
+                val user = userService.getUser()
+                val flowType = academicsService.getFlowType(user.userGradeGroupID.orEmpty(), user.boardID.orEmpty())
+                emit(RequestResponse.Success(
+                    if (flowType == AppFlowModel.COURSE_JOURNEY) HomeScreenTypeModel.COURSE_JOURNEY
+                    else when (academicsService.getGradeGroup(user.userGradeGroupID.orEmpty()).type) {
+                        UserGradeGroupTypeModel.MDCAT -> HomeScreenTypeModel.MDCAT
+                        UserGradeGroupTypeModel.ECAT -> HomeScreenTypeModel.ECAT
+                        else -> HomeScreenTypeModel.TRADITIONAL
+                    }
+                ))
             } catch (e: Exception) {
                 emit(RequestResponse.Error(e.message ?: ""))
             }

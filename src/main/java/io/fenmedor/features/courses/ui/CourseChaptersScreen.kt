@@ -111,12 +111,12 @@ fun CourseChaptersRoute(
         if (selectedSubject.value != null) {
             selectedSubject.value?.data?.let {
                 PopupState.showCourseOverviewBottomSheet(
-                    obj = CourseOverviewState(
+                    state = CourseOverviewState(
                         status = true,
-                        courseDurationInHours = it.courseDurationInHours,
+                        courseDurationInHours = it.getCourseDurationInHours(),
                         courseDescription = it.courseDescription ?: "",
                         courseInformationVideoUrl = it.courseInformationVideoUrl ?: "",
-                        ::showCourseOverviewBottomSheetOnDismiss,
+                        HideCourseOverviewSheet,
                     )
                 )
             }
@@ -131,15 +131,15 @@ fun CourseChaptersRoute(
     // again on recomposition. They are tied to the lifecycle owner, so LiveData stops delivering
     // when that owner stops and removes them when it is destroyed.
     LaunchedEffect(key1 = Unit) {
-        viewModel.selectedSubject.observe(lifecycleOwner) { response ->
+        viewModel.getSelectedSubject().observe(lifecycleOwner) { response ->
             selectedSubject.value = response
         }
 
-        viewModel.topicsForSelectedSubject.observe(lifecycleOwner) { response ->
+        viewModel.getTopicsForSelectedSubject().observe(lifecycleOwner) { response ->
             topicListState.value = response
         }
 
-        viewModel.pastPaperTestsBySubjectID.observe(lifecycleOwner) { response ->
+        viewModel.getPastPaperTestsBySubjectID().observe(lifecycleOwner) { response ->
             pastPapersListState.value = response
         }
 
@@ -154,7 +154,7 @@ fun CourseChaptersRoute(
             }
         }
 
-        viewModel.activePackage.observe(lifecycleOwner) { activePackageModel ->
+        viewModel.getActivePackage().observe(lifecycleOwner) { activePackageModel ->
             activePackage.value = activePackageModel
         }
     }
@@ -212,7 +212,7 @@ fun CourseChaptersRoute(
             navController.navigate(route)
         },
         onUpgradeClick = {
-            context.openCoursePackageScreen(packageId = selectedSubject.value?.data?.id ?: "")
+            context.openCoursePackageScreen(selectedSubject.value?.data?.id ?: "")
         },
         onPastPaperTabEvent = {
             viewModel.onTestCourseFullSubjectEvent()

@@ -49,9 +49,9 @@ fun CourseUpgradeBottomSheet(
     // the sheet runs the exit slide. onDismiss is nullable, so when it is null a dismiss gesture
     // does nothing.
     PopupBaseLayout(
-        isVisible = state.visible,
+        visible = state.visible,
         onDismiss = { state.onDismiss?.invoke(state) },
-        alignment = Alignment.BottomCenter,
+        contentAlignment = Alignment.BottomCenter,
         content = {
             AnimatedVisibility(
                 visible = state.visible,
@@ -121,7 +121,7 @@ fun CourseUpgradeBottomSheet(
                                     .padding(bottom = 25.dp)
                                     .customClickable(
                                         onClick = { state.onNotNowClick.invoke(state) },
-                                        enableDebounce = true
+                                        debounce = true
                                     )
                             )
                         }
@@ -157,7 +157,7 @@ fun getNotesAnnotatedString(
                 AnnotatedStringToken("tests ", FontWeight.Medium),
                 AnnotatedStringToken("shaamil hain")
             ),
-            commonFontSize = 14.sp
+            fontSize = 14.sp
         )
     } else {
         // In the premium variant, type is ignored and the last token has no trailing space because
@@ -171,7 +171,7 @@ fun getNotesAnnotatedString(
                 AnnotatedStringToken("aur "),
                 AnnotatedStringToken("tests", FontWeight.Medium)
             ),
-            commonFontSize = 14.sp
+            fontSize = 14.sp
         )
     }
 }

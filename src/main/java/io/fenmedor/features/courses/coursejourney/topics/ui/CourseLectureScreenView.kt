@@ -117,11 +117,11 @@ fun CourseLectureRoute(
         viewModel.onNotesButtonClickEvent(topicName, subjectName_)
         navController.navigate(
             route = NotesPageRouter.notesSectionScreen.getRoute(
-                args = NotesArguments(selectedTopicState.value?.id ?: "")
+                data = NotesArguments(selectedTopicState.value?.id ?: "")
             )
         )
     }
-    val onUpgradeClick: () -> Unit = { openCoursePackageScreen(context, selectedTopicState.value?.subjectID ?: "") }
+    val onUpgradeClick: () -> Unit = { context.openCoursePackageScreen(selectedTopicState.value?.subjectID ?: "") }
     val onShowExpiryToolTip: () -> Unit = { viewModel.onProductExpiryEvent(paidStatusState.value?.data?.endDate ?: "") }
     // The third flag, whether the user is unsubscribed, is ignored here; only the lock flag picks
     // between the toast and starting the test.
@@ -160,7 +160,7 @@ fun CourseLectureRoute(
             topicName,
             subjectName_,
             lesson.id,
-            lectureName = lesson.name
+            video_name = lesson.name
         )
     }
     // Keyed on the state holder, not its value, so the lambda stays the same while it still reads
@@ -242,7 +242,7 @@ internal fun fetchTest(
     // Passes true only while no test list has been received yet, so the first load differs from
     // the reloads on each resume. Each call adds a new observer on the returned LiveData for this
     // lifecycle owner.
-    viewModel.getTopicTestsByTopicID(currentTopicTestsState = selectedTestTopicsResponseState.value == null).observe(lifecycleOwner) {
+    viewModel.getTopicTestsByTopicID(showLoading = selectedTestTopicsResponseState.value == null).observe(lifecycleOwner) {
         // Null emissions are dropped, so a list already on screen stays until a new non-null
         // response arrives.
         if (it != null) {
@@ -258,7 +258,7 @@ private fun fetchVideoLesson(
 ) {
     // Every response is stored, including Loading and Error, so the lesson list can render those
     // states.
-    viewModel.videoLessonsByTopic.observe(lifecycleOwner) { response ->
+    viewModel.getVideoLessonsByTopic().observe(lifecycleOwner) { response ->
         topicVideoLessonsResponseState.value = response
     }
 }
@@ -268,7 +268,7 @@ private fun fetchPaidStatus(
     lifecycleOwner: LifecycleOwner,
     paidStatusState: MutableState<RequestResponse<PackageModel>?>
 ) {
-    viewModel.activePackage.observe(lifecycleOwner) {
+    viewModel.getActivePackage().observe(lifecycleOwner) {
         paidStatusState.value = it
     }
 }
@@ -280,7 +280,7 @@ private fun fetchTopic(
     topicSubject: MutableState<RequestResponse<SubjectModel>?>
 ) {
     // Only Success updates the topic; Error and Loading keep the last topic shown.
-    viewModel.selectedTopic.observe(lifecycleOwner) { response ->
+    viewModel.getSelectedTopic().observe(lifecycleOwner) { response ->
         when (response) {
             is RequestResponse.Success -> {
                 selectedTopicState.value = response.data
@@ -318,12 +318,11 @@ private fun getToastState(
     title: String,
     show: Boolean,
     clickable: Boolean = true
-) = if (clickable) CustomToastState(title = title, show = show, onAction = {
-        openCoursePackageScreen(
-            context,
+) = if (clickable) CustomToastState(text = title, state = show, onClick = {
+        context.openCoursePackageScreen(
             topicSubject.value?.data?.id ?: ""
         )
-    }) else CustomToastState(title = title, show = show)
+    }) else CustomToastState(text = title, state = show, onClick = null)
 
 private fun showCustomToast(
     context: Context,
@@ -347,7 +346,7 @@ private fun showCourseOverviewBottomSheet(
         PopupState.showCourseOverviewBottomSheet(
             CourseOverviewState(
                 true,
-                it.courseDurationInHours,
+                it.getCourseDurationInHours(),
                 it.courseDescription ?: "",
                 it.courseInformationVideoUrl ?: "",
                 { }

@@ -70,12 +70,12 @@ class CourseJourneyTopicUIViewModel @Inject constructor(
         // an attempted but unfinished test reports "resumed"; otherwise "started".
         analyticsService.sendEvent(
             TestTopicalSelectTestEvent(
-                testId = test.testID,
-                testName = test.name,
-                topicName = topicName,
-                questionCount = test.questionsCount,
-                score = test.score.orDefault(),
-            status = if (test.isCompleted) "completed" else if (test.attempted) "resumed" else "started"
+                test_id = test.testID,
+                test_title = test.name,
+                topic = topicName,
+                level_question_count = test.questionsCount,
+                level_score = test.score.orDefault(),
+            test_state = if (test.isCompleted) "completed" else if (test.attempted) "resumed" else "started"
             )
         )
     }
@@ -99,7 +99,7 @@ class CourseJourneyTopicUIViewModel @Inject constructor(
     fun onTestLockedPromptEvent(topic:String,subject: String) {
         analyticsService.sendEvent(
             TestLockedPromptEvent(
-                test = topic,
+                topic = topic,
                 subject = subject
             )
         )

@@ -66,17 +66,17 @@ class CourseJourneyTopicTestUIViewModel @Inject constructor(
         val model = getResult()
         analyticsService.sendEvent(
             TestSubmitEvent(
-                testId = topicTest?.testID ?: "",
-                testName = topicTest?.name ?: "",
-                testType = "topical",
-                chapterName = topicTest?.topicName ?: "",
-                subjectName = topicTest?.subjectName ?: "",
-                questionsAttempted = model.answers.size,
-                questionsAvailable = topicTest?.questionCount.orDefault(0),
-                correctAnswerCount = model.correctAnswers,
-                incorrectAnswerCount = model.incorrectAnswers,
-                skippedAnswerCount = model.skippedQuestions,
-                markedAnswerCount = model.correctAnswers
+                test_id = topicTest?.testID ?: "",
+                test_title = topicTest?.name ?: "",
+                type = "topical",
+                chapter = topicTest?.topicName ?: "",
+                subject = topicTest?.subjectName ?: "",
+                question_attempted = model.answers.size,
+                total_questions = topicTest?.questionCount.orDefault(0),
+                correct_answers = model.correctAnswers,
+                incorrect_answers = model.incorrectAnswers,
+                skipped_answers = model.skippedQuestions,
+                score = model.correctAnswers
             )
         )
     }
@@ -87,16 +87,16 @@ class CourseJourneyTopicTestUIViewModel @Inject constructor(
         val model = getResult()
         analyticsService.sendEvent(
             TestTopicalQuitEvent(
-                isPremiumTest = topicTest?.isLocked.orDefault(false),
-                topic = topicTest?.topicName ?: "",
-                testID = topicTest?.testID ?: "",
-                testName = topicTest?.name ?: "",
-                questionsAttempted = model.answers.size,
-                questionsAvailable = topicTest?.questionCount.orDefault(0),
-                correctAnswerCount = model.correctAnswers,
-                incorrectAnswerCount = model.incorrectAnswers,
-                skippedAnswerCount = model.skippedQuestions,
-                markedAnswerCount = model.correctAnswers,
+                test_locked = topicTest?.isLocked.orDefault(false),
+                chapter = topicTest?.topicName ?: "",
+                test_id = topicTest?.testID ?: "",
+                test_title = topicTest?.name ?: "",
+                question_attempted = model.answers.size,
+                total_questions = topicTest?.questionCount.orDefault(0),
+                correct_answers = model.correctAnswers,
+                incorrect_answers = model.incorrectAnswers,
+                skipped_answers = model.skippedQuestions,
+                score = model.correctAnswers,
                 subject = topicTest?.subjectName ?: "",
             )
         )
@@ -110,9 +110,9 @@ class CourseJourneyTopicTestUIViewModel @Inject constructor(
         model?.let {
             analyticsService.sendEvent(
                 TestTopicalAttemptedEvent(
-                    testID = it.testID,
-                    questionCount = it.questionsCount,
-                    name = it.testName,
+                    test_id = it.testID,
+                    question_count = it.questionsCount,
+                    test_title = it.testName,
                     chapter = it.chapterName
                 )
             )
@@ -130,11 +130,11 @@ class CourseJourneyTopicTestUIViewModel @Inject constructor(
         // watch time is passed through unchanged in its own unit as seconds.
         analyticsService.sendEvent(
             TestVideoWatchEvent(
-                seconds = watchTime,
-                videoId = videoId,
-                duration = duration / 60,
-                testFormat = "topical",
-                subject = course,
+                watch_time = watchTime,
+                video_unique_id = videoId,
+                length_of_video_in_mins = duration / 60,
+                type = "topical",
+                course = course,
                 topic = topic
             )
         )

@@ -171,27 +171,27 @@ open class DashboardViewModel constructor(
                     AppFlowModel.TRADITIONAL -> emit(
                         RequestResponse.Success(
                             listOf(
-                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.path),
-                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.path)
+                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.getPath()),
+                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.getPath())
                             )
                         )
                     )
                     AppFlowModel.COURSE_JOURNEY -> emit(
                         RequestResponse.Success(
                             listOf(
-                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.path),
-                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.path),
-                                TabModel("Courses", R.drawable.ic_learn_new, CoursePageRouter.coursePage.path)
+                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.getPath()),
+                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.getPath()),
+                                TabModel("Courses", R.drawable.ic_learn_new, CoursePageRouter.coursePage.getPath())
                             )
                         )
                     )
                     AppFlowModel.TEST_PREP -> emit(
                         RequestResponse.Success(
                             listOf(
-                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.path),
-                                TabModel("Lectures", R.drawable.ic_learn_new, LecturePageRouter.lecturePage.path),
-                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.path),
-                                TabModel("Tests", R.drawable.ic_tests_icon, TestPageRouter.testPage.path)
+                                TabModel("Home", R.drawable.ic_home, HomePageRouter.homePage.getPath()),
+                                TabModel("Lectures", R.drawable.ic_learn_new, LecturePageRouter.lecturePage.getPath()),
+                                TabModel("DoubtSolve", R.drawable.ic_camera_new, DoubtSolvePageRouter.doubtSolvePage.getPath()),
+                                TabModel("Tests", R.drawable.ic_tests_icon, TestPageRouter.testPage.getPath())
                             )
                         )
                     )

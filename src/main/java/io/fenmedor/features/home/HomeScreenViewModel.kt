@@ -60,7 +60,7 @@ open class HomeScreenViewModel @Inject constructor(
             try {
                 // Null emissions are skipped, so the LiveData keeps the last non-null active query
                 // rather than being cleared.
-                doubtSolveService.getActiveQuery().collectLatest {
+                doubtSolveService.activeQuery.collectLatest {
                     if (it != null) {
                         _doubtQueryLiveData.postValue(it)
                     }
@@ -72,7 +72,7 @@ open class HomeScreenViewModel @Inject constructor(
 
     fun updateUserGrade(
         userGradeGroupID: String, boardID: String? = null, academicGroupID: String? = null
-    ): LiveData<RequestResponse<Any>> = liveData {
+    ): LiveData<RequestResponse<Any?>> = liveData {
         emit(RequestResponse.Loading())
         try {
             // The service takes the academic group before the board, which is the reverse of this

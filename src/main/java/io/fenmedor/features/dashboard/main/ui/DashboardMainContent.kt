@@ -169,7 +169,7 @@ fun DashboardMainContent(viewModel: DashboardUIViewModel) {
             // setCurrentDestination.
             NavHost(
                 navController = navController,
-                startDestination = HomePageRouter.homePage.path,
+                startDestination = HomePageRouter.homePage.getPath(),
                 modifier = Modifier.fillMaxSize()
             ) {
                 HomePageRouter.homePage.getView(

@@ -88,7 +88,7 @@ fun FenmedorYTLiveScreen(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
-            }, data =
+            }, contentHtml =
         """
                 <html>
                 <body style="background-color:#000">

@@ -38,9 +38,6 @@ class LiveCardItemConstraintContent(private val scope: ConstraintLayoutScope, pr
     @Composable
     operator fun invoke() {
         with(scope) {
-            // Captured before reset() so the check at the end can tell whether this composition
-            // changed the scope's helpers.
-            val initialHelpersHashCode = this.helpersHashCode
             // Clears refs and helpers from the previous composition, so createRefs() hands out a
             // fresh set each time instead of piling up.
             reset()
@@ -51,7 +48,7 @@ class LiveCardItemConstraintContent(private val scope: ConstraintLayoutScope, pr
                     statusRef,
                     dateRef
             ) = createRefs()
-            val iconModifier = Modifier.constrainAs(iconRef, constraintBlock = iconConstraint)
+            val iconModifier = Modifier.constrainAs(iconRef, constrainBlock = iconConstraint)
                 .size(48.dp)
                 .clip(RoundedCornerShape(33.dp))
             // Completed lives always get the grey background. Otherwise the item's own color is
@@ -92,7 +89,7 @@ class LiveCardItemConstraintContent(private val scope: ConstraintLayoutScope, pr
             // one of these rows is composed; any other status shows no status row.
             if (item.status == LiveStatusModel.LIVE) {
                 Row(
-                    modifier = Modifier.constrainAs(statusRef, constraintBlock = liveStatusConstraint),
+                    modifier = Modifier.constrainAs(statusRef, constrainBlock = liveStatusConstraint),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -110,7 +107,7 @@ class LiveCardItemConstraintContent(private val scope: ConstraintLayoutScope, pr
                 Row(
                     modifier = Modifier.constrainAs(
                         statusRef,
-                        constraintBlock = completedStatusConstraint
+                        constrainBlock = completedStatusConstraint
                     ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -129,12 +126,6 @@ class LiveCardItemConstraintContent(private val scope: ConstraintLayoutScope, pr
                 }
             }
 
-            // Notify the layout when helper constraints changed during this composition
-            if (this.helpersHashCode != initialHelpersHashCode) {
-                // Lets the host re-measure when helpers differ from the start of this composition;
-                // without it the layout would keep the old helper setup.
-                onHelpersChanged()
-            }
         }
     }
 }

@@ -32,7 +32,7 @@ class HomeScreenCourseJourneyUIViewModel @Inject constructor(
     /**
      * Emits a loading state, then the loaded live sessions, or an error if loading fails.
      */
-    override fun getLives(): LiveData<RequestResponse<List<LiveModel>>> = liveData {
+    fun getLives(): LiveData<RequestResponse<List<LiveModel>>> = liveData {
         emit(RequestResponse.Loading())
         try {
             // The analytics event is sent before Success is emitted, so a failure in sending it is
@@ -53,8 +53,8 @@ class HomeScreenCourseJourneyUIViewModel @Inject constructor(
     private fun onLivesLoaded(lives: List<LiveModel>) {
         analyticsService.sendEvent (
             LiveViewEvent(
-                count = lives.size,
-                lives = lives.map { it.liveName }.joinToString(", ")
+                live_sessions = lives.size,
+                lives_sessions_available = lives.map { it.liveName }.joinToString(", ")
             )
         )
     }

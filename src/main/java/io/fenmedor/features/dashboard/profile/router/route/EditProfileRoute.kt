@@ -14,7 +14,7 @@ import io.fenmedor.features.dashboard.profile.ui.EditProfileRoute
  * Routes to the edit-profile screen; its type argument is Any? and every path lookup passes null,
  * so the route carries no typed argument.
  */
-object EditProfileRoute : AppRouter<Any?>() {
+object EditProfileRoute : AppRouter<Any>() {
     val route: String
         get() = getPathWithParameters()
 

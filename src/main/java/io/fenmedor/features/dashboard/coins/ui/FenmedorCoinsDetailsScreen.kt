@@ -17,7 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -69,7 +69,7 @@ fun FenmedorCoinsDetailsScreen(onBackPressed: () -> Unit) {
                 modifier =
                 Modifier
                     .size(30.dp)
-                    .clickable(onClick = onBackPressed, interactionSource = remember { MutableInteractionSource() }, indication = rememberRipple(bounded = false)),
+                    .clickable(onClick = onBackPressed, interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false)),
                 contentScale = ContentScale.Inside
             )
             // fillMaxWidth after the icon centers the title within the space left over, not across

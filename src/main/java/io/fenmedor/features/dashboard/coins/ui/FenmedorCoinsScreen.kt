@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -107,7 +107,7 @@ fun FenmedorCoinsScreen(
                             interactionSource = remember {
                                 MutableInteractionSource()
                             },
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = onBackPressed
                         ),
                         contentScale = ContentScale.Inside
@@ -197,7 +197,7 @@ fun FenmedorCoinsScreen(
                 // not only the "learn more" text, triggers onViewMoreClicked.
                 Row(modifier = Modifier.fillMaxSize().clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = onViewMoreClicked,
                 ),
                 horizontalArrangement = Arrangement.Start,

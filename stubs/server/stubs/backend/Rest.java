@@ -257,7 +257,7 @@ final class Rest {
             purchase.addProperty("purchaseToken", token);
             String validity = str(product, "validity");
             long days = validity != null && validity.matches("\\d+") ? Long.parseLong(validity) : 30;
-            purchase.addProperty("validTill", Instant.now().truncatedTo(ChronoUnit.MILLIS).plus(days, ChronoUnit.DAYS).toString());
+            purchase.addProperty("validTill", Store.iso(Instant.now().plus(days, ChronoUnit.DAYS)));
             store.put("Purchase", purchase);
         }
         JsonObject out = new JsonObject();

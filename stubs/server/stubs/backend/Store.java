@@ -18,7 +18,6 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -161,7 +160,12 @@ final class Store {
     }
 
     static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+        return iso(Instant.now());
+    }
+
+    /** An instant as the app's date parsing reads it: always with milliseconds, e.g. 2024-05-01T10:00:00.000Z. */
+    static String iso(Instant instant) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(instant);
     }
 
     static List<String> strings(JsonElement e) {
@@ -270,8 +274,8 @@ final class Store {
         out.addProperty("maxTickets", max);
         out.addProperty("remainingTickets", Math.max(0, max - used));
         out.addProperty("userType", subscribed ? "SUBSCRIBED" : bought.isEmpty() ? "FREE_USER" : "UNSUBSCRIBED");
-        out.addProperty("startDate", start.toString());
-        out.addProperty("endDate", end.toString());
+        out.addProperty("startDate", iso(start));
+        out.addProperty("endDate", iso(end));
         return out;
     }
 

@@ -38,6 +38,7 @@ class AmplifyManager @Inject constructor(
                     }
                     .addInterceptor(BackendInterceptor)
             }
+            configureWebSocketUpgradeClient("App-release-Cognito") { it.addInterceptor(BackendInterceptor) }
 
             // The token is read on each request, so a refreshed idToken is picked up without
             // reconfiguring; a null or empty token is passed on as is.

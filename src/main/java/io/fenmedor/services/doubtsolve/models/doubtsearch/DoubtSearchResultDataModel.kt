@@ -19,7 +19,9 @@ data class DoubtSearchResultDataModel(
             response.subject,
             response.board
         ),
-        response.lessons.orEmpty().map { DoubtLessonModel(it) },
+        response.lessons.orEmpty().map {
+            DoubtLessonModel(it.id, it.name ?: "", it.videoID ?: "", it.thumbnail ?: "", null, it.subjectID, it.questionName, null, it.duration ?: 0.0)
+        },
         response.questionImage
     )
 }

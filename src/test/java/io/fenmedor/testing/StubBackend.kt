@@ -1,0 +1,36 @@
+package io.fenmedor.testing
+
+import android.content.Context
+import io.fenmedor.clients.amplify.AmplifyManager
+import io.fenmedor.clients.network.BackendInterceptor
+import io.fenmedor.clients.network.UnauthenticatedNetworkClient
+import io.fenmedor.clients.storage.StorageClient
+import io.fenmedor.services.auth.AuthService
+import io.fenmedor.services.auth.repository.AuthManagerRepository
+import io.fenmedor.services.auth.repository.api.AuthApiModule
+import stubs.backend.StubServer
+
+/**
+ * The stand-in backend for tests. [start] runs a fresh one on a free port and points the app's
+ * clients at it (`fenmedor.backend`); stop it after the test. Amplify's API category is a
+ * process-wide singleton, so [amplify] configures it once per JVM, through the app's AmplifyManager,
+ * with one shared AuthService whose idToken every GraphQL call sends.
+ */
+object StubBackend {
+    private var auth: AuthService? = null
+
+    fun start(): StubServer = StubServer.start(0).also { System.setProperty(BackendInterceptor.PROPERTY, it.url()) }
+
+    fun authService(context: Context) = AuthService(
+        AuthManagerRepository(
+            AuthApiModule.providesAuthApi(UnauthenticatedNetworkClient()),
+            StorageClient(context.getSharedPreferences("stub-backend", Context.MODE_PRIVATE))
+        )
+    )
+
+    @Synchronized
+    fun amplify(context: Context): AuthService = auth ?: authService(context).also {
+        AmplifyManager(context, it).initialize()
+        auth = it
+    }
+}

@@ -260,8 +260,8 @@ private fun handleBuyNowClick(
 
 private fun handleNestedBannerLinkClick(context: Context, model: AppSliderModel) {
     // Both "id" and "subPath" must be present. A missing map or either key drops the tap silently.
-    val id = model.paramsWithSubPath?.get("id") ?: return
-    val subPath = model.paramsWithSubPath?.get("subPath") ?: return
+    val id = model.getParamsWithSubPath()?.get("id") ?: return
+    val subPath = model.getParamsWithSubPath()?.get("subPath") ?: return
 
     when {
         // Only video-lesson sub-paths are handled so far. Any other sub-path falls through and
@@ -318,7 +318,7 @@ private fun handleChangeGradeClick(
  * though the banner path names a package, and without an "id" nothing opens.
  */
 private fun handleMDCatPackageClick(context: Context, model: AppSliderModel) {
-    val id = model.params?.get("id") ?: return
+    val id = model.getParams()?.get("id") ?: return
     val intent = Intent(context, TestPrepVideoLectureActivity::class.java)
     intent.putExtra("videoLessonId", id)
     context.startActivity(intent)
@@ -345,7 +345,7 @@ private fun handleBannerRoute(
     when {
         // Nested routes are dispatched by their `paramsWithSubPath` map alone. The path text is
         // not consulted for them, even when it matches one of the cases below.
-        item.isNestedRoute -> handleNestedBannerLinkClick(context, item)
+        item.isNestedRoute() -> handleNestedBannerLinkClick(context, item)
 
         // Matching uses `contains` on enum constant names, and the first hit wins. `BUY_TESTS` has
         // to stay above `TESTS`, because "BUY_TESTS" also contains "TESTS" and would otherwise
@@ -399,20 +399,19 @@ fun HomeScreen(
     // traditional layout.
     if (model == HomeScreenTypeModel.COURSE_JOURNEY) {
         HomeScreenCourseJourney(
-            request = null,
             navController = navController,
-            homeScreenTypeModel = model,
-            model = response,
-            model2 = response1,
+            homeScreenType = model,
+            banners = response,
+            gradeBoardName = response1,
             coins = coins,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
             onGradeChangeClick = onGradeChangeClick,
-            onResumeLearningCTAClick = {
+            onStartLearningClick = {
                 viewModel.onResumeLearningEmptyStateCtaEvent()
                 navController.navigateToMainTab(CoursePageRouter.coursePage.route)
             },
-            onCourseCardClick = {
+            onSeeAllRecentsClick = {
 
             },
             onLiveButtonClick = onLiveButtonClick,
@@ -420,11 +419,10 @@ fun HomeScreen(
         )
     } else {
         HomeScreenTraditional(
-            request = null,
             navController = navController,
-            homeScreenTypeModel = model,
-            request2 = response,
-            userGradeBoardModel = response1,
+            homeScreenType = model,
+            banners = response,
+            gradeBoardName = response1,
             coins = coins,
             onUserPaidStatus = onUserPaidStatus,
             onMenuClick = onMenuClick,

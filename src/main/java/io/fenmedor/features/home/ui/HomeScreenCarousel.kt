@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun HomeScreenCarousel(
     modifier: Modifier = Modifier,
-    response: RequestResponse<List<AppSliderModel>?>?,
+    response: RequestResponse<List<AppSliderModel>>?,
     onBannerClick: (AppSliderModel) -> Unit,
 ) {
     Box(

@@ -81,7 +81,7 @@ fun HomeScreenTraditional(
         // A new observer is added on every re-launch of this effect (each change of
         // homeScreenType), and none is removed here; all of them stay attached until
         // lifecycleOwner is destroyed.
-        viewModel.product.observe(lifecycleOwner) {
+        viewModel.getProduct().observe(lifecycleOwner) {
             product.value = it.data
         }
     }
@@ -119,7 +119,7 @@ fun HomeScreenTraditional(
                     // wrapping its content.
                     width = Dimension.fillToConstraints
                 },
-            bannerList = banners,
+            response = banners,
             onBannerClick = onBannerClick)
 
         Column(
@@ -147,48 +147,48 @@ fun HomeScreenTraditional(
             if (homeScreenType == HomeScreenTypeModel.MDCAT || homeScreenType == HomeScreenTypeModel.ECAT) {
                 TestPrepHome(
                     showDoubtSolve.value,
-                    homeScreenType = homeScreenType,
-                    doubtStateMessageExists = getDoubtQueryStatusMessage(context, currentDoubtQuery),
-                    onClickLecture = {
+                    gradeGroupType = homeScreenType,
+                    queryStatus = getDoubtQueryStatusMessage(context, currentDoubtQuery),
+                    onVideoLecturesClick = {
                         navController.navigateToMainTab(
                             route = LecturePageRouter.lecturePage.route
                         )
                     },
-                    onClickTest = {
+                    onTestsClick = {
                         navController.navigateToMainTab(
                             route = TestPageRouter.testPage.route
                         )
                     },
-                    onAskingDoubtClick = {
+                    onUnlockMdcatClick = {
 
                         viewModel.onMdcatUnlockEvent("home_screen")
 
                         context.launchActivity<MDCATPackageActivity>()
 
                     },
-                    onDoubtsSolvedClick = {
-                        viewModel.onEcatUnlockEvent(screenView = "home_screen")
+                    onUnlockEcatClick = {
+                        viewModel.onEcatUnlockEvent(source = "home_screen")
 
                         context.launchActivity<ECATPackageActivity>()
                     },
                     viewModel = viewModel,
-                    model = currentDoubtQuery,
-                    navHostController = navController
+                    query = currentDoubtQuery,
+                    navController = navController
                 )
             } else {
                 OtherHome(
                     showDoubtSolve.value,
-                    doubtStateMessageExists = getDoubtQueryStatusMessage(context, currentDoubtQuery),
-                    onDoubtHistoryClick = {
+                    queryStatus = getDoubtQueryStatusMessage(context, currentDoubtQuery),
+                    onSavedDoubtClick = {
 
                         context.launchActivity<DoubtHistoryActivity>()
                     },
-                    onUnlockClick = {
+                    onUnlockDoubtSolveClick = {
                         context.launchActivity<DoubtSolvePackageActivity>()
 
                     },
-                    doubtQuery = currentDoubtQuery,
-                    viewModel
+                    query = currentDoubtQuery,
+                    viewModel = viewModel
                 )
             }
         }
@@ -201,7 +201,7 @@ private fun getDoubtSolvePaidStatus(
     showDoubtSolve: MutableState<Boolean>
 ) {
     // Used for every non-test-prep home type, and onUserPaidStatus is never called on this path.
-    viewModel.userDoubtStatus.observe(lifecycleOwner) {
+    viewModel.getUserDoubtStatus().observe(lifecycleOwner) {
         when (it) {
             is RequestResponse.Loading -> {
             }
@@ -228,7 +228,7 @@ private fun getTestPrepPaiStatus(
     // Repeats the caller's check, so this stays a no-op if called directly for a non-test-prep
     // type.
     if (homeScreenType == HomeScreenTypeModel.MDCAT || homeScreenType == HomeScreenTypeModel.ECAT) {
-        viewModel.activePackage.observe(lifecycleOwner) {
+        viewModel.getActivePackage().observe(lifecycleOwner) {
             when (it) {
                 is RequestResponse.Loading -> {}
                 is RequestResponse.Success -> {
@@ -318,6 +318,7 @@ private fun onDoubtQueryUpdate(
                 }
                 DoubtStateModel.REJECTED -> {
                 }
+                else -> {}
             }
         }
     }

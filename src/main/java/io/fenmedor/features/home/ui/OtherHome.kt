@@ -50,15 +50,15 @@ fun OtherHome(
     HomeCardItem(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(R.string.activeDoubts),
-        desc = queryStatus.ifBlank { "Apne doubt ka status check karein" },
-        image = R.drawable.ic_home_active_doubts,
+        description = queryStatus.ifBlank { "Apne doubt ka status check karein" },
+        icon = R.drawable.ic_home_active_doubts,
         onClick = { onActiveDoubtClick(query, viewModel, mContext) }
     )
     HomeCardItem(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(R.string.savedDoubts),
-        desc = "Jitnay marzi doubts save karein",
-        image = R.drawable.ic_home_saved_doubts,
+        description = "Jitnay marzi doubts save karein",
+        icon = R.drawable.ic_home_saved_doubts,
         onClick = onSavedDoubtClick,
     )
     Spacer(modifier = Modifier.height(30.dp))

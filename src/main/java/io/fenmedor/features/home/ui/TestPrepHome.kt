@@ -202,7 +202,7 @@ fun UnlockEcatCard(onClick: () -> Unit) {
             .clip(RoundedCornerShape(15.dp))
             .customClickable(
                 onClick = onClick,
-                isPremium = true
+                isLocked = true
             ),
         shape = RoundedCornerShape(15.dp),
         elevation = 0.dp,
@@ -231,7 +231,7 @@ fun UnlockMdCatCard(onClick: () -> Unit) {
             .clip(RoundedCornerShape(15.dp))
             .customClickable(
                 onClick = onClick,
-                isPremium = true
+                isLocked = true
             ),
         shape = RoundedCornerShape(15.dp),
         elevation = 0.dp,

@@ -133,7 +133,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
     }
 
     private fun initSplashScreen() {
-        viewModel.nextPage.observe(this) { response ->
+        viewModel.getNextPage().observe(this) { response ->
             when (response) {
                 is RequestResponse.Success -> {
                     onSplashScreenRoute(response.data)

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.consumedWindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
@@ -76,7 +76,7 @@ fun DashboardMainContent(viewModel: DashboardUIViewModel) {
     // Keyed on tabs, so the same lambda instance is kept across recompositions. The clear is
     // followed by addAll on the same snapshot list, which replaces its contents rather than
     // appending.
-    val setTabs = remember(tabs) {
+    val setTabs: (List<TabModel>) -> Unit = remember(tabs) {
         { list: List<TabModel> ->
             tabs.clear()
             tabs.addAll(list)
@@ -161,7 +161,7 @@ fun DashboardMainContent(viewModel: DashboardUIViewModel) {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it)
-                .consumedWindowInsets(it)
+                .consumeWindowInsets(it)
                 .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal))
         ) {
             // Every route that navigateToMainTab or a deep link can reach has to be registered

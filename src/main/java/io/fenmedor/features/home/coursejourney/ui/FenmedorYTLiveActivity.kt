@@ -25,10 +25,10 @@ class FenmedorYTLiveActivity : Hilt_FenmedorYTLiveActivity() {
             FenmedorTheme {
                 // The ended event is logged before finish(), so the view model receives the live
                 // and error status while the activity is still alive.
-                FenmedorYTLiveScreen(onFinish = { live, errorStatus ->
+                FenmedorYTLiveScreen(onBackPressed = { live, errorStatus ->
                     viewModel.onLiveEnded(live, errorStatus)
                     onBackClicked()
-                }, liveVideoId = getIntentString("liveVideoId"), viewModel)
+                }, videoID = getIntentString("liveVideoId"), viewModel = viewModel)
             }
         }
     }

@@ -48,8 +48,8 @@ fun HomeScreenCourseJourney(
     viewModel: HomeScreenCourseJourneyUIViewModel = hiltViewModel(),
     navController: NavController,
     homeScreenType: HomeScreenTypeModel?,
-    banners: RequestResponse<List<AppSliderModel>?>?,
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel?>?,
+    banners: RequestResponse<List<AppSliderModel>>?,
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?,
     coins: String,
     onMenuClick: () -> Unit,
     onCoinsClick: () -> Unit,
@@ -64,7 +64,7 @@ fun HomeScreenCourseJourney(
 
     val context = LocalLifecycleOwner.current
 
-    val lives = remember { mutableStateOf<RequestResponse<List<LiveModel>?>?>(null) }
+    val lives = remember { mutableStateOf<RequestResponse<List<LiveModel>>?>(null) }
 
     // Keyed on gradeBoardName, so the effect reruns whenever the grade or board response changes.
     // Each rerun registers one more observer on viewModel.lives, and every observer writes the
@@ -100,8 +100,8 @@ fun HomeScreenCourseJourney(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            banners = banners,
-            onClick = onBannerClick)
+            response = banners,
+            onBannerClick = onBannerClick)
 
         Column(
             modifier = Modifier
@@ -147,12 +147,12 @@ fun HomeScreenCourseJourney(
 private fun fetchLives(
     model: HomeScreenCourseJourneyUIViewModel,
     context: LifecycleOwner,
-    lives: MutableState<RequestResponse<List<LiveModel>?>?>
+    lives: MutableState<RequestResponse<List<LiveModel>>?>
 ) {
     // Observation is tied to the composition's LifecycleOwner: the callback fires only while that
     // owner is at least STARTED and is removed when it is destroyed. A stored value is delivered
     // right after registering, so lives fills in without a new request.
-    model.lives.observe(context) { response ->
+    model.getLives().observe(context) { response ->
         lives.value = response
         printLog("printResponse",response.message)
     }
@@ -165,8 +165,8 @@ fun ContinueLearningList(
     onLiveButtonClick: (LiveModel) -> Unit,
     onSeeAllClick: () -> Unit,
     onStartLearningClick: () -> Unit,
-    lives: RequestResponse<List<LiveModel>?>?,
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel?>?
+    lives: RequestResponse<List<LiveModel>>?,
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?
 ) {
     LazyColumn(modifier = modifier) {
         val list = lives?.data
@@ -196,7 +196,7 @@ fun ContinueLearningList(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 20.dp)
-                        .padding(horizontal = 40.dp),resId = R.string.recentTopicsEmptyDescription,actionButtonTextResId=R.string.startLearning,onActionButtonClick=onStartLearningClick)
+                        .padding(horizontal = 40.dp),text = R.string.recentTopicsEmptyDescription, buttonText = R.string.startLearning, onClick = onStartLearningClick)
             }
         }
         // A trailing 20 dp gap is always added, so the list is never completely empty even when no

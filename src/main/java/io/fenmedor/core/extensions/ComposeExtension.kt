@@ -28,22 +28,34 @@ import androidx.compose.animation.core.tween
 
 /**
  * The ripple and the interaction source live inside composed so each element that uses this
- * modifier remembers its own pair across recompositions.
+ * modifier remembers its own pair across recompositions. Screens of other versions pass the same
+ * switches under other names: `enabled` for isActive; `hideRipple`, `noRipple`, `disableRipple`,
+ * `disableAnimation` and `hideIndication` for noIndication; `onclick` and `onClickRebound` (also
+ * as a trailing lambda) for onClick.
  */
 fun Modifier.customClickable(
-    onClick: () -> Unit,
+    onClick: (() -> Unit)? = null,
     isActive: Boolean = true,
     noIndication: Boolean = false,
     bounded: Boolean = false,
     showRipple: Boolean = true,
-    hideRipple: Boolean = false,
     debounce: Boolean = false,
     // A locked item still takes the click, so that its handler can offer the upgrade.
     isLocked: Boolean = false,
+    enabled: Boolean? = null,
+    hideRipple: Boolean = false,
+    noRipple: Boolean = false,
+    disableRipple: Boolean = false,
+    disableAnimation: Boolean = false,
+    hideIndication: Boolean = false,
+    onclick: (() -> Unit)? = null,
+    onClickRebound: (() -> Unit)? = null,
 ) = composed {
-    // No ripple is drawn when the element is inactive or noIndication/hideRipple is set. Clicks
-    // are still handled when noIndication is set, as long as isActive is true.
-    val ripple = if (isActive && showRipple && !noIndication && !hideRipple) {
+    val active = enabled ?: isActive
+    val noRippleAtAll = noIndication || hideRipple || noRipple || disableRipple || disableAnimation || hideIndication
+    // No ripple is drawn when the element is inactive or a no-indication switch is set. Clicks are
+    // still handled without the ripple, as long as the element is active.
+    val ripple = if (active && showRipple && !noRippleAtAll) {
         ripple(bounded = bounded)
     } else {
         null
@@ -58,12 +70,12 @@ fun Modifier.customClickable(
     this.clickable(
         interactionSource = interactionSource,
         indication = ripple,
-        enabled = isActive,
+        enabled = active,
         onClick = {
             val now = System.currentTimeMillis()
             if (!debounce || now - lastClick[0] >= 500) {
                 lastClick[0] = now
-                onClick()
+                (onClick ?: onclick ?: onClickRebound)?.invoke()
             }
         }
     )

@@ -1,10 +1,11 @@
 package io.fenmedor.core.extensions
 
 import android.util.Log
+import io.fenmedor.BuildConfig
 
-/**
- * Logs [data] under the tag [message], as String.printLog does for a receiver tag.
- */
-fun printLog(message: String, data: Any?) {
-    Log.e(message, "$data")
+/** Logs [text] under [tag] in debug builds only, like "tag".printLog(text). */
+fun printLog(tag: String, text: Any?) {
+    if (BuildConfig.DEBUG) {
+        Log.e(tag, "$text")
+    }
 }

@@ -17,7 +17,7 @@ import io.fenmedor.core.extensions.invisible
 import io.fenmedor.core.extensions.visible
 import io.fenmedor.core.ui.customViews.AlertBox
 import io.fenmedor.core.ui.customViews.AlertBoxType
-import io.fenmedor.core.ui.customViews.BlurView
+import io.fenmedor.features.auth.ui.subviews.BlurView
 import io.fenmedor.features.doubtsolve.subViews.AlertBoxBaseClass
 
 abstract class MyBaseClass : AppCompatActivity() {

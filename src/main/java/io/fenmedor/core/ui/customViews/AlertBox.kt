@@ -23,6 +23,7 @@ import io.fenmedor.core.extensions.invisible
 import io.fenmedor.core.extensions.toggleVisibility
 import io.fenmedor.core.extensions.visible
 import io.fenmedor.databinding.AlertBoxLayoutBinding
+import io.fenmedor.features.auth.ui.subviews.BlurView
 import io.fenmedor.features.doubtsolve.subViews.AlertBoxBaseClass
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil

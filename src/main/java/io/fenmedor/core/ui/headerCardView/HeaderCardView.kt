@@ -240,7 +240,7 @@ fun SubjectTitleLayout(
                 ) {
                     Icon(
                         painter = painterResource(id = io.fenmedor.R.drawable.ic_info),
-                        contentDescription = stringResource(id = com.fenmedor.services.R.string.info_icon_content_description),
+                        contentDescription = stringResource(id = io.fenmedor.R.string.info_icon_content_description),
                         tint = primaryTextColor,
                     )
                 }
@@ -294,7 +294,7 @@ fun SubjectTitleLayout(
                 // The tooltip is given the Box scope as its modifier. It is placed by the
                 // constraints on the surrounding Box, which is tied to the title row.
                 ExpiryToolTipContent(
-                    modifier = this@Box,
+                    modifier = with(this@Box) { Modifier.align(Alignment.Center) },
                     expiryToastMessage = expiryToastMessage
                 )
             }

@@ -56,7 +56,7 @@ fun CoinsReceivedAnimationPopup(popupState: SingleButtonPopupState) {
     visibilityState.targetState = popupState.visible && lottieAnimatableCompositionState.value >= 0.10
 
     // Fire the popup's click once playback reaches the progress the animation is capped at
-    if (popupState.visible && roundTo(lottieAnimatableCompositionState.value, 2) == 0.80f) {
+    if (popupState.visible && lottieAnimatableCompositionState.value.roundTo(2) == 0.80f) {
         popupState.onClick(popupState)
     }
 
@@ -64,7 +64,7 @@ fun CoinsReceivedAnimationPopup(popupState: SingleButtonPopupState) {
     // waiting for the 0.80 check.
     PopupBaseLayout(
         popupState = popupState,
-        visibilityState = visibilityState,
+        visibleState = visibilityState,
         popupState.onClick,
     ) {
         AnimatedVisibility(

@@ -53,7 +53,7 @@ fun CourseOverviewBottomSheet(state: CourseOverviewState, fullScreenState: Boole
     var isPlaying by remember { mutableStateOf(false) }
     var isFullScreen by remember { mutableStateOf(false) }
 
-    PopupBaseLayout(state.visible, onDismiss = { state.onDismiss?.invoke(state) }, alignment = Alignment.BottomCenter) {
+    PopupBaseLayout(state.visible, onDismiss = { state.onDismiss?.invoke(state) }, contentAlignment = Alignment.BottomCenter) {
         AnimatedVisibility(
             state.visible,
             enter = slideInVertically(initialOffsetY = { it }),

@@ -47,7 +47,7 @@ import io.fenmedor.core.ui.theme.secondaryTextColor
 
 @Composable
 fun GeneralPopup(popupState: DoubleButtonPopupState) {
-    PopupBaseLayout(popupState = popupState, showPopup = popupState.visible, onDismiss = popupState.onDismiss) {
+    PopupBaseLayout(popupState = popupState, visible = popupState.visible, onDismiss = popupState.onDismiss) {
         // Popups with an image slide up from below their own height and leave in 150 ms; popups
         // without one scale and fade in the Compose default timing.
         AnimatedVisibility(

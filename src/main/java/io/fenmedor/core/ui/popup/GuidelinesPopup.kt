@@ -43,8 +43,8 @@ fun GuidelinesPopup(
 ) {
     PopupBaseLayout(
         popupState = popupState,
-        showPopup = popupState.visible,
-        dismissRequest = popupState.onDismiss,
+        visible = popupState.visible,
+        onDismiss = popupState.onDismiss,
     ) {
         // Set by the button and never reset here; together with the idle-and-hidden check it makes
         // onClick wait for the exit animation instead of firing on the tap.

@@ -61,9 +61,9 @@ fun RatePopup(
     val feedbackText = remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
     PopupBaseLayout(
-        state = popupState,
-        isVisible = popupState.visible,
-        onVisibilityChange = { dismissPopup(popupState, selectedStarIndex) }
+        popupState = popupState,
+        visible = popupState.visible,
+        onDismiss = { dismissPopup(popupState, selectedStarIndex) }
     ) {
         AnimatedVisibility(
             visible = popupState.visible,

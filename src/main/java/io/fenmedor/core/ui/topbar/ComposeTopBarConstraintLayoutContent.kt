@@ -29,6 +29,7 @@ import io.fenmedor.core.ui.texts.PrimaryMediumText
 import io.fenmedor.core.ui.texts.PrimaryRegularText
 import io.fenmedor.core.ui.theme.darkGreyColor
 import io.fenmedor.core.ui.theme.secondaryTextColor
+import io.fenmedor.features.videolectures.testprep.ui.SearchFieldContent
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -46,7 +46,7 @@ fun VideoActionButton(
     Column(
         modifier = modifier
             .height(62.dp)
-            .customClickable(enabled = onClick != null, onClick = {
+            .customClickable(isActive = onClick != null, onClick = {
                 onClick?.invoke()
             }),
         verticalArrangement = Arrangement.SpaceBetween,
@@ -117,7 +117,7 @@ fun DownloadingVideoActionButton(
                 // e.g. 30 of 120 gives 0.25. safeDiv is used so a missing or zero maxProgress does
                 // not feed an unchecked division into the indicator.
                 CircularProgressIndicator(
-                    progress = downloadProgress?.currentProgress.orDefault()
+                    progress = downloadProgress?.currentProgress.orDefault().toFloat()
                         .safeDiv(downloadProgress?.maxProgress.orDefault().toFloat()),
                     modifier = Modifier
                         .size(25.dp)

@@ -46,8 +46,8 @@ fun VideoActionButtonsRow(
         VideoActionButton(
             modifier = Modifier.weight(1f),
             icon = R.drawable.ic_video_like,
-            title = likesText,
-            iconColor = if (connected) {
+            text = likesText,
+            iconTint = if (connected) {
                 if (reactionStatus == LikeStatusModel.LIKE) secondaryColor else greyColor
             } else disableColor,
             textColor = if (connected) {
@@ -63,8 +63,8 @@ fun VideoActionButtonsRow(
         VideoActionButton(
             modifier = Modifier.weight(0.9f),
             icon = R.drawable.ic_video_dislike,
-            title = stringResource(R.string.dislike),
-            iconColor = if (connected) {
+            text = stringResource(R.string.dislike),
+            iconTint = if (connected) {
                 if (reactionStatus == LikeStatusModel.DISLIKE) secondaryColor else greyColor
             } else disableColor,
             textColor = if (connected) {
@@ -83,8 +83,8 @@ fun VideoActionButtonsRow(
             VideoActionButton(
                 modifier = Modifier.weight(0.9f),
                 icon = R.drawable.ic_feedback_new,
-                title = stringResource(R.string.feedback),
-                iconColor = if (connected) greyColor else disableColor,
+                text = stringResource(R.string.feedback),
+                iconTint = if (connected) greyColor else disableColor,
                 textColor = if (connected) darkGreyColor else disableColor,
                 onClick = if (connected) onFeedbackClick else null
             )
@@ -94,9 +94,9 @@ fun VideoActionButtonsRow(
             // just started.
             if (DownloadBroadcastActions.isLoadingState(downloadAction)) {
                 DownloadingVideoActionButton(
-                    title = stringResource(R.string.downloading),
+                    text = stringResource(R.string.downloading),
                     downloadProgress = downloadProgress,
-                    isStartDownloading = downloadAction == "download_initiated",
+                    indeterminateProgress = downloadAction == "download_initiated",
                     modifier = Modifier.weight(1.2f)
                 )
             } else {
@@ -128,8 +128,8 @@ fun VideoActionButtonsRow(
                 VideoActionButton(
                     modifier = Modifier.weight(1.1f),
                     icon = iconRes,
-                    title = title,
-                    iconColor = iconColor,
+                    text = title,
+                    iconTint = iconColor,
                     onClick = onDownloadClick
                 )
             }
@@ -138,8 +138,8 @@ fun VideoActionButtonsRow(
         VideoActionButton(
             modifier = Modifier.weight(0.9f),
             icon = R.drawable.share_icon,
-            title = stringResource(R.string.share),
-            iconColor = if (connected) greyColor else disableColor,
+            text = stringResource(R.string.share),
+            iconTint = if (connected) greyColor else disableColor,
             textColor = if (connected) darkGreyColor else disableColor,
             onClick = if (connected) onShareClick else null
         )
@@ -147,8 +147,8 @@ fun VideoActionButtonsRow(
         VideoActionButton(
             modifier = Modifier.weight(0.9f),
             icon = if (isBookmarked) R.drawable.ic_save_video_filled else R.drawable.ic_save_video_unfilled,
-            title = stringResource(R.string.save),
-            iconColor = if (connected) {
+            text = stringResource(R.string.save),
+            iconTint = if (connected) {
                 // Bookmark colour shows saved state only when connected; offline it is always
                 // disableColor.
                 if (isBookmarked) colorPrimary else greyColor

@@ -145,14 +145,14 @@ fun VideoPlayerLayout(
                         }
                     }
                 },
-            playbackUrl = videoURL,
-            isFullScreen = isFullscreen.value,
+            url = videoURL,
+            fullscreen = isFullscreen.value,
             videoPlaying = videoPlaying.value,
             playbackSpeed = selectedSpeed.value,
             onRewindButton = onRewindButton,
             onForwardButton = onForwardButton,
             onPlayingChanged = onPlayingChanged,
-            onFullscreenClicked = { fullscreenStatus ->
+            onFullscreenChanged = { fullscreenStatus ->
                 onFullscreenToggle(
                     context = context,
                     onFullscreenChanged = onFullscreenChanged,
@@ -165,7 +165,7 @@ fun VideoPlayerLayout(
                 videoPlaying.value = false
                 showSettingsSheet.value = true
             },
-            onPlayerChanged = onPlayerChange,
+            onPlayerChange = onPlayerChange,
         )
 
         // --- Fullscreen Back Button ---
@@ -202,9 +202,9 @@ fun VideoPlayerLayout(
         // composed either way.
         if (showQualitySettings) {
             VideoSettingsBottomSheet(
-                showSheet = showSettingsSheet,
-                selectedQuality = selectedSpeedLabel.value,
-                selectedPlaybackSpeed = selectedSpeed.value,
+                state = showSettingsSheet,
+                qualityValue = selectedSpeedLabel.value,
+                speedValue = selectedSpeed.value,
                 onPlaybackSpeedClicked = {
                     showPlaybackSpeedSheet.value = true
                     videoPlaying.value = true
@@ -213,8 +213,8 @@ fun VideoPlayerLayout(
             )
         } else {
             VideoSettingsBottomSheet(
-                showSheet = showSettingsSheet,
-                selectedPlaybackSpeed = selectedSpeed.value,
+                state = showSettingsSheet,
+                speedValue = selectedSpeed.value,
                 onPlaybackSpeedClicked = {
                     showPlaybackSpeedSheet.value = true
                     videoPlaying.value = true
@@ -253,9 +253,9 @@ private fun onFullscreenSystemUi(
 ) {
     // Status bar, navigation bar and both system bars together are all set to the same visibility,
     // hidden in fullscreen and shown otherwise.
-    systemUiController.setStatusBarVisible(!isFullscreen)
-    systemUiController.setNavigationBarVisible(!isFullscreen)
-    systemUiController.setSystemBarsVisible(!isFullscreen)
+    systemUiController.isStatusBarVisible = !isFullscreen
+    systemUiController.isNavigationBarVisible = !isFullscreen
+    systemUiController.isSystemBarsVisible = !isFullscreen
 }
 
 /**
@@ -269,7 +269,7 @@ private fun onFullscreenToggle(
     fullscreenState: MutableState<Boolean>,
     isFullscreen: Boolean,
 ) {
-    onFullscreenToggled(context, isFullscreen)
+    context.onFullscreenToggled(isFullscreen)
     onFullscreenSystemUi(systemUiController, isFullscreen)
     onFullscreenChanged(isFullscreen)
     fullscreenState.value = isFullscreen

@@ -68,8 +68,8 @@ fun VideoSettingsBottomSheet(
     // Tapping outside dismisses the sheet by writing false into the shared state, which also hides
     // the AnimatedVisibility below.
     PopupBaseLayout(
-        alignment = Alignment.BottomCenter,
-        show = state.value,
+        contentAlignment = Alignment.BottomCenter,
+        visible = state.value,
         onDismiss = { state.value = false }
     ) {
 
@@ -176,7 +176,7 @@ fun VideoSettingsItem(
     onClick: () -> Unit
 ) {
     Row(
-        modifier = modifier.customClickable(onClick, shouldAddRipple = true),
+        modifier = modifier.customClickable(onClick, showRipple = true),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -98,16 +98,15 @@ fun GeneralVideoPlayer(
 ) {
     VideoPlayerLayout(
         modifier = modifier,
-        url = url,
+        videoURL = url,
         onBackPressed = onDismissClick,
-        topBar = { topBarModifier ->
+        topBarContent = { topBarModifier ->
             GeneralVideoPlayerTopBar(topBarModifier, onDismissClick)
         },
-        showStarterForwardRewindDuration = true,
         videoPlaying = videoPlaying,
-        fullscreen = fullscreen,
+        fullscreenState = fullscreen,
         onFullscreenChanged = onFullscreenChanged,
-        onPlayerChanged = onPlayerChange,
+        onPlayerChange = onPlayerChange,
     )
     // Keyed on Unit, so onPlayerDispose runs once, when this player leaves composition, not on
     // recomposition or url change.

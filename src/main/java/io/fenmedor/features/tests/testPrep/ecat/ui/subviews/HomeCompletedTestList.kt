@@ -221,7 +221,7 @@ fun CompletedTestListItem(
                 )
 
                 Image(
-                    painter = painterResource(id = io.fenmedor.core.R.drawable.ic_dropdown),
+                    painter = painterResource(id = io.fenmedor.R.drawable.ic_dropdown),
                     contentDescription = null,
                     modifier = Modifier
                         .constrainAs(iconRef) {

@@ -76,6 +76,7 @@ fun <T1, T2, T3> safeLet(p1: T1?, p2: T2?, p3: T3?, block: (T1, T2, T3) -> Unit)
 }
 
 val List<SubjectModel>.gridHeight: Dp
+    @JvmName("gridHeight")
     get() = getGridHeight()
 
 fun List<SubjectModel>.getGridHeight(): Dp {

@@ -306,7 +306,7 @@ private fun onFeedbackSubmit(
         // once, even if the user never goes on to the Play Store.
         popupState.onSubmit(
             AppFeedbackModel(
-                feedbackText = feedbackText.value,
+                text = feedbackText.value,
                 rating = selectedStarIndex.value
             )
         )

@@ -88,13 +88,13 @@ public final class ActivityAnswerViewBinding implements ViewBinding {
     int id;
     // A failed lookup leaves id set to the ID that failed, which becomes the message thrown below.
     missingId: {
-      id = R.id_2.backButton;
+      id = R.id.backButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmerLayout;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class ActivityAnswerViewBinding implements ViewBinding {
 
       // ShimmerFrameLayout, ComposeView and WebView are all looked up by ID alone; a view of the
       // wrong type fails at the assignment cast.
-      id = R.id_2.testComposeView;
+      id = R.id.testComposeView;
       ComposeView testComposeView = ViewBindings.findChildViewById(rootView, id);
       if (testComposeView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.wvAnswer;
+      id = R.id.wvAnswer;
       WebView wvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (wvAnswer == null) {
         break missingId;

@@ -3,12 +3,12 @@ package io.fenmedor.features.auth
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.clients.network.BackendInterceptor
 import io.fenmedor.clients.network.UnauthenticatedNetworkClient
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.RequestResponse
+import io.fenmedor.features.result
 import io.fenmedor.features.auth.service.OtpTimerService
 import io.fenmedor.services.auth.AuthService
 import io.fenmedor.services.auth.repository.AuthManagerRepository
@@ -42,17 +42,6 @@ class LoginFlowTest {
     fun stop() {
         server.stop()
         System.clearProperty(BackendInterceptor.PROPERTY)
-    }
-
-    private fun <T> LiveData<RequestResponse<T>>.result(): RequestResponse<T> {
-        var last: RequestResponse<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while ((last == null || last is RequestResponse.Loading) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return last!!
     }
 
     @Test

@@ -8,8 +8,8 @@ import io.fenmedor.services.auth.AuthService
 import javax.inject.Inject
 
 /**
- * GraphQL over Amplify's API category, on the API that AmplifyManager configures. Each call first
- * refreshes an expired token, so the idToken that the auth provider reads is current.
+ * GraphQL over Amplify's API category, on the API that AmplifyManager configures. Within a session
+ * each call first refreshes an expired token, so the idToken that the auth provider reads is current.
  */
 class GraphqlClient @Inject constructor(
     private val client: AppsyncClient,
@@ -38,7 +38,7 @@ class GraphqlClient @Inject constructor(
     ) = client.subscribe(API_NAME, query, onNext, onError, onEnd)
 
     private suspend fun <T> call(block: suspend () -> T): T {
-        authService.refreshToken()
+        if (authService.isLoggedIn()) authService.refreshToken()
         return try {
             block()
         } catch (e: ApiException) {

@@ -335,7 +335,7 @@ private fun setCompletedTestsSubject(
 ) {
     // The entry is matched by topicID, even though the parameter is named subjectID.
     val subjectToAttach = previousTestScores()?.find { it.topicID == subjectID }
-    subjectToAttach?.setTests(previousTestAttempts)
+    subjectToAttach?.tests = previousTestAttempts
 }
 
 private fun onCompletedTestClicked(

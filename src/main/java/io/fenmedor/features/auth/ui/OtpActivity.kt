@@ -227,7 +227,7 @@ class OtpActivity : Hilt_OtpActivity(), View.OnClickListener {
                             val filteredCode = code.filter { it.isDigit() }.substring(0, 6)
                             printLog("OTP Activity filteredCode", filteredCode + ",  >" + filteredCode.length)
                             // The keyboard is hidden because the fields are filled automatically.
-                            hideKeyboard(this@OtpActivity)
+                            this@OtpActivity.hideKeyboard()
                             setCodeToFields(filteredCode)
                         }
                         CommonStatusCodes.TIMEOUT -> {

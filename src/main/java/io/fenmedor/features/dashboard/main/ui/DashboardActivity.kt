@@ -93,7 +93,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
                             return
                         }
                         val referrerUrl = response.installReferrer
-                        printProdLog("referrerUrlXMen", referrerUrl)
+                        "referrerUrlXMen".printProdLog(referrerUrl)
                         // The connection is closed only on a successful read; other response codes
                         // and the disconnect callback leave it open.
                         referrerClient.endConnection()

@@ -92,16 +92,10 @@ fun DashboardMainContent(viewModel: DashboardUIViewModel) {
             // graph here, because the start intent alone does not cover them.
             navController.handleDeepLink(it)
         }
-        addNewIntentListener(
-            context,
-            nextIntentListener
-        )
+        context.addNewIntentListener(nextIntentListener)
 
         onDispose {
-            removeNewIntentListener(
-                context,
-                nextIntentListener
-            )
+            context.removeNewIntentListener(nextIntentListener)
         }
     }
 
@@ -420,11 +414,11 @@ private fun confirmLogout(
     PopupState.showGeneralPopup(
         DoubleButtonPopupState(
             title = title,
-            showWarning = true,
-            message = message,
-            onSecondaryClick = onSecondaryClick,
-            onPrimaryClick = onPrimaryClick,
-            onOutsideClick = onOutsideClick
+            visible = true,
+            description = message,
+            onNegativeButtonClick = onSecondaryClick,
+            onPositiveButtonClick = onPrimaryClick,
+            onDismiss = onOutsideClick
         )
     )
 }

@@ -124,8 +124,8 @@ class DashboardUIViewModel @Inject constructor(
             analyticsService.sendEvent(
                 SikkayCheckEvent(
                     source,
-                    coinsAvailable = coins.availableCoins,
-                    coinsInBank = coins.totalCoins
+                    sikkay_available = coins.availableCoins,
+                    sikkay_total_earned = coins.totalCoins
                 )
             )
         }

@@ -7,10 +7,9 @@ import androidx.compose.ui.Modifier
 /**
  * Lazy-list item that ignores its scope and index and always draws the same shimmer placeholder.
  */
-internal class ChapterShimmerScreenItem(private val modifier: Modifier) :
-    @Composable LazyItemScope.(Int) -> Unit {
+internal class ChapterShimmerScreenItem(private val modifier: Modifier) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         ChapterShimmerItem(modifier = modifier)
     }
 }

@@ -21,7 +21,7 @@ import io.fenmedor.services.user.UserService
 import io.fenmedor.services.videolectures.VideoLecturesService
 import io.fenmedor.services.videolectures.models.VideoLessonProgressModel
 
-class CourseJourneyTopicViewModel(private val academicsService: AcademicsService,
+open class CourseJourneyTopicViewModel(private val academicsService: AcademicsService,
                                   savedStateHandle: SavedStateHandle,
                                   doubtSolveService: DoubtSolveService,
                                   userService: UserService,

@@ -111,8 +111,8 @@ open class CourseJourneyPastPaperTestsViewModel(
     }
 
 
-    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<Any>> {
-        return liveData {
+    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<Any?>> {
+        return liveData<RequestResponse<Any?>> {
             emit(RequestResponse.Loading())
             try {
                 // The test details are fetched again here because they become part of the

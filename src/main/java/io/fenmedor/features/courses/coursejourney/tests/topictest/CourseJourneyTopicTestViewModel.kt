@@ -16,7 +16,7 @@ import io.fenmedor.services.tests.models.TopicTestModel
 import io.fenmedor.services.tests.models.UserTestModel
 import io.fenmedor.services.user.UserService
 
-class CourseJourneyTopicTestViewModel(
+open class CourseJourneyTopicTestViewModel(
     private val testsService: TestsService,
     private val userService: UserService,
     private val monetizationService: MonetizationService,
@@ -83,8 +83,8 @@ class CourseJourneyTopicTestViewModel(
      * The topic test details are fetched again here rather than cached, so each submit costs an
      * extra request.
      */
-    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<*>> {
-        return liveData {
+    fun submitTest(testID: String, isCompleted: Boolean): LiveData<RequestResponse<Any?>> {
+        return liveData<RequestResponse<Any?>> {
             emit(RequestResponse.Loading())
             try {
                 val topicTestDetails =

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 /**
  * Fills the loading list with a fixed count of shimmer rows, whatever the real item count will be.
  */
-private object AssessmentsShimmerListContent : Function1<LazyListScope, Unit> {
+internal object AssessmentsShimmerListContent : Function1<LazyListScope, Unit> {
   override fun invoke(lazyColumn: LazyListScope) {
       // Three placeholder rows while the assessments load
       lazyColumn.items(3) {

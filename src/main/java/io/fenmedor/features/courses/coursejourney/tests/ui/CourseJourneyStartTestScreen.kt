@@ -129,9 +129,9 @@ fun CourseJourneyStartTestScreen(
                             .padding(top = 22.dp)
                             .padding(horizontal = 30.dp),
                         text = getTotalQuestionsAnnotatedString(totalQuestions),
-                        bulletTextSize = 14.sp,
-                        textColor = darkGreyColor,
-                        bulletTextColor = darkGreyColor
+                        fontSize = 14.sp,
+                        color = darkGreyColor,
+                        tint = darkGreyColor
                     )
 
                     // With null data or a null instruction list, no rows are drawn and the card
@@ -141,11 +141,10 @@ fun CourseJourneyStartTestScreen(
                             modifier = Modifier
                                 .padding(top = 5.dp, bottom = if (index == response?.data?.instructions.orEmpty().lastIndex) 35.dp else 0.dp)
                                 .padding(horizontal = 30.dp),
-                            text = instructionText,
-                            bulletTextSize = 14.sp,
-                            textColor = darkGreyColor,
-                            bulletTextColor = darkGreyColor,
-                            verticalAlignment = Alignment.Top
+                            text = AnnotatedString(instructionText),
+                            fontSize = 14.sp,
+                            color = darkGreyColor,
+                            tint = darkGreyColor
                         )
                     }
                 }

@@ -202,7 +202,7 @@ fun CoursePastPapersList(
 @Composable
 fun AssessmentsShimmerList(modifier: Modifier = Modifier) {
     LazyColumn(modifier = modifier) {
-        assessmentsShimmerItems()
+        AssessmentsShimmerListContent(this)
     }
 }
 

@@ -87,7 +87,7 @@ fun TestList(
 }
 
 fun LazyListScope.TopicTestsList(
-    topicTests: RequestResponse<List<AttemptedTopicTestModel>?>?,
+    topicTests: RequestResponse<List<AttemptedTopicTestModel>>?,
     onTestClick: (Boolean, AttemptedTopicTestModel) -> Unit
 ) {
     // The whole row is one lazy item, so the tests inside are not lazily composed or individually

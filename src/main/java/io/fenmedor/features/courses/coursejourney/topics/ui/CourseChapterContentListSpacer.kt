@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 /**
  * Spacer item that reserves room for the header card so the first list entries start below it.
  */
-class CourseChapterContentListSpacer(private val headerCardHeight: Dp) : @Composable LazyItemScope.() -> Unit {
+class CourseChapterContentListSpacer(private val headerCardHeight: Dp) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Adds 5dp over the card height, so a 100dp card leaves a 105dp gap.
         Spacer(modifier = Modifier.height(headerCardHeight + 5.dp))
     }

@@ -14,7 +14,7 @@ import io.fenmedor.features.tests.models.AttemptedTopicTestModel
 private class CourseLectureRouteObserver(
         private val viewModel: CourseJourneyTopicUIViewModel,
         private val lifecycleOwner: LifecycleOwner,
-        private val topicTests: MutableState<RequestResponse<List<AttemptedTopicTestModel>>>
+        private val topicTests: MutableState<RequestResponse<List<AttemptedTopicTestModel>>?>
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -3,7 +3,7 @@ package io.fenmedor.features.courses.coursejourney.topics.ui
 import android.content.Intent
 import io.fenmedor.services.academics.models.VideoLessonModel
 
-class CourseLectureVideoIntent(private val lecture: VideoLessonModel) : Intent.() -> Unit {
+class CourseLectureVideoIntent(private val lecture: VideoLessonModel) : (Intent) -> Unit {
 
     /**
      * The receiving screen reads the lesson under the "videoLessonId" key, so the key must match.

@@ -85,7 +85,7 @@ open class DashboardViewModel constructor(
                     _user.postValue(user)
                 }
             } catch (exception: Exception) {
-                "loadUserAndFlow".printLog(exception)
+                printLog("loadUserAndFlow", exception)
             }
         }
     }
@@ -113,7 +113,7 @@ open class DashboardViewModel constructor(
                         _networkLiveData.postValue(it)
                     }
             } catch (exception: Exception) {
-                "loadNetworkConnectivityState".printLog(exception)
+                printLog("loadNetworkConnectivityState", exception)
             }
         }
     }
@@ -254,7 +254,7 @@ open class DashboardViewModel constructor(
                 versionCode.toString()
             ).toInt()
 
-            "Stagsig".printLog(forceUpdateVersionCode)
+            printLog("Stagsig", forceUpdateVersionCode)
             // A remote value that is missing, equal to this build's code or lower gives false. A
             // value that can't be parsed as an integer also gives false, because toInt throws and
             // the catch below handles it. Example: with a build code of 443, a remote value of 444
@@ -263,7 +263,7 @@ open class DashboardViewModel constructor(
                 return true
             }
         } catch (e: Exception) {
-            "Whoops failed to get value".printLog(e.message)
+            printLog("Whoops failed to get value", e.message)
         }
         return false
     }

@@ -102,8 +102,8 @@ open class LecturesViewModel @Inject constructor(
         // than an error.
         PackageModel(
             userType = UserPaymentStatusModel.UNSUBSCRIBED,
-            gradeId = "",
-            userId = ""
+            startDate = "",
+            endDate = ""
         )
     }
 

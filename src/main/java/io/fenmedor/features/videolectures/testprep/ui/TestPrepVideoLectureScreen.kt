@@ -337,7 +337,7 @@ private fun fetchVideoUrl(
             }
 
             is RequestResponse.Error -> {
-                printLog(tag = "fetchVideoUrl", videoUrlResponse.data)
+                printLog("fetchVideoUrl", videoUrlResponse.data)
             }
 
             is RequestResponse.Loading -> {}

@@ -126,8 +126,10 @@ fun EcatVideoLessonRoute(
             }
         },
         onLessonItemClicked = {
-            if (it.isLocked)
+            if (it.isLocked) {
+                showCustomToast(model, context)
                 return@EcatVideoLessonScreen
+            }
             model.onLectureVideoSelectedEvent(
                 chapter = "ecat",
                 subject = subjectState.value?.data?.name ?: "",
@@ -240,9 +242,9 @@ private fun getToastState(
     show: Boolean,
 ): CustomToastState {
     return CustomToastState(
-        message = "Video unlock karne ke liye buy karein.",
-        show = show,
-        action = {
+        text = "Video unlock karne ke liye buy karein.",
+        state = show,
+        onClick = {
             model.onEcatUnlockEvent("video_lecture")
             context.launchActivity<ECATPackageActivity>()
         }

@@ -166,15 +166,14 @@ fun EcatLectureScreen(
 
     val closeDropDown = { isDropDownOpen.value = false }
 
-    // A click anywhere on the screen closes the batch dropdown; everyClick is passed so the
-    // handler runs on every tap.
+    // A click anywhere on the screen closes the batch dropdown; customClickable does not debounce,
+    // so the handler runs on every tap.
     ConstraintLayout(
         modifier =
         Modifier
             .fillMaxSize()
             .customClickable(
                 { closeDropDown() },
-                everyClick = true,
             ),
     ) {
         val (topBar, dropDownBtn, list, batchDropDownList) = createRefs()

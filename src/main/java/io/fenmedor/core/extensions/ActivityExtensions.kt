@@ -15,11 +15,8 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.annotation.ColorRes
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -28,8 +25,6 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.fenmedor.BuildConfig
 import io.fenmedor.R
-import io.fenmedor.core.ui.FenmedorBaseScreen
-import io.fenmedor.features.monetisation.conversionpage.ui.CourseJourneyPackageActivity
 import java.io.File
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
@@ -396,21 +391,5 @@ fun Context.startShareIntent(subject: String, body: String, title: String = "Sha
         it.putExtra(Intent.EXTRA_SUBJECT, subject)
         it.putExtra(Intent.EXTRA_TEXT, body)
         startActivity(Intent.createChooser(it, title))
-    }
-}
-
-fun Context.openCoursePackageScreen(subjectId: String) {
-    Intent(this, CourseJourneyPackageActivity::class.java).apply {
-        // The key "subjectID" has to match the one CourseJourneyPackageActivity reads.
-        putExtra("subjectID", subjectId)
-        startActivity(this, null)
-    }
-}
-
-fun ComponentActivity.setScreenContent(content: @Composable () -> Unit) {
-    this.setContent {
-        FenmedorBaseScreen(
-            content = content
-        )
     }
 }

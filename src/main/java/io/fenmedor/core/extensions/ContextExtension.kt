@@ -8,11 +8,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.CountDownTimer
 import android.provider.Settings
-import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.core.util.Consumer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.fenmedor.features.doubtsolve.ui.ImageCropActivity
 import java.io.IOException
 
 /**
@@ -75,50 +73,6 @@ fun Context.openSettingsForCameraPermission() {
     } catch (e: Exception) {
         // A failure is logged to Crashlytics only, and the user gets no feedback.
         FirebaseCrashlytics.getInstance().log("Cannot open settings .")
-    }
-}
-
-
-/**
- * Opens ImageCropActivity by getting the captured Image uri string
- * */
-fun Context.navigationToCropImage(path: String?) {
-    Intent(
-        this,
-        ImageCropActivity::class.java
-    ).apply {
-        putExtra("capturedImageUri", path)
-    }.also {
-        // No flags are added here. Starting from a non-Activity Context therefore depends on how
-        // the platform treats that Context.
-        startActivity(it, null)
-    }
-}
-
-/**
- * Opens ImageCropActivity by getting the captured Image uri object
- * */
-fun Context.navigationToCropImage(uri: Uri?) {
-    if (uri != null) {
-        Log.d("PhotoPicker", "Selected URI: $uri")
-        // If the URI cannot be resolved, an empty path is sent to ImageCropActivity instead of
-        // stopping the launch.
-        val path = try {
-            uri.toStringPath(this)
-        } catch (e: Exception) {
-            ""
-        }
-        printLog("data.path", path)
-        Intent(
-            this,
-            ImageCropActivity::class.java
-        ).apply {
-            putExtra("capturedImageUri", path)
-        }.also {
-            startActivity(it, null)
-        }
-    } else {
-        Log.d("PhotoPicker", "No media selected")
     }
 }
 

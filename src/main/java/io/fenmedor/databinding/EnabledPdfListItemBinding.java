@@ -74,19 +74,19 @@ public final class EnabledPdfListItemBinding implements ViewBinding {
       // lookup.
       CardView cardView = (CardView) rootView;
 
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIconLock;
+      id = R.id.ivIconLock;
       ImageView ivIconLock = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLock == null) {
         break missingId;
       }
 
-      id = R.id_2.pdfTextView;
+      id = R.id.pdfTextView;
       TextView pdfTextView = ViewBindings.findChildViewById(rootView, id);
       if (pdfTextView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.queryPurchasesAsync
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,6 +30,7 @@ import io.fenmedor.services.monetization.models.ProductModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import stubs.playstore.PlayStoreStandIn
 
 @AndroidEntryPoint
 class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
@@ -57,8 +59,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
     }
 
     private fun initBillingClient() {
-        billingClient = BillingClient.newBuilder(this)
-            .setListener { billingResult, purchases ->
+        val listener = PurchasesUpdatedListener { billingResult, purchases ->
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
                         purchases?.let {
@@ -77,7 +78,10 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
                     }
                 }
             }
-            .enablePendingPurchases().build()
+        // Where no Play Store can be bound (as under Robolectric), the stand-in in stubs/ answers
+        // as a store where nothing is bought.
+        billingClient = if (PlayStoreStandIn.isStoreMissing(this)) PlayStoreStandIn(listener)
+        else BillingClient.newBuilder(this).setListener(listener).enablePendingPurchases().build()
     }
 
     private fun handlePurchase(purchase: Purchase) {
@@ -215,7 +219,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
                 if (purchasesResult.purchasesList.isEmpty()) {
                     toggleLoadingState(false)
 
-                    val purchasedToken = viewModel.pendingPurchasedToken
+                    val purchasedToken = viewModel.getPendingPurchasedToken()
                     if (purchasedToken.isNotEmpty()) purchaseGoogleProduct(purchasedToken)
 
                 } else {
@@ -356,7 +360,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
 
     private fun handleHashSuccess(url: String) {
         // Opens the payment page in-app when the experiment is enabled
-        if (viewModel.inAppExperimentBoolean) {
+        if (viewModel.getInAppExperimentBoolean()) {
             openWebView(url)
             return
         }

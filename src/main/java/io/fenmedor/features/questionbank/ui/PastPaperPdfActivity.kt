@@ -26,7 +26,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 @AndroidEntryPoint
-class PastPaperPdfActivity : MyBaseClass() {
+class PastPaperPdfActivity : Hilt_PastPaperPdfActivity() {
     private val binding by lazy {
         ActivityPastPaperPdfBinding.inflate(layoutInflater)
     }

@@ -41,7 +41,7 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
     private fun fetchEnabledPastPapers() {
         // Observers are tied to this activity's lifecycle, so they stop with it and receive the
         // current state again when it is recreated.
-        viewModel.enabledPastPapers.observe(this) { requestState ->
+        viewModel.getEnabledPastPapers().observe(this) { requestState ->
             when (requestState) {
                 is RequestResponse.Error -> {
                     // Errors from this source do not touch the shimmer, which belongs only to the
@@ -90,7 +90,7 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
     }
 
     private fun fetchPastPapers() {
-        viewModel.pastPapers.observe(this) { requestState ->
+        viewModel.getPastPapers().observe(this) { requestState ->
             when (requestState) {
                 is RequestResponse.Error -> {
                     toggleLoading(false)

@@ -36,30 +36,30 @@ object `ComposableSingletons$CourseJourneyPackageScreenKt` {
             // Only this first item keeps its default modifier; the rest pass an explicit zero top
             // padding, so spacing before the first row comes from the column's 16.dp top padding.
             BuyCourseFeatureItem(
-                icon = R.drawable.ic_conversion_lectuers,
+                image = R.drawable.ic_conversion_lectuers,
                 title = "Video Lectures"
             )
             BuyCourseFeatureItem(
                 modifier = Modifier.padding(top = 0.dp),
-                icon = R.drawable.ic_conversion_tests,
+                image = R.drawable.ic_conversion_tests,
                 title = "Tests"
             )
             // The trailing positional false is the fifth argument of BuyCourseFeatureItem, so it
             // only lines up if that parameter order is kept; this is the only item that passes it.
             BuyCourseFeatureItem(
                 modifier = Modifier.padding(top = 0.dp),
-                icon = R.drawable.ic_fenmedor_live,
+                image = R.drawable.ic_fenmedor_live,
                 title = "Fenmedor Live",
                 false
             )
             BuyCourseFeatureItem(
                 modifier = Modifier.padding(top = 0.dp),
-                icon = R.drawable.ic_conversion_ds,
+                image = R.drawable.ic_conversion_ds,
                 title = "DoubtSolve"
             )
             BuyCourseFeatureItem(
                 modifier = Modifier.padding(top = 0.dp),
-                icon = R.drawable.ic_conversion_qb,
+                image = R.drawable.ic_conversion_qb,
                 title = "Full chapter notes"
             )
         }

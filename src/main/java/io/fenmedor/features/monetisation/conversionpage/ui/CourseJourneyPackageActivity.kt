@@ -16,7 +16,7 @@ import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPage
 import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
 
 @AndroidEntryPoint
-class CourseJourneyPackageActivity: AppCompatActivity() {
+class CourseJourneyPackageActivity: Hilt_CourseJourneyPackageActivity() {
     val viewModel: MonetizationUIViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class CourseJourneyPackageActivity: AppCompatActivity() {
         setContent {
             FenmedorTheme {
                 CourseJourneyPackageScreen(
-                    onBuyBtnClick = { productId ->
+                    onBuyClick = { productId ->
                         startActivity(
                             Intent(this, PaymentMethodsActivity::class.java).apply {
                                 // PaymentMethodsActivity reads the product under this same key;
@@ -41,7 +41,7 @@ class CourseJourneyPackageActivity: AppCompatActivity() {
                             }
                         )
                     },
-                    onBackClick = {
+                    onBackPressed = {
                         onBackPressed()
                     },
                     viewModel = viewModel,

@@ -300,9 +300,9 @@ fun CourseJourneyPackageScreen(
                     LazyRow(modifier = Modifier.padding(start = 20.dp, top = 10.dp)) {
                         // Each entry becomes its own lazy item. When the page or its items are
                         // null, the row stays empty.
-                        conversionPage.value?.items?.forEach {
+                        conversionPage.value?.reviews?.forEach {
                             item {
-                               ConversionModelViews(conversionModel = it)
+                               ReviewLazyRowItem(it)
                             }
                         }
                     }

@@ -23,10 +23,10 @@ internal class DoubtSolveLazyColumnContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
-            item(content = ComposableSingletonsDoubtSolvePackageScreenKt.lambda1)
-            item(content = ComposableSingletonsDoubtSolvePackageScreenKt.lambda2)
-            item(content = ComposableSingletonsDoubtSolvePackageScreenKt.lambda3)
-            item(content = ComposableSingletonsDoubtSolvePackageScreenKt.lambda4)
+            item(content = `ComposableSingletons$DoubtSolvePackageScreenKt`.lambda_1)
+            item(content = `ComposableSingletons$DoubtSolvePackageScreenKt`.lambda_2)
+            item(content = `ComposableSingletons$DoubtSolvePackageScreenKt`.lambda_3)
+            item(content = `ComposableSingletons$DoubtSolvePackageScreenKt`.lambda_4)
             // All feature rows render inside one lazy item, so they are composed together rather
             // than lazily one by one; an empty list yields an empty item.
             item {

@@ -29,16 +29,16 @@ class DoubtSolvePackageActivity : Hilt_DoubtSolvePackageActivity() {
         setContent {
             FenmedorTheme {
                 DoubtSolvePackageScreen(
-                    watchVideo = {
+                    onDoubtSolveBannerClicked = {
                         viewModel.onDsUpgradeVideo()
                     },
-                    navigateBack = {
+                    onBackPressed = {
                         onBackPressedDispatcher.onBackPressed()
                     },
-                    onNavigateToAllFeatureActivity = {
+                    onInfoPressed = {
                         navigateToInfoActivity()
                     },
-                    onPackageClick = {
+                    onBuyNowClicked = {
                         viewModel.onBuyNowDsEvent(it,"ds_conversion_page")
                         val intent = Intent(this, PaymentMethodsActivity::class.java).apply {
                             // A null package is passed on as an empty productID rather than
@@ -52,7 +52,7 @@ class DoubtSolvePackageActivity : Hilt_DoubtSolvePackageActivity() {
                         viewModel.onConversionPageContactUsClick()
                         openSafeUrl(ConversionPageConstants.whatsappUrl)
                     }
-                    , vm = viewModel
+                    , viewModel = viewModel
                 )
             }
         }
@@ -61,7 +61,7 @@ class DoubtSolvePackageActivity : Hilt_DoubtSolvePackageActivity() {
     private fun getUserTickets() {
         // Observing with the activity as owner stops updates once it is destroyed, and the event
         // can fire again on each new Success emission.
-        viewModel.remainingDoubtTickets.observe(this) {
+        viewModel.getRemainingDoubtTickets().observe(this) {
             when (it) {
                 is RequestResponse.Error -> Unit
                 is RequestResponse.Loading -> Unit

@@ -87,7 +87,7 @@ fun DoubtSolvePackageScreen(
     // stay tied to lifecycleOwner; LiveData stops delivering when that owner is destroyed. Loading
     // and Error leave the lists as they are, so the screen keeps whatever was shown before.
     LaunchedEffect(key1 = Unit, block = {
-        viewModel.doubtSolveProducts.observe(lifecycleOwner, Observer { response ->
+        viewModel.getDoubtSolveProducts().observe(lifecycleOwner, Observer { response ->
 
             when (response) {
                 is RequestResponse.Error -> {
@@ -108,7 +108,7 @@ fun DoubtSolvePackageScreen(
 
         })
 
-        viewModel.appReviews.observe(lifecycleOwner, Observer { response ->
+        viewModel.getAppReviews().observe(lifecycleOwner, Observer { response ->
 
             when (response) {
                 is RequestResponse.Error -> {
@@ -125,7 +125,7 @@ fun DoubtSolvePackageScreen(
             }
         })
 
-        viewModel.doubtSolverProfiles.observe(lifecycleOwner, Observer{ response ->
+        viewModel.getDoubtSolverProfiles().observe(lifecycleOwner, Observer{ response ->
             when (response) {
                 is RequestResponse.Error -> {
 
@@ -180,7 +180,7 @@ fun DoubtSolvePackageScreen(
 
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = featureListContent(
+                content = DoubtSolveLazyColumnContent(
                     featuresList = featuresList,
                     onDoubtSolveBannerClicked = onDoubtSolveBannerClicked,
                     reviews = reviews,

@@ -14,7 +14,7 @@ internal class DoubtSolversLazyRowContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
-            item(content = ComposableSingletonsDoubtSolvePackageScreenKt.lambda5)
+            item(content = `ComposableSingletons$DoubtSolvePackageScreenKt`.lambda_5)
             items(
                 count = doubtSolverProfiles.size,
                 key = { index -> doubtSolverProfiles[index].id }

@@ -35,10 +35,10 @@ class ECATPackageActivity : Hilt_ECATPackageActivity() {
             FenmedorTheme {
                 ECATPackageScreen (
                     viewModel = viewModel,
-                    onUpgradeVideoClick = { viewModel.onEcatUpgradeVideoEvent() },
-                    onBackClick = { onBackPressed() },
-                    onLiveClassClick = { launchActivity<DoubtSolveInfoActivity>() },
-                    onBuyNowClick = { productID ->
+                    onBannerClicked = { viewModel.onEcatUpgradeVideoEvent() },
+                    onBackPressed = { onBackPressed() },
+                    onInfoPressed = { launchActivity<DoubtSolveInfoActivity>() },
+                    onBuyNowClicked = { productID ->
                         viewModel.onEcatBuyNowEvent()
 
                         launchActivity<PaymentMethodsActivity> { 
@@ -47,7 +47,7 @@ class ECATPackageActivity : Hilt_ECATPackageActivity() {
                             putExtra("productID", productID)
                         }
                     },
-                    onHelpClick = { openSafeUrl(ConversionPageConstants.whatsappUrl) }
+                    onContactUsClicked = { openSafeUrl(ConversionPageConstants.whatsappUrl) }
                 )
             }
         }

@@ -426,7 +426,7 @@ private fun fetchReviews(
 
     // The observer appends rather than replaces, so each Success emission adds its items to
     // whatever the list already holds. Error and Loading leave the list as it is.
-    viewModel.appReviews.observe(lifecycleOwner, Observer { response ->
+    viewModel.getAppReviews().observe(lifecycleOwner, Observer { response ->
         when(response) {
             is RequestResponse.Error -> {
             }
@@ -449,7 +449,7 @@ private fun fetchProduct(
 ) {
     // Only Success updates the state. Error and Loading keep the last product, which stays null
     // until the first Success arrives, so the card content must handle a null product.
-    viewModel.testPrepProduct.observe(lifecycleOwner) { response ->
+    viewModel.getTestPrepProduct().observe(lifecycleOwner) { response ->
         when (response) {
             is RequestResponse.Error -> {}
             is RequestResponse.Loading -> {}

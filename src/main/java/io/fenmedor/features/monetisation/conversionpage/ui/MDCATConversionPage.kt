@@ -109,7 +109,7 @@ fun MDCATPackageScreenExperiment(
 	// recomposition. They are bound to the current lifecycle owner, so LiveData stops delivering
 	// when that owner is destroyed.
 	LaunchedEffect(Unit) {
-		viewModel.testPrepProduct.observe(lf){
+		viewModel.getTestPrepProduct().observe(lf){
 			// Loading and Error leave the last product in place, so the card keeps showing
 			// whatever was last loaded, or the null state if nothing has loaded yet.
 			when(it){
@@ -119,7 +119,7 @@ fun MDCATPackageScreenExperiment(
 			}
 		}
 
-		viewModel.appReviews.observe(lf){
+		viewModel.getAppReviews().observe(lf){
 			if (it is RequestResponse.Success){
 				// Only a Success response adds reviews, and it adds to the list rather than
 				// replacing it, so each later Success emission appends again. The !! throws if a

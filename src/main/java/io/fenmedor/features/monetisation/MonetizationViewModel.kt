@@ -205,13 +205,12 @@ open class MonetizationViewModel constructor(
                 academicsService.getGradeGroup(gradeID).name
             }
 
-            // The model's id fields are filled with the looked-up names, not the ids. Consumers
-            // reading boardID or gradeGroupID get display names.
+            // The model carries the looked-up display names, not the ids.
             emit(
                 RequestResponse.Success(
                     data = UserGradeBoardNameModel(
-                        boardID = boardname,
-                        gradeGroupID = grdegroupname
+                        board = boardname,
+                        grade = grdegroupname
                     )
                 )
             )

@@ -56,7 +56,7 @@ class OffAppPaymentActivity : Hilt_OffAppPaymentActivity() {
 
                 }
                 is RequestResponse.Error -> {
-                    shortToast(this, it.message ?: "")
+                    shortToast(it.message ?: "")
                 }
             }
         }
@@ -94,13 +94,13 @@ class OffAppPaymentActivity : Hilt_OffAppPaymentActivity() {
             sendIntent.addCategory(Intent.CATEGORY_APP_MESSAGING)
             startActivity(sendIntent)
         } catch (e: Exception) {
-            shortToast(this, "Something went wrong")
+            shortToast("Something went wrong")
         }
     }
 
     private fun contactViewWhatsApp() {
         viewModel.onPaymentOtherMethodChat(product = product, paymentMethod = paymentMethod)
-        openSafeUrl(this, ConversionPageConstants.whatsappPaymentUrl)
+        openSafeUrl(ConversionPageConstants.whatsappPaymentUrl)
     }
 
     private fun resendSms() {
@@ -114,13 +114,13 @@ class OffAppPaymentActivity : Hilt_OffAppPaymentActivity() {
         viewModel.generateOrderHash( productID, paymentMethod).observe(this) {
             when(it) {
                 is RequestResponse.Success -> {
-                    shortToast(this, "SMS sent")
+                    shortToast("SMS sent")
                 }
                 is RequestResponse.Loading -> {
 
                 }
                 is RequestResponse.Error -> {
-                    shortToast(this, it.message ?: "")
+                    shortToast(it.message ?: "")
                 }
             }
         }
@@ -130,7 +130,7 @@ class OffAppPaymentActivity : Hilt_OffAppPaymentActivity() {
         // Timer length uses the extension's default
         startSMSTimer(onTick = {
             binding.resendSMS.text = "Resend SMS in 00:$it"
-        }, onFinish = {
+        }, onFinished = {
             toggleState(true)
         })
     }

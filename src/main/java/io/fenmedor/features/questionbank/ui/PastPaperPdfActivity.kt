@@ -80,7 +80,7 @@ class PastPaperPdfActivity : Hilt_PastPaperPdfActivity() {
                 is RequestResponse.Loading -> {
 
                 }
-                is RequestResponse.Success<PastPaperModel?> -> {
+                is RequestResponse.Success -> {
                     // A successful response carrying no data is ignored, so neither the title nor
                     // the PDF is loaded.
                     val res = it.data ?: return@observe
@@ -135,11 +135,11 @@ class PastPaperPdfActivity : Hilt_PastPaperPdfActivity() {
     }
 
     private fun showPremiumErrorDialog() {
-        showPremiumFeatureDialog(onCancelClicked = {
+        showPremiumFeatureDialog(negativeCallback = {
             it.hideAlertBox {
 
             }
-        }, onButtonClicked = {
+        }, positiveCallback = {
             it.hideAlertBox {
                 buyNow()
             }

@@ -60,14 +60,14 @@ internal class PastPaperPdfsListActivity: Hilt_PastPaperPdfsListActivity() {
         questionBankPapers: List<QuestionBankTopicModel>
     ) {
         binding.pdfsRecyclerView.adapter = QuestionBankTopicsListRVAdapter(
-            isProductPurchased = isProductPurchased,
-            questionBankPapers = questionBankPapers,
-            onClickOfQuestionBankTopic = { topic ->
+            isPurchased = isProductPurchased,
+            list = questionBankPapers,
+            onclick = { topic ->
                 logOpenProductEvent(topic.name)
 
                 getQuestionBankPaper(topic)
             },
-            onClickOfLockedTopic = {
+            onLockedItemClick = {
                 showLockedToast()
             }
         )
@@ -173,7 +173,7 @@ internal class PastPaperPdfsListActivity: Hilt_PastPaperPdfsListActivity() {
         if (productType == "PAST_PAPER") {
             // This request only runs for past papers. The question bank branch never calls
             // hideLoading from here.
-            viewModel.getPdfUrls(pastPaperId = pastPaperModel.id).observe(this) { returnedValue ->
+            viewModel.getPdfUrls(pastPaperID = pastPaperModel.id).observe(this) { returnedValue ->
                 when (returnedValue) {
                     is RequestResponse.Success -> {
                         hideLoading()
@@ -202,14 +202,14 @@ internal class PastPaperPdfsListActivity: Hilt_PastPaperPdfsListActivity() {
 
     private fun setPPPdfRecyclerView(pdfs: List<PdfModel>) {
         binding.pdfsRecyclerView.adapter = PdfsListRVAdapter(
-            isProductPurchased = isProductPurchased,
-            pdfs = pdfs,
-            onClickOfPdf = { pdf ->
+            isPurchased = isProductPurchased,
+            list = pdfs,
+            onclick = { pdf ->
                 logOpenProductEvent(pdf.name)
 
                 navigateToPdfActivity(pdfModel = pdf)
             },
-            onClickOfLockedPdf = { showLockedToast() }
+            onLockedItemClick = { showLockedToast() }
         )
     }
 
@@ -223,7 +223,7 @@ internal class PastPaperPdfsListActivity: Hilt_PastPaperPdfsListActivity() {
     private fun setSubjectsRecyclerView(pastPaperModel: PastPaperModel) {
         binding.qBankPreviewRV.adapter = QuestionBankBoughtRVAdapter(
             context = this,
-            pastPaperModel = pastPaperModel
+            product = pastPaperModel
         ) { pastPaperModel, position ->
             selectedQuestionBankSubjectPosition = position
             // Reads the subject from the model the adapter hands back, at the tapped position. The

@@ -120,7 +120,7 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
                 data.groupBy { it.category }.toSortedMap { first, second ->
                     compareValues(second, first)
                 }
-            adapter = PastPapersCollectionRVAdapter(categorizedLectureList, null,
+            adapter = PastPapersCollectionRVAdapter(categorizedLectureList, emptyList(),
                 { item, isPurchased ->
                     val intent = Intent(this@QuestionBankActivity, PastPaperPdfsListActivity::class.java).apply {
                         putExtra("isProductPurchased", isPurchased)

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,7 +21,7 @@ object `ComposableSingletons$CourseJourneyPackageScreenKt` {
      * captures outside state; any change here must stay free of parameters or it can no longer
      * live in a singleton.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(1039302236, false) @Composable {
+    internal val lambda_1: @Composable () -> Unit = {
         // Padding is applied in two steps: vertical first, then 25.dp start and 10.dp end, giving
         // the list a wider left inset than right.
         Column(
@@ -63,5 +61,5 @@ object `ComposableSingletons$CourseJourneyPackageScreenKt` {
                 title = "Full chapter notes"
             )
         }
-    } as (Composer, Int) -> Unit
+    }
 }

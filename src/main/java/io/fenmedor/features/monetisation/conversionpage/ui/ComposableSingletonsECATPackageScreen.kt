@@ -1,8 +1,6 @@
 package io.fenmedor.features.monetisation.conversionpage.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
@@ -18,39 +16,39 @@ object `ComposableSingletons$ECATPackageScreenKt` {
      * Feature labels are taken from string resources, unlike the fixed English text on the other
      * conversion pages, so they follow the device locale.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(833323196, false) @Composable {
+    internal val lambda_1: @Composable () -> Unit = {
         PrimaryRegularText(
             text = stringResource(id = R.string.tests),
             fontSize = 10.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
     /**
      * The 10.sp size matches the other three labels; changing one alone makes the row uneven.
      */
-    internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(-615640923, false) @Composable {
+    internal val lambda_2: @Composable () -> Unit = {
         PrimaryRegularText(
             text = stringResource(id = R.string.doubtSolve),
             fontSize = 10.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
     /**
      * Shares R.string.doubtSolve-style resource lookup; stringResource reads the current
      * configuration on each recomposition.
      */
-    internal val lambda_3: (Composer, Int) -> Unit = composableLambdaInstance(-465499580, false) @Composable {
+    internal val lambda_3: @Composable () -> Unit = {
         PrimaryRegularText(
             text = stringResource(id = R.string.lecturesText),
             fontSize = 10.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
-    internal val lambda_4: (Composer, Int) -> Unit = composableLambdaInstance(-315358237, false) @Composable {
+    }
+    internal val lambda_4: @Composable () -> Unit = {
         PrimaryRegularText(
             text = stringResource(id = R.string.questionBank),
             fontSize = 10.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
 }

@@ -1,8 +1,6 @@
 package io.fenmedor.features.monetisation.conversionpage.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
@@ -19,43 +17,43 @@ object `ComposableSingletons$MDCATConversionPageKt` {
      * These labels are fixed English text, except the DoubtSolve label, which comes from a string
      * resource.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(-376909524, false) @Composable {
+    internal val lambda_1: @Composable () -> Unit = {
         PrimaryRegularText(
             text = "10k+ MCQs",
             fontSize = 12.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
     /**
      * The embedded newline forces a two-line label, so this cell is taller than the single-line
      * "10k+ MCQs".
      */
-    internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(471629027, false) @Composable {
+    internal val lambda_2: @Composable () -> Unit = {
         PrimaryRegularText(
             modifier = Modifier,
             text = "Latest PMC\n2023 format",
             fontSize = 12.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
     /**
      * Also split over two lines with a newline, so it lines up in height with the label above.
      */
-    internal val lambda_3: (Composer, Int) -> Unit = composableLambdaInstance(290065443, false) @Composable {
+    internal val lambda_3: @Composable () -> Unit = {
         PrimaryRegularText(
             text = "Full syllabus\nlectures",
             fontSize = 12.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
     /**
      * Reads the same R.string.doubtSolve resource as the ECAT page, but at 12.sp instead of 10.sp.
      */
-    internal val lambda_4: (Composer, Int) -> Unit = composableLambdaInstance(-308173286, false) @Composable {
+    internal val lambda_4: @Composable () -> Unit = {
         PrimaryRegularText(
             text = stringResource(id = R.string.doubtSolve),
             fontSize = 12.sp,
             textColor = darkGreyColor
         )
-    } as (Composer, Int) -> Unit
+    }
 }

@@ -22,8 +22,8 @@ class CourseJourneyPackageActivity: Hilt_CourseJourneyPackageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Dark icons are requested to stay visible against the darkBlue2 status bar.
-        changeStatusBarColor(setIconsToDark = true, colorResId = R.color.darkBlue2)
+        // The status bar takes the darkBlue2 colour of the page header.
+        changeStatusBarColor(isCustomColor = true, statusBarColor = R.color.darkBlue2)
 
         // A missing subject extra becomes an empty string, so the screen always receives a
         // non-null ID.

@@ -53,6 +53,7 @@ import io.fenmedor.core.ui.theme.darkGreyColor
 import io.fenmedor.core.ui.theme.greyColor2
 import io.fenmedor.features.home.traditional.models.UserGradeBoardNameModel
 import io.fenmedor.features.monetisation.conversionpage.ui.subviews.CourseBuyNowCard
+import io.fenmedor.features.monetisation.conversionpage.ui.subviews.ReviewLazyRowItem
 import io.fenmedor.features.monetisation.ui.MdcatFeaturedInfo
 import io.fenmedor.features.monetisation.ui.RatingCard
 import io.fenmedor.services.academics.models.SubjectModel
@@ -316,14 +317,14 @@ fun CourseJourneyPackageScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         MdcatFeaturedInfo(
-                            stat = "60k",
-                            statText = "Questions solved\nevery day",
+                            title = "60k",
+                            description = "Questions solved\nevery day",
                             image = R.drawable.ic_conversion_question_solved
                         )
 
                         MdcatFeaturedInfo(
-                            stat = "25k",
-                            statText = "Studying for their\nexam every day",
+                            title = "25k",
+                            description = "Studying for their\nexam every day",
                             image = R.drawable.ic_conversion_exam
                         )
                     }

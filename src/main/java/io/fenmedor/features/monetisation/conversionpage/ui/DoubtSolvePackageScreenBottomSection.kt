@@ -30,7 +30,7 @@ internal class DoubtSolvePackageScreenBottomSection(
     private val reviews: SnapshotStateList<AppReviewModel>,
     private val doubtSolverProfiles: SnapshotStateList<DoubtSolverProfileModel>,
     private val onContactUsClicked: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

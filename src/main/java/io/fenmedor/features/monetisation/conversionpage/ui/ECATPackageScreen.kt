@@ -217,7 +217,7 @@ fun ECATPackageScreen(
                 ConversionFeature(
                     modifier = Modifier.padding(horizontal = 40.dp),
                     title = stringResource(id = R.string.testBundle),
-                    features = arrayListOf(
+                    list = arrayListOf(
                         FeaturesItemModel(
                             R.drawable.ic_conversion_hat,
                             "University specific Grand Tests available"
@@ -235,7 +235,7 @@ fun ECATPackageScreen(
                 ConversionFeature(
                     modifier = Modifier.padding(horizontal = 40.dp),
                     title = stringResource(id = R.string.lectureVideos),
-                    features = arrayListOf(
+                    list = arrayListOf(
                         FeaturesItemModel(R.drawable.ic_conversion_video, "Advanced Math, Chemistry, Physics, IQ, Basic Math, English, Guide to ECAT k complete crash course"),
                         FeaturesItemModel(R.drawable.ic_conversion_arrow, "Study routine, ECAT Advice aur ECAT ki aazmaye hue tips ki detailed videos"),
                     )
@@ -245,7 +245,7 @@ fun ECATPackageScreen(
                 ConversionFeature(
                     modifier = Modifier.padding(horizontal = 40.dp),
                     title = stringResource(id = R.string.doubtSolve),
-                    features = arrayListOf(
+                    list = arrayListOf(
                         FeaturesItemModel(R.drawable.ic_feature_one, "Taswir kheencho aur unlimited sawal poocho"),
                         FeaturesItemModel(R.drawable.ic_feature_two, "Payein kisi bhi sawal ka foran jawab"),
                         FeaturesItemModel(R.drawable.ic_conversion_capture, "Sirf aap k liye banaya gaya 100% match khaas solution "),
@@ -256,7 +256,7 @@ fun ECATPackageScreen(
                 ConversionFeature(
                     modifier = Modifier.padding(horizontal = 40.dp),
                     title = stringResource(id = R.string.questionBank),
-                    features = arrayListOf(
+                    list = arrayListOf(
                         FeaturesItemModel(R.drawable.ic_conversion_pencil, getBoldTextQuestionBankDescription()),
                         FeaturesItemModel(R.drawable.ic_feature_10, "Har sawal k detailed video solutions"),
                     )
@@ -276,7 +276,7 @@ fun ECATPackageScreen(
                 // Nested inside a vertically scrolling column. This works because the row scrolls
                 // horizontally only.
                 LazyRow(modifier = Modifier.padding(start = 20.dp, top = 10.dp)) {
-                    reviewItems(reviews)
+                    ReviewsLazyRowContent(reviews)(this)
                 }
 
                 Column(
@@ -412,7 +412,7 @@ fun ECATPackageScreen(
         ) {
             // Receives the product state itself rather than its value, so only the card content
             // re-reads it when the product arrives.
-            cardContent(product, onBuyNowClicked)
+            productCardContent(product, onBuyNowClicked)
         }
     }
 

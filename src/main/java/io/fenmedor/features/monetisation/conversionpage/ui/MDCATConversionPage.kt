@@ -154,7 +154,7 @@ fun MDCATPackageScreenExperiment(
 				.constrainAs(cstPackage) {
 					// The header box is linked to the card reference so the scrolling area and the
 					// bottom card are laid out relative to each other.
-					linkHeader(cardInfoAndButton)
+					AboveBuyNowCardConstraints(cardInfoAndButton)(this)
 				}, contentAlignment = Alignment.TopStart
 		) {
 			Column(
@@ -206,14 +206,14 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { conversionTestsLabel() }
+					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_1() }
 
 					IconText(
 						icon = R.drawable.ic_conversion_qb,
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { conversionQbLabel() }
+					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_2() }
 				}
 
 				Spacer(modifier = Modifier.height(20.dp))
@@ -230,7 +230,7 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { conversionLecturesLabel() }
+					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_3() }
 
 					IconText(
 						modifier = Modifier.offset(x = (-6).dp),
@@ -238,7 +238,7 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { conversionDsLabel() }
+					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_4() }
 				}
 
 				Spacer(modifier = Modifier.height(20.dp))
@@ -246,7 +246,7 @@ fun MDCATPackageScreenExperiment(
 				ConversionFeature(
 					modifier = Modifier.padding(horizontal = 40.dp),
 					title = "Ab ayengay MDCAT mein 190+ with",
-					listOfFeatures = arrayListOf(
+					list = arrayListOf(
 						FeaturesItemModel(
 							R.drawable.ic_conversion_pencil,
 							"10,000+ MCQs aur unke Video Solutions aur Special Report Card"
@@ -283,12 +283,12 @@ fun MDCATPackageScreenExperiment(
 					horizontalArrangement = Arrangement.SpaceBetween,
 					verticalAlignment = Alignment.Top
 				) {
-					UniversityLogo(logo = R.drawable.ic_agha_khan)
-					UniversityLogo(logo = R.drawable.ic_king_edward)
-					UniversityLogo(logo = R.drawable.ic_jinnah_uni)
-					UniversityLogo(logo = R.drawable.ic_ziauddin)
-					UniversityLogo(logo = R.drawable.ic_kmdc)
-					UniversityLogo(logo = R.drawable.ic_dow)
+					UniversityLogo(image = R.drawable.ic_agha_khan)
+					UniversityLogo(image = R.drawable.ic_king_edward)
+					UniversityLogo(image = R.drawable.ic_jinnah_uni)
+					UniversityLogo(image = R.drawable.ic_ziauddin)
+					UniversityLogo(image = R.drawable.ic_kmdc)
+					UniversityLogo(image = R.drawable.ic_dow)
 				}
 
 				RatingCard(Modifier.padding(top = 15.dp), 4.0)
@@ -301,7 +301,7 @@ fun MDCATPackageScreenExperiment(
 				)
 
 				LazyRow(modifier = Modifier.padding(start = 20.dp, top = 10.dp)) {
-					reviewItems(reviews)
+					ReviewsLazyRowContent(reviews)(this)
 				}
 
 				Row(
@@ -315,13 +315,13 @@ fun MDCATPackageScreenExperiment(
 					MdcatFeaturedInfo(
 						title = "60k+",
 						description = "Questions Solved\nEvery Day",
-						icon = R.drawable.ic_conversion_question_solved
+						image = R.drawable.ic_conversion_question_solved
 					)
 
 					MdcatFeaturedInfo(
 						title = "25k+",
 						description = "Studying for Their\nExam Every Day",
-						icon = R.drawable.ic_conversion_exam
+						image = R.drawable.ic_conversion_exam
 					)
 				}
 				Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -443,7 +443,7 @@ fun MDCATPackageScreenExperiment(
 		// outline line up.
 		Card(
 			modifier = Modifier
-				.constrainAs(cardInfoAndButton) { cardConstraints() }
+				.constrainAs(cardInfoAndButton) { BottomConstraints(this) }
 				.addCardShadow()
 				.clip(RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)),
 			shape = RoundedCornerShape(

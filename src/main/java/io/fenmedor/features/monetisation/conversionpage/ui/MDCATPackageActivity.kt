@@ -30,18 +30,18 @@ class MDCATPackageActivity : Hilt_MDCATPackageActivity() {
                 // Each callback logs its analytics event through the view model before navigating,
                 // so events are recorded even if the next screen fails to open.
                 MDCATConversionPage(
-                    onDemoVideoClick = {
+                    onBannerClicked = {
                         viewModel.onMdcatUpgradeVideo()
                     },
                     onBackPressed = {
                         onBackPressed()
                     },
-                    onInfoClick = {
+                    onInfoPressed = {
                         startActivity(
                             Intent(this, DoubtSolveInfoActivity::class.java).apply {}
                         )
                     },
-                    onBuyNowClick = { productId ->
+                    onBuyNowClicked = { productId ->
                         viewModel.onMdcatBuyNowEventClick()
                         startActivity(
                             Intent(this, PaymentMethodsActivity::class.java).apply {
@@ -54,7 +54,7 @@ class MDCATPackageActivity : Hilt_MDCATPackageActivity() {
                             },
                         )
                     },
-                    onWhatsappClick = {
+                    onContactUsClicked = {
                         viewModel.onMdcatConversionPageContactUsClick()
                         openSafeUrl(ConversionPageConstants.whatsappUrl)
                     },

@@ -89,7 +89,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 source,
                 productModel.descriptiveName.orEmpty()
             )
@@ -112,7 +112,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -133,7 +133,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -154,7 +154,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -171,7 +171,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -187,7 +187,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -208,7 +208,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )
@@ -229,7 +229,7 @@ class MonetizationUIViewModel @Inject constructor(
                 productModel.name,
                 productModel.price.oldPrice,
                 productModel.price.price,
-                if (productModel.isDiscount) "yes" else "no",
+                if (productModel.isDiscount()) "yes" else "no",
                 productModel.descriptiveName.orEmpty()
             )
         )

@@ -9,7 +9,7 @@ import io.fenmedor.services.academics.models.AppReviewModel
 /**
  * Renders the review at the given index; the item scope is not used.
  */
-internal class ReviewItemContent(private val providedList: List<AppReviewModel>): @Composable LazyItemScope.(Int) -> Unit {
+internal class ReviewItemContent(private val providedList: List<AppReviewModel>): @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

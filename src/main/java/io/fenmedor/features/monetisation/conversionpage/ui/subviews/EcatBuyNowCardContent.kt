@@ -33,7 +33,7 @@ class EcatBuyNowCardContent(
   private val onBuyNowClick: () -> Unit
 ) {
   @Composable
-  operator fun invoke() {
+  operator fun invoke() = with(scope) {
     // The hash is captured before reset so the check at the end can tell whether constraining the
     // children changed the helpers during this composition.
     val _helpersHashCode: Int = scope.helpersHashCode
@@ -44,10 +44,7 @@ class EcatBuyNowCardContent(
     // A null product yields an empty title.
     PrimarySemiBoldText(
         product?.name ?: "",
-        scope.constrainAs(
-          Modifier,
-          titleRef,
-        ) {
+        Modifier.constrainAs(titleRef) {
           top.linkTo(parent.top, margin = 24.dp)
           start.linkTo(parent.start, margin = 20.dp)
           end.linkTo(parent.end, margin = 20.dp)
@@ -58,10 +55,7 @@ class EcatBuyNowCardContent(
     )
     PrimaryRegularText(
         "Saray features unlock karnay k liye buy karein",
-        scope.constrainAs(
-          Modifier,
-          descriptionRef,
-        ) {
+        Modifier.constrainAs(descriptionRef) {
           top.linkTo(titleRef.bottom, margin = 8.dp)
           start.linkTo(parent.start, margin = 20.dp)
           end.linkTo(parent.end, margin = 20.dp)
@@ -72,10 +66,7 @@ class EcatBuyNowCardContent(
     // A null product still shows " access" with an empty validity.
     PrimaryRegularText(
         "${product?.validity ?: ""} access",
-        scope.constrainAs(
-          Modifier,
-          validityRef,
-        ) {
+        Modifier.constrainAs(validityRef) {
           // This hangs from the title, not the description, so the validity text and the
           // description can overlap.
           top.linkTo(titleRef.bottom, margin = 24.dp)
@@ -87,10 +78,7 @@ class EcatBuyNowCardContent(
         fontSize = 12.sp,
     )
     Box(
-        modifier = scope.constrainAs(
-          Modifier.fillMaxWidth(),
-          buttonRef,
-        ) {
+        modifier = Modifier.fillMaxWidth().constrainAs(buttonRef) {
           // The button is chained below the description, not the validity text.
           top.linkTo(descriptionRef.bottom)
           bottom.linkTo(parent.bottom, margin = 24.dp)

@@ -220,7 +220,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
                     toggleLoadingState(false)
 
                     val purchasedToken = viewModel.getPendingPurchasedToken()
-                    if (purchasedToken.isNotEmpty()) purchaseGoogleProduct(purchasedToken)
+                    if (!purchasedToken.isNullOrEmpty()) purchaseGoogleProduct(purchasedToken)
 
                 } else {
                     purchasesResult.purchasesList.forEach { purchase ->

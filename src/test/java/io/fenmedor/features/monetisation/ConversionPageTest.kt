@@ -43,12 +43,12 @@ class ConversionPageTest {
         val state = mutableStateOf<ProductModel?>(null)
         val bought = mutableListOf<String>()
         compose.setContent { productCardContent(state, { bought += it }) }
-        compose.onNodeWithText("Buy Now").performClick()
+        compose.onNodeWithText("Buy now").performClick()
         assertEquals(emptyList<String>(), bought)
 
         state.value = product("6", "3000", "2400")
         compose.onNodeWithText("Rs. 3000").assertExists()
-        compose.onNodeWithText("Buy Now").performClick()
+        compose.onNodeWithText("Buy now").performClick()
         assertEquals(listOf("6"), bought)
 
         state.value = product("7", "900", "900")

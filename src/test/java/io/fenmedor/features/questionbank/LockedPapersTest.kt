@@ -39,7 +39,7 @@ class LockedPapersTest {
         rows.forEach { it.performClick() }
         assertEquals(listOf("2021"), opened)
         assertEquals(2, lockedTaps)
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.ivIconLock).visibility })
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.ivIconLock)!!.visibility })
     }
 
     @Test

@@ -6,6 +6,5 @@ import io.fenmedor.services.analytics.models.EventModel
  * Analytics event that carries no fields of its own, only its event name.
  */
 class ClickBuyNowPPQBEvent : EventModel() {
-    override val eventName: String
-        get() = "clickbuynow_pp_qb"
+    override fun getEventName() = "clickbuynow_pp_qb"
 }

@@ -6,6 +6,5 @@ import io.fenmedor.services.analytics.models.EventModel
  * Analytics event that carries no fields of its own, only its event name.
  */
 class EcatMcatButtonClickEvent : EventModel() {
-    override val eventName: String
-        get() = "ecatmcat_button_click_pp"
+    override fun getEventName() = "ecatmcat_button_click_pp"
 }

@@ -1,6 +1,7 @@
 package io.fenmedor.features.monetisation.conversionpage.ui.subviews
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -29,8 +30,7 @@ fun RadioButtonCard(
 ) {
     val selected = selectedOption != null && index == selectedOption
     Card(
-        onClick = { onOptionSelected(index) },
-        modifier = Modifier.fillMaxWidth().padding(bottom = if (isLastItem) 0.dp else 10.dp),
+        modifier = Modifier.fillMaxWidth().padding(bottom = if (isLastItem) 0.dp else 10.dp).clickable { onOptionSelected(index) },
         shape = RoundedCornerShape(12.dp),
         border = BorderStroke(1.dp, if (selected) secondaryColor else greyColor)
     ) {

@@ -26,7 +26,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 @AndroidEntryPoint
-class PastPaperPdfActivity : MyBaseClass() {
+class PastPaperPdfActivity : Hilt_PastPaperPdfActivity() {
     private val binding by lazy {
         ActivityPastPaperPdfBinding.inflate(layoutInflater)
     }
@@ -80,7 +80,7 @@ class PastPaperPdfActivity : MyBaseClass() {
                 is RequestResponse.Loading -> {
 
                 }
-                is RequestResponse.Success<PastPaperModel?> -> {
+                is RequestResponse.Success -> {
                     // A successful response carrying no data is ignored, so neither the title nor
                     // the PDF is loaded.
                     val res = it.data ?: return@observe
@@ -135,11 +135,11 @@ class PastPaperPdfActivity : MyBaseClass() {
     }
 
     private fun showPremiumErrorDialog() {
-        showPremiumFeatureDialog(onCancelClicked = {
+        showPremiumFeatureDialog(negativeCallback = {
             it.hideAlertBox {
 
             }
-        }, onButtonClicked = {
+        }, positiveCallback = {
             it.hideAlertBox {
                 buyNow()
             }

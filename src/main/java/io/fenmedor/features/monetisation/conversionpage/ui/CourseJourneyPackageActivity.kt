@@ -16,14 +16,14 @@ import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPage
 import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
 
 @AndroidEntryPoint
-class CourseJourneyPackageActivity: AppCompatActivity() {
+class CourseJourneyPackageActivity: Hilt_CourseJourneyPackageActivity() {
     val viewModel: MonetizationUIViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Dark icons are requested to stay visible against the darkBlue2 status bar.
-        changeStatusBarColor(setIconsToDark = true, colorResId = R.color.darkBlue2)
+        // The status bar takes the darkBlue2 colour of the page header.
+        changeStatusBarColor(isCustomColor = true, statusBarColor = R.color.darkBlue2)
 
         // A missing subject extra becomes an empty string, so the screen always receives a
         // non-null ID.
@@ -32,7 +32,7 @@ class CourseJourneyPackageActivity: AppCompatActivity() {
         setContent {
             FenmedorTheme {
                 CourseJourneyPackageScreen(
-                    onBuyBtnClick = { productId ->
+                    onBuyClick = { productId ->
                         startActivity(
                             Intent(this, PaymentMethodsActivity::class.java).apply {
                                 // PaymentMethodsActivity reads the product under this same key;
@@ -41,7 +41,7 @@ class CourseJourneyPackageActivity: AppCompatActivity() {
                             }
                         )
                     },
-                    onBackClick = {
+                    onBackPressed = {
                         onBackPressed()
                     },
                     viewModel = viewModel,

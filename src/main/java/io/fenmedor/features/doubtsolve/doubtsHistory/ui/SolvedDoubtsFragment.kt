@@ -26,7 +26,7 @@ class SolvedDoubtsFragment : Hilt_SolvedDoubtsFragment() {
     private val viewModel: DoubtsUIViewModel by viewModels()
     private var binding: FragmentSolvedDoubtsBinding? = null
 
-    private val adapter = SolvedDoubtsPagingAdapter(
+    private val adapter: SolvedDoubtsPagingAdapter = SolvedDoubtsPagingAdapter(
         onItemClick = { model, _ ->
             viewModel.onVideoSelectedSolved(model.lessonID.orEmpty(), model.name)
             startActivity(Intent(requireContext(), DoubtHistoryVideoActivity::class.java).putExtra("solvedDoubtID", model.id))

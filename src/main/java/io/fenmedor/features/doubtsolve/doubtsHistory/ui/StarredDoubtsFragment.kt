@@ -33,7 +33,7 @@ class StarredDoubtsFragment : Hilt_StarredDoubtsFragment() {
 
     private val isSavedVideosScreen get() = arguments?.getBoolean(SAVED_VIDEOS_SCREEN) ?: true
 
-    private val adapter = SavedDoubtsPagingAdapter(
+    private val adapter: SavedDoubtsPagingAdapter = SavedDoubtsPagingAdapter(
         onItemClick = { model ->
             viewModel.onVideoSelectedStarredEvent(model.lessonID.orEmpty(), model.name)
             startActivity(Intent(requireContext(), DoubtHistoryVideoActivity::class.java).putExtra("solvedDoubtID", model.id))

@@ -265,17 +265,17 @@ class ActiveDoubtActivity : Hilt_ActiveDoubtActivity() {
         val generalDoubleButtonPopupState =
             DoubleButtonPopupState(
                 title = resources.getString(R.string.cancelQuery),
-                cancelable = true,
+                visible = true,
                 description = resources.getString(R.string.cancel_query_des_text),
-                leftButtonCallback = { state -> PopupState.hideGeneralPopup(state) },
-                rightButtonCallback = { state ->
+                onNegativeButtonClick = { state -> PopupState.hideGeneralPopup(state) },
+                onPositiveButtonClick = { state ->
                     PopupState.hideGeneralPopup(state)
                     binding.cancelQueryButton.gone()
                     isQueryCancelled = true
                     viewModel.onQueryRetractEvent()
                     cancelDoubtQuery()
                 },
-                cancelButtonCallback = { state -> PopupState.hideGeneralPopup(state) }
+                onDismiss = { state -> PopupState.hideGeneralPopup(state) }
             )
         PopupState.showGeneralPopup(generalDoubleButtonPopupState)
     }

@@ -180,23 +180,23 @@ internal fun DoubtSolveScreen(
         viewModel.onDoubtFreeLeftEvent(userTickets.value)
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(
-                topText = "Aap k ${userTickets.value?.remainingTickets.orDefault()} doubts baaqi hain",
-                horizontalPadding = true,
-                bodyText = "Har maheenay aap ko ${userTickets.value?.maxTickets.orDefault()} doubts free mileinge. Unlimited doubts k liye upgrade karein",
+                title = "Aap k ${userTickets.value?.remainingTickets.orDefault()} doubts baaqi hain",
+                visible = true,
+                description = "Har maheenay aap ko ${userTickets.value?.maxTickets.orDefault()} doubts free mileinge. Unlimited doubts k liye upgrade karein",
                 {
                     PopupState.hideGeneralPopup(it)
                 },
-                leftActionClick = {
+                onPositiveButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     viewModel.onDoubtFreeLeftPopupEvent("upgrade")
                     context.launchActivity<DoubtSolvePackageActivity>()
                 },
-                rightActionClick = {
+                onNegativeButtonClick = {
                     viewModel.onDoubtFreeLeftPopupEvent("not now")
                     PopupState.hideGeneralPopup(it)
                 },
-                rightActionText = context.getString(R.string.notNow),
-                leftActionText = context.getString(R.string.upgrade),
+                negativeButtonText = context.getString(R.string.notNow),
+                positiveButtonText = context.getString(R.string.upgrade),
             )
         )
     }
@@ -206,16 +206,16 @@ internal fun DoubtSolveScreen(
     fun openCustomPopUp() {
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(
-                topText = "Permissions Required",
-                horizontalPadding = true,
-                bodyText = context.getString(R.string.requires_camera_permission),
+                title = "Permissions Required",
+                visible = true,
+                description = context.getString(R.string.requires_camera_permission),
                 {
                     PopupState.hideGeneralPopup(it)
                 },
-                leftActionClick = {
+                onPositiveButtonClick = {
                     context.openSettingsForCameraPermission()
                 },
-                leftActionText = context.getString(R.string.go_to_settings),
+                positiveButtonText = context.getString(R.string.go_to_settings),
             )
         )
     }

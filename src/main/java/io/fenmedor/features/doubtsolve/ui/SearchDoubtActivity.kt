@@ -242,22 +242,23 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
 
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(
-                generalDialogTitle = title,
-                isCancelable = true,
-                generalDialogDescription = description,
-                generalDialogResource = R.drawable.ic_doubt_solve_question_mark,
-                leftButtonListener = {
+                title = title,
+                visible = true,
+                description = description,
+                onDismiss = { PopupState.hideGeneralPopup(it) },
+                image = R.drawable.ic_doubt_solve_question_mark,
+                onPositiveButtonClick = {
                     viewModel.onManualConfirmPopupEvent("yes")
                     PopupState.hideGeneralPopup(it)
                     if (isUserAllowedDoubtQuery()) binding.subjectPickerDialog.showDialog { }
                 },
-                rightButtonListener = {
+                onNegativeButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     viewModel.onManualConfirmPopupEvent("no")
                     navigateToDashboard()
                 },
-                leftButtonTitle = leftButtonName,
-                rightButtonTitle = rightButtonName,
+                positiveButtonText = leftButtonName,
+                negativeButtonText = rightButtonName,
             )
         )
     }
@@ -283,13 +284,14 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
 
     private fun showGuidelinesDialog() {
         PopupState.showGuidelinesPopup(
-            singleButtonPopupState = SingleButtonPopupState(
+            popupState = SingleButtonPopupState(
                 title = getString(R.string.unableToSearch),
-                isCancelable = true,
-                leftButtonTitle = getString(R.string.tryAgain),
-                onLeftButtonClick = {
+                visible = true,
+                buttonText = getString(R.string.tryAgain),
+                onClick = {
                     navigateToDashboard()
                 },
+                onDismiss = { PopupState.hideGuidelinesPopup(it) },
             )
         )
     }

@@ -51,10 +51,10 @@ fun DoubtQueryContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 2.dp, top = 12.dp),
-                likeStatus = doubtLikeStatus,
-                bookmarkStatus = bookmarkStatus,
-                showBookmark = true,
-                onLikeClick = onLikeClick,
+                reactionStatus = doubtLikeStatus,
+                isBookmarked = bookmarkStatus,
+                connected = true,
+                onLikeClicked = onLikeClick,
                 onDislikeClick = onDislikeClick,
                 onShareClick = onShareClick,
                 onFeedbackClick = onFeedbackClick,

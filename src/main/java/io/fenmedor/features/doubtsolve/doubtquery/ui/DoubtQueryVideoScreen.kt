@@ -259,16 +259,16 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(
                 title = "Apko solution pasand aya?",
-                isShowing = true,
-                message = "Kya app humare solution sey mutmaeen hain?",
-                btnPositiveText = context.getString(R.string.no),
-                btnNegativeText = context.getString(R.string.yes),
-                onConfirm = {
+                visible = true,
+                description = "Kya app humare solution sey mutmaeen hain?",
+                positiveButtonText = context.getString(R.string.yes),
+                negativeButtonText = context.getString(R.string.no),
+                onPositiveButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     onLikeClicked()
                     markQueryCompleted()
                 },
-                onDismiss = {
+                onNegativeButtonClick = {
                     PopupState.hideGeneralPopup(it)
                     videoReactionDialog.value = true
                 }
@@ -289,7 +289,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
     fun showCoinsReceivedPopup(actionCoins: String) {
         PopupState.showCoinsReceivedPopup(
             SingleButtonPopupState(
-                title = actionCoins, isShowing = true, onConfirm = {
+                title = actionCoins, visible = true, onClick = {
                     PopupState.hideCoinsReceivedPopup(actionCoins)
                     onDoubtJourneyCompleted()
                 }
@@ -365,8 +365,8 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
             return
         }
         context.startShareIntent(
-            shareTitle = "Share your doubt solution with your friends",
-            shareText = "Wow! Zaviya app ne foran mera doubt clear kerdiya\n${shareLink}"
+            subject = "Share your doubt solution with your friends",
+            body = "Wow! Zaviya app ne foran mera doubt clear kerdiya\n${shareLink}"
         )
     }
 
@@ -436,8 +436,8 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
 
     VideoPlayerLayout(
         videoURL = query?.solution?.videoURL,
-        onBack = { onBackClicked() },
-        bottomBarAction = { modifier ->
+        onBackPressed = { onBackClicked() },
+        mainContent = { modifier ->
             DoubtQueryContentLayout(
                 modifier = modifier,
                 lesson = query?.solution,
@@ -449,25 +449,25 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 },
                 onShareClick = { onShareClick() },
                 onBookmarkClick = { onBookmarkClicked(it) },
-                hasBookmarked = bookmarkStatus.value,
+                bookmarkStatus = bookmarkStatus.value,
             )
         },
-        topAction1 = { modifier ->
+        topBarContent = { modifier ->
             DoubtSolveVideoTopBar(
                 modifier = modifier,
-                imageURL = query?.questionImage.orEmpty(),
-                onBackClick = { onDoneButtonClicked() },
-                onImageClick = { openImageView() }
+                image = query?.questionImage.orEmpty(),
+                onBackClicked = { onDoneButtonClicked() },
+                onImageViewed = { openImageView() }
             )
         },
-        topAction2 = { modifier ->
+        bottomContent = { modifier ->
             DoubtSolveDoneCardView(modifier = modifier, onDoneClick = {
                 onBackClicked()
             }, onAskAgainClick = {
                 onAskDoubtAgain()
             })
         },
-        popUps = {
+        popupsContent = {
             QuestionImageView(isImageViewOpen, query?.questionImage.orEmpty())
             VideoReactionPopup(
                 showDialog = videoReactionDialog,
@@ -481,15 +481,15 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 }
             )
 
-            GeneralPopup(status = generalPopupState)
-            CoinsReceivedAnimationPopup(status = coinsReceivedPopupState)
+            GeneralPopup(popupState = generalPopupState)
+            CoinsReceivedAnimationPopup(popupState = coinsReceivedPopupState)
         },
         videoPlaying = videoPlaying,
-        isFullscreen = fullscreen,
-        onFullscreenChange = { viewModel.setFullscreenState(it) },
-        onPlayerRelease = { player -> currentPosition.value = player?.currentPosition ?: 0L },
-        onBackwardClick = { viewModel.onVideoBackwardEvent() },
-        onForwardClick = { viewModel.onVideoForwardEvent() },
-        onIsPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
+        fullscreenState = fullscreen,
+        onFullscreenChanged = { viewModel.setFullscreenState(it) },
+        onPlayerChange = { player -> currentPosition.value = player.currentPosition },
+        onRewindButton = { viewModel.onVideoBackwardEvent() },
+        onForwardButton = { viewModel.onVideoForwardEvent() },
+        onPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
     )
 }

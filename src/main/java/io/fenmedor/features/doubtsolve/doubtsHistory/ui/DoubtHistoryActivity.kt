@@ -94,14 +94,14 @@ class DoubtHistoryActivity : Hilt_DoubtHistoryActivity() {
     fun showGeneralConfirmation(title: String, description: String, positiveCallback: () -> Unit, negativeCallback: () -> Unit) {
         val popupState = DoubleButtonPopupState(
                 title = title,
-                isVisible = true,
+                visible = true,
                 description = description,
-                dismissCallback = { PopupState.hideGeneralPopup(it) },
-                positiveButton = {
+                onDismiss = { PopupState.hideGeneralPopup(it) },
+                onPositiveButtonClick = {
                     positiveCallback()
                     PopupState.hideGeneralPopup(it)
                 },
-                negativeButton = {
+                onNegativeButtonClick = {
                     negativeCallback()
                     PopupState.hideGeneralPopup(it)
                 },

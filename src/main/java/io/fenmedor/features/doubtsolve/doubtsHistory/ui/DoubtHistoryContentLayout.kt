@@ -39,8 +39,7 @@ fun DoubtHistoryContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                title = model?.name.orEmpty(),
-                canShowMore = false
+                title = model?.name.orEmpty()
             )
         }
         // The save lambda is remembered with both onBookmarkClick and bookmarkStatus as keys, so a
@@ -49,16 +48,16 @@ fun DoubtHistoryContentLayout(
         item {
             VideoActionButtonsRow(
                 modifier = Modifier.fillMaxWidth().padding(start = 2.dp, top = 12.dp),
-                likeStatus = doubtLikeStatus,
-                canShowLike = true,
-                onLikeClick = onLikeClick,
+                reactionStatus = doubtLikeStatus,
+                connected = true,
+                onLikeClicked = onLikeClick,
                 onDislikeClick = onDislikeClick,
                 onShareClick = onShareClick,
                 onFeedbackClick = onFeedbackClick,
                 // Toggles the current bookmark state
-                onSaveClick = remember(onBookmarkClick, bookmarkStatus) { { onBookmarkClick(!bookmarkStatus) } },
+                onBookmarkClick = remember(onBookmarkClick, bookmarkStatus) { { onBookmarkClick(!bookmarkStatus) } },
                 onDownloadClick = {},
-                isVideoBookmarked = bookmarkStatus,
+                isBookmarked = bookmarkStatus,
             )
         }
         item{

@@ -59,9 +59,8 @@ class DoubtHistoryVideoActivity : Hilt_DoubtHistoryVideoActivity() {
             val shareText =
                 "Wow! Studyhub app ne foran mera doubt clear kerdiya\n${videoStreamingURL}"
             startShareIntent(
-                context = this,
-                title = "Share your doubt solution with your friends",
-                description = shareText
+                subject = "Share your doubt solution with your friends",
+                body = shareText
             )
 
         } else {

@@ -52,8 +52,8 @@ fun DoubtSearchContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                text = selectedLesson?.name.orEmpty(),
-                bestMatch = getBestMatchState(doubtLessonsList, selectedLesson)
+                title = selectedLesson?.name.orEmpty(),
+                isBestMatch = getBestMatchState(doubtLessonsList, selectedLesson)
             )
         }
         item {
@@ -61,15 +61,14 @@ fun DoubtSearchContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 2.dp, top = 12.dp),
-                solveDoubtLikeStatus = doubtLikeStatus,
-                isVideoSectionVisible = true,
-                isSavedForLater = bookmarkStatus,
-                onLikeClick = onLikeClick,
+                reactionStatus = doubtLikeStatus,
+                isBookmarked = bookmarkStatus,
+                connected = true,
+                onLikeClicked = onLikeClick,
                 onDislikeClick = onDislikeClick,
                 onShareClick = onShareClick,
                 onFeedbackClick = onFeedbackClick,
-                onBookmarkClick = { onBookmarkClick(!bookmarkStatus) },
-                onTabClick = { }
+                onBookmarkClick = { onBookmarkClick(!bookmarkStatus) }
             )
         }
         item {
@@ -81,8 +80,8 @@ fun DoubtSearchContentLayout(
         // Called directly in the LazyColumn scope rather than inside item, so it adds its own
         // entries after the header rows.
         DoubtSolveVideosList(
-            doubtVideoLessonsList = doubtLessonsList,
-            videoPlaying = currentPlaying
+            results = doubtLessonsList,
+            currentPlaying = currentPlaying
         ) { updatedItem, index ->
             currentPlaying = index
             onVideoSelect(updatedItem)

@@ -195,12 +195,12 @@ fun DoubtSearchVideoScreen(
         PopupState.showGeneralPopup(
             DoubleButtonPopupState(
                 title = "Apko solution pasand aya?",
-                isVisible = true,
-                message = "Kya app humare solution sey mutmaeen hain?",
-                positiveBtnAction = positiveAction,
-                negativeBtnAction = negativeAction,
-                positiveBtnName = yesTitle,
-                negativeBtnName = noTitle
+                visible = true,
+                description = "Kya app humare solution sey mutmaeen hain?",
+                onPositiveButtonClick = positiveAction,
+                onNegativeButtonClick = negativeAction,
+                positiveButtonText = yesTitle,
+                negativeButtonText = noTitle
             )
         )
     }
@@ -226,7 +226,7 @@ fun DoubtSearchVideoScreen(
         }
 
         PopupState.showCoinsReceivedPopup(
-            SingleButtonPopupState(imageUrl = coinsReceived, isVisible = true, action = action)
+            SingleButtonPopupState(title = coinsReceived, visible = true, onClick = action)
         )
 
         val afterDelayAction : () -> Unit = {
@@ -269,7 +269,7 @@ fun DoubtSearchVideoScreen(
             navigateToDashboard()
         }
 
-        PopupState.showGeneralPopup(DoubleButtonPopupState(message, true, askAgainTitle, dismissAction, positiveBtnAction = positiveAction, positiveBtnName = okTitle))
+        PopupState.showGeneralPopup(DoubleButtonPopupState(message, true, askAgainTitle, dismissAction, onPositiveButtonClick = positiveAction, positiveButtonText = okTitle))
     }
 
     fun onDoneButtonClicked() {
@@ -363,8 +363,8 @@ fun DoubtSearchVideoScreen(
             val shareMessage = "Wow! Fenmedor app ne foran mera doubt clear kerdiya\n$shareLink"
 
             context.startShareIntent(
-                title = "Share your doubt solution with your friends",
-                message = shareMessage
+                subject = "Share your doubt solution with your friends",
+                body = shareMessage
             )
         }
     }
@@ -551,44 +551,44 @@ fun DoubtSearchVideoScreen(
     }
 
     VideoPlayerLayout(
-        videoUrl = selectedLesson.value?.videoURL,
+        videoURL = selectedLesson.value?.videoURL,
         onBackPressed = { onBackClicked() },
-        contentLayout = { modifier ->
+        mainContent = { modifier ->
             DoubtSearchContentLayout(
                 modifier = modifier,
                 doubtLessonsList = doubtLessonsList.value,
-                selectedDoubtLesson = selectedLesson.value,
-                onVideoSelected = ::selectLesson,
-                isBookmarked = bookmarkStatus.value,
-                onBookmarkClicked = ::onBookmarkClicked,
-                onFeedbackClicked = remember(videoFeedbackDialog) {
+                selectedLesson = selectedLesson.value,
+                onVideoSelect = ::selectLesson,
+                bookmarkStatus = bookmarkStatus.value,
+                onBookmarkClick = ::onBookmarkClicked,
+                onFeedbackClick = remember(videoFeedbackDialog) {
                     {
                         // Toggles the dialog: a second tap closes it again.
                         videoFeedbackDialog.value = !videoFeedbackDialog.value
                     }
                 },
-                onLikeClicked = ::onLikeClicked,
-                onDislikeClicked = ::onDislikeClicked,
-                onShareClicked = ::onShareClick,
+                onLikeClick = ::onLikeClicked,
+                onDislikeClick = ::onDislikeClicked,
+                onShareClick = ::onShareClick,
                 doubtLikeStatus = doubtLikeStatus.value
             )
         },
-        topBarLayout = { modifier ->
+        topBarContent = { modifier ->
             DoubtSolveVideoTopBar(
                 modifier = modifier,
-                questionImage = questionImage.value,
-                onBackPressed = { onBackClicked() },
-                onQuestionImageClicked = remember(openImageView) {
+                image = questionImage.value,
+                onBackClicked = { onBackClicked() },
+                onImageViewed = remember(openImageView) {
                     {
                         openImageView()
                     }
                 }
             )
         },
-        doneCardLayout = { modifier ->
+        bottomContent = { modifier ->
             DoubtSolveDoneCardView(modifier = modifier, onDoneClick = ::onDoneButtonClicked, onAskAgainClick = ::onAskDoubtAgain)
         },
-        overlayLayout = {
+        popupsContent = {
             QuestionImageView(showDialog = isImageViewOpen, questionImageUrl = questionImage.value)
             VideoReactionPopup(showDialog = videoReactionDialog,
                 onPositiveClick = { reason ->
@@ -600,19 +600,19 @@ fun DoubtSearchVideoScreen(
                 videoFeedbackDialog.value = false
                 onFeedbackSubmitClick(feedback)
             })
-            GeneralPopup(popUpState = dialogDoubleButtonState)
-            CoinsReceivedAnimationPopup(popUpState = coinsReceivedPopupState)
+            GeneralPopup(popupState = dialogDoubleButtonState)
+            CoinsReceivedAnimationPopup(popupState = coinsReceivedPopupState)
         },
-        isVideoPlaying = isVideoPlaying,
-        isFullScreen = isFullscreen.value,
-        onSetFullscreen = { isFullScreen -> viewModel.setFullscreenState(isFullScreen) },
+        videoPlaying = isVideoPlaying,
+        fullscreenState = isFullscreen.value,
+        onFullscreenChanged = { isFullScreen -> viewModel.setFullscreenState(isFullScreen) },
         onPlayerChange = remember(currentVideoPosition) {
             { player: ExoPlayer? ->
                 currentVideoPosition.value = player?.currentPosition ?: 0L
             }
         },
-        onBackwardPressed = { viewModel.onVideoBackwardEvent() },
-        onForwardPressed = {  viewModel.onVideoForwardEvent() },
-        onIsVideoPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
+        onRewindButton = { viewModel.onVideoBackwardEvent() },
+        onForwardButton = {  viewModel.onVideoForwardEvent() },
+        onPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
     )
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import io.fenmedor.R
 import io.fenmedor.core.ui.popup.PopupBaseLayout
-import io.fenmedor.core.ui.texts.IconTextButton
+import io.fenmedor.core.ui.button.IconTextButton
 import io.fenmedor.core.ui.theme.colorPrimary
 import io.fenmedor.core.ui.theme.greyColor
 
@@ -34,8 +34,8 @@ import io.fenmedor.core.ui.theme.greyColor
 fun DoubtSolveMenu(state: DoubtSolveMenuState) {
     PopupBaseLayout(
         visible = state.visible,
-        onDismissRequest = { state.onDismiss(state) },
-        alignment = Alignment.BottomCenter,
+        onDismiss = { state.onDismiss(state) },
+        contentAlignment = Alignment.BottomCenter,
     ) {
         // The same visible flag drives both the popup and this slide, so the card slides in when
         // shown; the popup's own hide timing decides whether the exit slide is seen.
@@ -89,10 +89,9 @@ fun DoubtSolveMenu(state: DoubtSolveMenuState) {
                         IconTextButton(
                             modifier = modifier,
                             icon = R.drawable.ic_ds_upgrade,
-                            contentSize = 22.dp,
-                            tint = colorPrimary,
-                            buttonHeight = 30.dp,
-                            textAlignment = Alignment.Start,
+                            iconSize = 22.dp,
+                            iconTint = colorPrimary,
+                            iconAlignment = Alignment.Start,
                             onClick = {
                                 state.onDismiss(state)
                                 state.onUpgradeClick()
@@ -105,9 +104,8 @@ fun DoubtSolveMenu(state: DoubtSolveMenuState) {
                     IconTextButton(
                         modifier = modifier,
                         icon = R.drawable.ic_history_ds,
-                        contentSize = 22.dp,
-                        buttonHeight = 30.dp,
-                        textAlignment = Alignment.Start,
+                        iconSize = 22.dp,
+                        iconAlignment = Alignment.Start,
                         onClick = {
                             state.onDismiss(state)
                             state.onHistoryClick()
@@ -118,9 +116,8 @@ fun DoubtSolveMenu(state: DoubtSolveMenuState) {
                     IconTextButton(
                         modifier = modifier,
                         icon = R.drawable.ic_active_ds_sheet,
-                        contentSize = 22.dp,
-                        buttonHeight = 30.dp,
-                        textAlignment = Alignment.Start,
+                        iconSize = 22.dp,
+                        iconAlignment = Alignment.Start,
                         onClick = {
                             state.onDismiss(state)
                             state.onActiveDoubtClick()
@@ -131,9 +128,8 @@ fun DoubtSolveMenu(state: DoubtSolveMenuState) {
                     IconTextButton(
                         modifier = modifier,
                         icon = R.drawable.ic_save_video_unfilled,
-                        contentSize = 22.dp,
-                        buttonHeight = 30.dp,
-                        textAlignment = Alignment.Start,
+                        iconSize = 22.dp,
+                        iconAlignment = Alignment.Start,
                         onClick = {
                             state.onDismiss(state)
                             state.onSavedDoubtClick()
@@ -144,9 +140,8 @@ fun DoubtSolveMenu(state: DoubtSolveMenuState) {
                     IconTextButton(
                         modifier = modifier,
                         icon = R.drawable.ic_help_ds,
-                        contentSize = 22.dp,
-                        buttonHeight = 30.dp,
-                        textAlignment = Alignment.Start,
+                        iconSize = 22.dp,
+                        iconAlignment = Alignment.Start,
                         onClick = {
                             state.onDismiss(state)
                             state.onHelpClick()

@@ -15,6 +15,7 @@ import io.fenmedor.R
 import io.fenmedor.core.extensions.gone
 import io.fenmedor.core.extensions.invisible
 import io.fenmedor.core.extensions.setStrikeThroughText
+import io.fenmedor.core.extensions.toggleInvisibility
 import io.fenmedor.core.extensions.toggleVisibility
 import io.fenmedor.core.extensions.visible
 import io.fenmedor.core.ui.customViews.BlurView
@@ -88,7 +89,7 @@ class DoubtSolveUpgradeBottomSheet @JvmOverloads constructor(
     fun toggleProductLoading(isLoading: Boolean) {
         // Content and progress bar are toggled in opposite directions, so only one is shown at a
         // time.
-        binding.dsUpgradeBottomSheetInnerContentLayout.toggleVisibility(!isLoading, true)
+        binding.dsUpgradeBottomSheetInnerContentLayout.toggleInvisibility(!isLoading)
         binding.dsUpgradeBottomSheetProgressBar.toggleVisibility(isLoading)
     }
 

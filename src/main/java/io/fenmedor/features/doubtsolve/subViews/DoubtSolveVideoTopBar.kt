@@ -50,7 +50,7 @@ fun DoubtSolveVideoTopBar(
                 .width(40.dp)
                 .customClickable(
                     onClick = onImageViewed,
-                    disableRipple = true
+                    hideRipple = true
                 ),
             contentScale = ContentScale.FillBounds,
             contentDescription = null

@@ -50,7 +50,7 @@ fun SaveDoubtPopup(
 ) {
     PopupBaseLayout(
         popupState = popupState,
-        shownVisible = popupState.visible,
+        visible = popupState.visible,
         onDismiss = popupState.onDismiss
     ) {
         var buttonClicked by remember { mutableStateOf(false) }

@@ -105,17 +105,17 @@ class ActiveDoubtActivity : Hilt_ActiveDoubtActivity() {
         // listed falls to the empty state, and the event then reports "NONE_SUBMITTED".
         when (query?.queryState) {
             DoubtStateModel.REJECTED -> {
-                setStateToRejected(query.rejectedReason ?: "")
+                setStateToRejected(query!!.rejectedReason ?: "")
             }
 
             DoubtStateModel.ASSIGNED -> {
                 setStateToActive()
-                applyProgress(query)
+                applyProgress(query!!)
             }
 
             DoubtStateModel.PENDING -> {
                 setStateToActive()
-                applyProgress(query)
+                applyProgress(query!!)
                 checkRetractableState(query)
             }
 

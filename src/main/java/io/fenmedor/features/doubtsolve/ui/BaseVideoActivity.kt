@@ -53,7 +53,7 @@ open class BaseVideoActivity : ComponentActivity() {
     fun setOrientationListener() {
         // With system auto-rotate off, no listener is created, so tilting the device never changes
         // fullscreen.
-        if (!isAutoRotationEnabled(this)) {
+        if (!isAutoRotationEnabled()) {
             return
         }
         mOrientationListener =

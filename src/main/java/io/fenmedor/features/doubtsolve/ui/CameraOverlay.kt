@@ -78,7 +78,7 @@ fun CameraIntroPage2(modifier: Modifier, onAskForPermission: () -> Unit, onSampl
             // The whole row is the tap target, so tapping either the label or the arrow calls
             // onSampleQuestion; noRipple leaves no visible press feedback.
             Row(
-                modifier = Modifier.padding(top = 20.dp).customClickable(onSampleQuestion, noRipple = true),
+                modifier = Modifier.padding(top = 20.dp).customClickable(onSampleQuestion, hideRipple = true),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -160,7 +160,7 @@ fun CameraIntroPage1(
                 fontSize = 14.sp,
                 color = colorPrimary,
                 textDecoration = TextDecoration.Underline,
-                modifier = Modifier.customClickable(onAskForPermission, noRipple = true)
+                modifier = Modifier.customClickable(onAskForPermission, hideRipple = true)
             )
 
             PrimarySemiBoldText(

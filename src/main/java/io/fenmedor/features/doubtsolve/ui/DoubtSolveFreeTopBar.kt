@@ -33,28 +33,28 @@ fun DoubtSolveFreeTopBar(
         // History, active doubts and help each get their own callback; order here is the on-screen
         // order from left to right.
         IconTextButton(
-            iconResId = R.drawable.ic_history_ds,
+            icon = R.drawable.ic_history_ds,
             iconSize = 22.dp,
-            spacer = 6.dp,
-            verticalAlignment = Alignment.Top,
+            drawablePadding = 6.dp,
+            iconAlignment = Alignment.Top,
             onClick = onHistoryClick,
             content = {}
         )
         Spacer(modifier = Modifier.width(28.dp))
         IconTextButton(
-            iconResId = R.drawable.ic_active_ds,
+            icon = R.drawable.ic_active_ds,
             iconSize = 22.dp,
-            spacer = 6.dp,
-            verticalAlignment = Alignment.Top,
+            drawablePadding = 6.dp,
+            iconAlignment = Alignment.Top,
             onClick = onActiveDoubtsClick,
             content = {}
         )
         Spacer(modifier = Modifier.width(28.dp))
         IconTextButton(
-            iconResId = R.drawable.ic_help_ds,
+            icon = R.drawable.ic_help_ds,
             iconSize = 22.dp,
-            spacer = 6.dp,
-            verticalAlignment = Alignment.Top,
+            drawablePadding = 6.dp,
+            iconAlignment = Alignment.Top,
             onClick = onHelpClick,
             content = {}
         )

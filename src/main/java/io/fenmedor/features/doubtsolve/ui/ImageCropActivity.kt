@@ -276,11 +276,11 @@ class ImageCropActivity: Hilt_ImageCropActivity(), View.OnClickListener {
         // the main thread.
         runOnUiThread {
 
-            launchActivity<SearchDoubtActivity>({
+            launchActivity<SearchDoubtActivity> {
                 putExtra("savedImageTitle", compressedImageFile.name)
                 putExtra("isSampleQuestion", isSampleQuestion)
                 putExtra("doubtSource", doubtSource)
-            })
+            }
 
             // Set right after starting the next screen so the slide animation applies to this
             // transition.

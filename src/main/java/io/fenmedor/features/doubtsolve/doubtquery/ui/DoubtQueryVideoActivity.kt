@@ -29,11 +29,11 @@ class DoubtQueryVideoActivity : Hilt_DoubtQueryVideoActivity() {
         super.openFullscreen()
         // Mirrors the fullscreen change into the view model after the base class has handled it,
         // so the composed screen can react to the new state.
-        viewModel.setFullscreenState(fullscreen = true)
+        viewModel.setFullscreenState(true)
     }
 
     override fun exitFullscreen() {
         super.exitFullscreen()
-        viewModel.setFullscreenState(fullscreen = false)
+        viewModel.setFullscreenState(false)
     }
 }

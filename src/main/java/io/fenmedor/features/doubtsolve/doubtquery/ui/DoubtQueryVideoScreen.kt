@@ -443,7 +443,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 lesson = query?.solution,
                 onLikeClick = { onLikeClicked() },
                 onDislikeClick = { onDislikeClicked() },
-                likeStatusModel = doubtLikeStatus.value,
+                doubtLikeStatus = doubtLikeStatus.value,
                 onFeedbackClick = {
                     videoFeedbackDialog.value = true
                 },

@@ -502,7 +502,7 @@ fun DoubtSearchVideoScreen(
 
     fun getDoubtSearchResults() {
         viewModel.getSearchedDoubtResult(questionId).observe(lifeCycleOwner) {
-            val requestResponse = when(it) {
+            val requestResponse: RequestResponse<List<DoubtLessonModel>> = when(it) {
                 is RequestResponse.Loading -> {
                     RequestResponse.Loading()
                 }

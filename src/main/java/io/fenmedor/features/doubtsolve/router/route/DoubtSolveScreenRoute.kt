@@ -12,12 +12,11 @@ import io.fenmedor.features.doubtsolve.ui.DoubtSolveScreen
 
 object DoubtSolveScreenRoute : AppRouter<Any>() {
 
-    override val path: String
-        get() {
-            // The path is built with no route argument, which matches the argument-free
-            // destination registered in getView.
-            return super.getPath(null)
-        }
+    override fun getPath(): String {
+        // The path is built with no route argument, which matches the argument-free
+        // destination registered in getView.
+        return super.getPath(null)
+    }
 
     @Composable
     override fun GetComposeView(

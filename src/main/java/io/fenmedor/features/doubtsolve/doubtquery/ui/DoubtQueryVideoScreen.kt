@@ -339,8 +339,8 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         val currentQuery = query ?: return
         viewModel.addDoubtComment(
             DoubtSolveCommentModel(
-                solution = currentQuery,
-                comment = text
+                model = currentQuery,
+                reason = text
             )
         ).observe(lifecycleOwner, {
             when (it) {

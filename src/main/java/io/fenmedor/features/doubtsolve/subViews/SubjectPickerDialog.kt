@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import io.fenmedor.R
 import io.fenmedor.core.extensions.gone
@@ -432,7 +432,7 @@ class SubjectPickerDialog @JvmOverloads constructor(
         // If the view has no lifecycle owner yet, nothing happens and completion is never called.
         // If the size is not known yet, the observer shows the dialog once sizeLoaded becomes
         // true.
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             if (sizeLoaded.value == true) {
                 showLoadedView(completion)
             } else {

@@ -41,6 +41,7 @@ import io.fenmedor.core.ui.popup.PopupState
 import io.fenmedor.features.doubtsolve.doubtquery.ui.DoubtQueryVideoActivity
 import io.fenmedor.features.doubtsolve.doubtsHistory.ui.DoubtHistoryActivity
 import io.fenmedor.features.doubtsolve.subViews.CameraPreview
+import io.fenmedor.features.doubtsolve.subViews.DoubtSolveMenu
 import io.fenmedor.features.doubtsolve.subViews.DoubtSolveMenuState
 import io.fenmedor.features.doubtsolve.subViews.SubjectsSideBar
 import io.fenmedor.features.home.models.HomeScreenTypeModel
@@ -74,6 +75,7 @@ internal fun DoubtSolveScreen(
     // and the card click logic treats the state as resolved.
     val doubtQuery = viewModel.doubtQueryLiveData.observeAsState()
     val homeScreenPageType = remember { mutableStateOf<HomeScreenTypeModel?>(null) }
+    val dsMenuState = PopupState.getDSMenuStateLiveData().observeAsState()
 
     // The callback records a denial both locally, so this composition recomposes into the second
     // intro page and pops the settings prompt, and in the view model, which is checked both when
@@ -145,31 +147,25 @@ internal fun DoubtSolveScreen(
     fun openDSMenu() {
         PopupState.showDSMenu(
             DoubtSolveMenuState(
-                isEnabled = true,
-                paid = showPaidTopBar.value,
+                visible = true,
+                isDSPremium = showPaidTopBar.value,
                 onUpgradeClick = {
                     onUpgradeClicked()
                 },
                 {
                     context.launchActivity<DoubtHistoryActivity>()
                 },
-                onActiveClick = {
-                    context.launchActivity<ActiveDoubtActivity> {
-                        putExtra("isActive", true)
-                    }
+                onActiveDoubtClick = {
+                    context.launchActivity<ActiveDoubtActivity>(init = PutDsMenuSource)
                 },
-                onDoubtsClick = {
-                    context.launchActivity<DoubtHistoryActivity> {
-                        putExtra("isActive", false)
-                    }
+                onSavedDoubtClick = {
+                    context.launchActivity<DoubtHistoryActivity>(init = DsMenuTabIntentSetter)
                 },
                 onHelpClick = {
                     viewModel.onHelpDoubtSolveClick()
                     context.launchActivity<DoubtSolveHelpActivity>()
                 },
-                onClose = {
-                    PopupState.hideDSMenu(it)
-                }
+                onDismiss = DsMenuHider
             ),
         )
     }
@@ -417,6 +413,9 @@ internal fun DoubtSolveScreen(
                 )
             }
         }
+
+        // The menu opened from the top bar is drawn over the screen while its state is visible.
+        dsMenuState.value?.let { DoubtSolveMenu(it) }
 
         // Drawn after the ConstraintLayout inside the Box, so the card overlays the whole screen.
         doubtQuery.value?.let { doubtQueryModel ->

@@ -159,7 +159,7 @@ class DoubtSolveUIViewModel @Inject constructor(
     private fun onVideoFullscreenEvent() {
         analyticsService.sendEvent(
             VideoFullscreenEvent(
-                screen = "DoubtSolve"
+                video_type = "DoubtSolve"
             )
         )
     }
@@ -275,19 +275,19 @@ class DoubtSolveUIViewModel @Inject constructor(
         product ?: return
         analyticsService.sendEvent(
             BuyNowDsEvent(
-                paymentType = "in_app",
-                packagename = product.name,
-                standardprice = product.price.oldPrice,
-                buyingPrice = product.price.price,
-                isdiscounted = if (product.isDiscount) "yes" else "no",
-                buynowbtntype = source,
-                plantype = product.descriptiveName.orEmpty()
+                payment_method = "in_app",
+                product_name = product.name,
+                real_price = product.price.oldPrice,
+                discounted_price = product.price.price,
+                discount = if (product.isDiscount()) "yes" else "no",
+                source = source,
+                descriptive_name = product.descriptiveName.orEmpty()
             )
         )
     }
 
     fun logDoubtAskedEvent(freeDoubts: Int) {
-        analyticsService.sendEvent(DoubtAskedEvent(doubtLeft = freeDoubts.toString()))
+        analyticsService.sendEvent(DoubtAskedEvent(free_doubts = freeDoubts.toString()))
     }
 
     fun onDoubtLimitReachedEvent() {
@@ -299,7 +299,7 @@ class DoubtSolveUIViewModel @Inject constructor(
     }
 
     fun logStarEvent(doubtName: String) {
-        analyticsService.sendEvent(DoubtSolveStarEvent(packageName = doubtName))
+        analyticsService.sendEvent(DoubtSolveStarEvent(doubt_name = doubtName))
     }
 
     fun onProductExpiryEvent(expiry: String) {
@@ -548,19 +548,19 @@ class DoubtSolveUIViewModel @Inject constructor(
     }
 
     fun onVideoBackwardEvent() {
-        analyticsService.sendEvent(VideoBackwardEvent(screen = "DoubtSolve"))
+        analyticsService.sendEvent(VideoBackwardEvent(video_type = "DoubtSolve"))
     }
 
     fun onVideoForwardEvent() {
-        analyticsService.sendEvent(VideoForwardEvent(screen = "DoubtSolve"))
+        analyticsService.sendEvent(VideoForwardEvent(video_type = "DoubtSolve"))
     }
 
     private fun onVideoPauseEvent() {
-        analyticsService.sendEvent(VideoPauseEvent(screen = "DoubtSolve"))
+        analyticsService.sendEvent(VideoPauseEvent(video_type = "DoubtSolve"))
     }
 
     private fun onVideoPlayEvent() {
-        analyticsService.sendEvent(VideoPlayEvent(screen = "DoubtSolve"))
+        analyticsService.sendEvent(VideoPlayEvent(video_type = "DoubtSolve"))
     }
 
     /**

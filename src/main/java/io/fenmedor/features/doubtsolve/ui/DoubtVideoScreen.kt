@@ -160,7 +160,7 @@ fun VideoLessonsShimmerList(modifier: Modifier = Modifier, itemCount: Int = 10) 
 fun VideoLessonShimmerItem() {
     // The shimmer modifier wraps the whole row, so the thumbnail, title and duration blocks
     // animate together.
-    val shimmerModifier = shimmer2(Modifier.padding(start = 20.dp, bottom = 20.dp))
+    val shimmerModifier = Modifier.padding(start = 20.dp, bottom = 20.dp).shimmer2()
 
     Row(
         modifier = shimmerModifier,
@@ -231,8 +231,8 @@ fun DoubtSolveVideoItem(
                 )
                 .customClickable(
                     onClick = { onVideoSelect() },
-                    hasRipple = true,
-                    enabled = connected
+                    showRipple = true,
+                    isActive = connected
                 )
         ) {
 
@@ -307,7 +307,7 @@ fun DoubtSolveVideoItem(
                     })
 
             PrimaryRegularText(
-                toMinutes(lesson?.duration), modifier = Modifier.constrainAs(
+                lesson?.duration.toMinutes(), modifier = Modifier.constrainAs(
                     txtDuration
                 ) {
                     start.linkTo(cardImage.end, margin = 14.dp)

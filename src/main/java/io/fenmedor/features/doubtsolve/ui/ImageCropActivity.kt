@@ -58,7 +58,7 @@ class ImageCropActivity: Hilt_ImageCropActivity(), View.OnClickListener {
 
     private fun initialize() {
         changeStatusBarColor(false, false, R.color.black)
-        binding.root.addCommonViews(this) { addLoadingView() }
+        addCommonViews(binding.root, this) { addLoadingView() }
         setupClickListeners()
         getIntentData()
         getDoubtSolvePaymentStatus()

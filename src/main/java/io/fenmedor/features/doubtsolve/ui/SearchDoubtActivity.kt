@@ -64,7 +64,7 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         addCommonViews(binding.root, this)
-        changeStatusBarColor(color = R.color.black)
+        changeStatusBarColor(statusBarColor = R.color.black)
         init()
     }
 
@@ -438,7 +438,7 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
             if (!it) {
                 viewModel.alreadyActiveDoubtEvent(queryState)
                 showAlreadyDoubtAlertDialog(
-                    onViewProgress = { navigateToDashboard() }
+                    onDismiss = { navigateToDashboard() }
                 )
             }
         }

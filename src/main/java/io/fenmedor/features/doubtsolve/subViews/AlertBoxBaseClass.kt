@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
-import io.fenmedor.core.ui.customViews.BlurView
+import io.fenmedor.features.auth.ui.subviews.BlurView
 
 /**
  * A box that slides up from below its parent to the centre over a blur, and back down to hide.

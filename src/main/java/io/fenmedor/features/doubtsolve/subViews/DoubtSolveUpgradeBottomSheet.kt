@@ -18,7 +18,7 @@ import io.fenmedor.core.extensions.setStrikeThroughText
 import io.fenmedor.core.extensions.toggleInvisibility
 import io.fenmedor.core.extensions.toggleVisibility
 import io.fenmedor.core.extensions.visible
-import io.fenmedor.core.ui.customViews.BlurView
+import io.fenmedor.features.auth.ui.subviews.BlurView
 import io.fenmedor.databinding.DoubtSolveUpgradeBottomSheetLayoutBinding
 import io.fenmedor.services.monetization.models.ProductModel
 

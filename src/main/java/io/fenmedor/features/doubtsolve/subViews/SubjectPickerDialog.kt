@@ -20,7 +20,7 @@ import io.fenmedor.core.extensions.orDefault
 import io.fenmedor.core.extensions.shortToast
 import io.fenmedor.core.extensions.toggleInvisibility
 import io.fenmedor.core.extensions.visible
-import io.fenmedor.core.ui.customViews.BlurView
+import io.fenmedor.features.auth.ui.subviews.BlurView
 import io.fenmedor.core.ui.dropDown.GenericDropDownModel
 import io.fenmedor.databinding.BoardPopMenuLayoutBinding
 import io.fenmedor.databinding.SubjectPickerDialogLayoutBinding

@@ -17,7 +17,7 @@ import io.fenmedor.core.extensions.gone
 import io.fenmedor.core.extensions.toggleVisibility
 import io.fenmedor.core.extensions.visible
 import io.fenmedor.databinding.VideoPlaybackSpeedLayoutBinding
-import io.fenmedor.core.ui.customViews.BlurView
+import io.fenmedor.features.auth.ui.subviews.BlurView
 
 class VideoPlaybackSpeedView : CardView {
     private lateinit var binding: VideoPlaybackSpeedLayoutBinding

@@ -474,7 +474,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 onPositiveClick = { dislikeDoubtQuery(it) },
                 onNegativeClick = { dislikeDoubtQuery(it) }
             )
-            FeedbackPopup(openDialog = videoFeedbackDialog,
+            FeedbackPopup(showDialog = videoFeedbackDialog,
                 onSubmitClick = { feedback ->
                     videoFeedbackDialog.value = false
                     onFeedbackSubmitClick(feedback)

@@ -43,7 +43,7 @@ class DoubtSolveChoicesTest {
         // The buttons are wired once the dialog is first laid out in its parent.
         parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         parent.layout(0, 0, 1080, 1920)
-        return dialog to dialog.findViewById(R.id.manualDoubtDialogContinueButton)
+        return dialog to dialog.findViewById<Button>(R.id.manualDoubtDialogContinueButton)!!
     }
 
     @Test

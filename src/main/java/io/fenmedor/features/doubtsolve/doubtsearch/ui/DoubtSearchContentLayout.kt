@@ -3,7 +3,6 @@ package io.fenmedor.features.doubtsolve.doubtsearch.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -52,8 +51,8 @@ fun DoubtSearchContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                text = selectedLesson?.name.orEmpty(),
-                bestMatch = getBestMatchState(doubtLessonsList, selectedLesson)
+                title = selectedLesson?.name.orEmpty(),
+                isBestMatch = getBestMatchState(doubtLessonsList, selectedLesson)
             )
         }
         item {
@@ -61,15 +60,14 @@ fun DoubtSearchContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 2.dp, top = 12.dp),
-                solveDoubtLikeStatus = doubtLikeStatus,
-                isVideoSectionVisible = true,
-                isSavedForLater = bookmarkStatus,
-                onLikeClick = onLikeClick,
+                reactionStatus = doubtLikeStatus,
+                isBookmarked = bookmarkStatus,
+                connected = true,
+                onLikeClicked = onLikeClick,
                 onDislikeClick = onDislikeClick,
                 onShareClick = onShareClick,
                 onFeedbackClick = onFeedbackClick,
-                onBookmarkClick = { onBookmarkClick(!bookmarkStatus) },
-                onTabClick = { }
+                onBookmarkClick = { onBookmarkClick(!bookmarkStatus) }
             )
         }
         item {
@@ -81,8 +79,8 @@ fun DoubtSearchContentLayout(
         // Called directly in the LazyColumn scope rather than inside item, so it adds its own
         // entries after the header rows.
         DoubtSolveVideosList(
-            doubtVideoLessonsList = doubtLessonsList,
-            videoPlaying = currentPlaying
+            results = doubtLessonsList,
+            currentPlaying = currentPlaying
         ) { updatedItem, index ->
             currentPlaying = index
             onVideoSelect(updatedItem)

@@ -1,0 +1,8 @@
+package io.fenmedor.app;
+
+/**
+ * Hilt injects FenmedorApplication's members through this method.
+ */
+public interface FenmedorApplication_GeneratedInjector {
+  void injectFenmedorApplication(FenmedorApplication fenmedorApplication);
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.fenmedor.features.courses.ui
 
 import androidx.compose.foundation.layout.size

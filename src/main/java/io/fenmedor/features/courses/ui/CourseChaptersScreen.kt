@@ -275,18 +275,18 @@ fun CourseChaptersScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         HeaderCardView(
             title = subjectTitle,
-            expiryDateTitle = expiryToastMessage,
-            progress = subjectProgress,
+            expiryToastMessage = expiryToastMessage,
+            subjectProgress = subjectProgress,
             userType = userType,
             onBackPressed = onBackPressed,
-            onCourseInfoClick = onCourseOverviewClick,
-            onSearchTextChange = { text ->
+            onCourseOverviewClick = onCourseOverviewClick,
+            onTextSearched = { text ->
                 searchText = text
             },
-            searchBarStatus = searchBarStatus,
+            isSearchOpen = searchBarStatus,
             focusRequester = focusRequester,
             onShowExpiryToolTip = onShowExpiryToolTip,
-            model = homeScreenType
+            homeScreenType = homeScreenType
         )
 
         TabRow(

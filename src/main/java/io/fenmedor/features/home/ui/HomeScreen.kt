@@ -409,7 +409,7 @@ fun HomeScreen(
             onGradeChangeClick = onGradeChangeClick,
             onStartLearningClick = {
                 viewModel.onResumeLearningEmptyStateCtaEvent()
-                navController.navigateToMainTab(CoursePageRouter.coursePage.route)
+                navController.navigateToMainTab(CoursePageRouter.coursePage.getRoute())
             },
             onSeeAllRecentsClick = {
 

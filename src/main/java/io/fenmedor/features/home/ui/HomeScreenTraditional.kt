@@ -151,7 +151,7 @@ fun HomeScreenTraditional(
                     queryStatus = getDoubtQueryStatusMessage(context, currentDoubtQuery),
                     onVideoLecturesClick = {
                         navController.navigateToMainTab(
-                            route = LecturePageRouter.lecturePage.route
+                            route = LecturePageRouter.lecturePage.getRoute()
                         )
                     },
                     onTestsClick = {

@@ -43,12 +43,12 @@ class HomeScreenTraditionalUIViewModel @Inject constructor(
 
         analyticsService.sendEvent(
             SolutionTimeManualEvent(
-                isPremium = if (isPaidUser) "yes" else "no",
-                doubtQueryId = query.id,
-                subjectId = query.solutionID,
-                subjectName = query.solution?.name ?: "",
-                doubtType = "doubt_manual",
-                timeInSeconds = timeInSeconds
+                ds_paid = if (isPaidUser) "yes" else "no",
+                query_id = query.id,
+                video_id = query.solutionID,
+                video_name = query.solution?.name ?: "",
+                doubt_source = "doubt_manual",
+                seconds_taken_for_response = timeInSeconds
             )
         )
     }

@@ -126,7 +126,7 @@ private fun onActiveDoubtClick(
     // DoubtSolve tab even when its queryState is RESOLVED; the null test also lets later branches
     // read query without a null check.
     if (query == null || query.flowState == DoubtQueryFlowStateModel.COMPLETED) {
-        navController.navigateToMainTab(DoubtSolvePageRouter.doubtSolvePage.route)
+        navController.navigateToMainTab(DoubtSolvePageRouter.doubtSolvePage.getRoute())
     } else if (query.queryState == DoubtStateModel.RESOLVED) {
         context.launchActivity<DoubtQueryVideoActivity>()
     } else {

@@ -105,7 +105,7 @@ private fun fetchGradeBoardName(
     owner: LifecycleOwner,
     onUserGradeBoardChanged: (RequestResponse<UserGradeBoardNameModel>?) -> Unit
 ) {
-    model.gradeGroupName.observe(owner) {
+    model.getGradeGroupName().observe(owner) {
         onUserGradeBoardChanged(it)
     }
 }
@@ -117,7 +117,7 @@ private fun fetchHomeScreenType(
 ) {
     // Only Success results update the page type; loading or error emissions are dropped, so the
     // last good type stays on screen instead of falling back to null.
-    model.homeScreenPageType.observe(owner) { data ->
+    model.getHomeScreenPageType().observe(owner) { data ->
         if (data is RequestResponse.Success) {
             onHomeScreenPageTypeChanged(data.data)
         }
@@ -137,14 +137,14 @@ private fun onChangeBoardClick(
     onHomeScreenPageTypeChanged: (HomeScreenTypeModel?) -> Unit,
 ) {
     PopupState.showEditProfileBottomSheet(EditProfileMenuState(
-        showBottomSheet = true,
-        screenName = screenName,
-        logEventSource = source,
-        onSaveClick = {
+        visible = true,
+        screen = screenName,
+        source = source,
+        onUserUpdated = {
             fetchGradeBoardName(model, owner, onUserGradeBoardChanged)
             fetchHomeScreenType(model, owner, onHomeScreenPageTypeChanged)
         },
-        onCancelClick = {
+        onDismiss = {
             PopupState.hideEditProfileBottomSheet()
         }
     ))

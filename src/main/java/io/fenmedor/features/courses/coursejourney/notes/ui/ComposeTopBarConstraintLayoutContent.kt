@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.fenmedor.features.courses.coursejourney.notes.ui
 
 import androidx.compose.animation.AnimatedVisibility

@@ -435,18 +435,18 @@ fun CourseLectureScreenView(
                 end.linkTo(parent.end)
             },
             title = topic?.name ?: "",
-            subTitle = expiryToastMessage,
-            imageId = 0,
+            expiryToastMessage = expiryToastMessage,
+            subjectProgress = ((topic?.progress ?: 0f) * 100).toInt(),
             userType = userType,
             onBackPressed = onBackPressed,
             onCourseOverviewClick = onCourseOverviewClick,
             onShowExpiryToolTip = onShowExpiryToolTip,
-            onSearchTextValueChanged = { text ->
+            onTextSearched = { text ->
                 searchText.value = text
             },
             focusRequester = focusRequester,
             isSearchOpen = isSearchOpen,
-            model = homeScreenType
+            homeScreenType = homeScreenType
         )
 
         // The upgrade card reference is created for every user but only laid out for unsubscribed

@@ -94,10 +94,10 @@ class CourseJourneyFullTestScoreboardActivity : Hilt_CourseJourneyFullTestScoreb
                 }
 
                 TestScoreboardScreen(
-                    scoreboardData = state.value,
+                    testScoreboardModel = state.value,
                     onRetakeClick = this@CourseJourneyFullTestScoreboardActivity::onRetakeClick,
                     onDoneClick = this@CourseJourneyFullTestScoreboardActivity::onDoneClick,
-                    onViewAnswerClick = this@CourseJourneyFullTestScoreboardActivity::viewAnswer,
+                    onViewAnswersClick = this@CourseJourneyFullTestScoreboardActivity::viewAnswer,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package io.fenmedor.services.tests.models
 
+import io.fenmedor.core.extensions.percentage
 import io.fenmedor.features.tests.models.AttemptedTestModel
 
 /**
@@ -17,4 +18,18 @@ data class PreviousTestScoresModel(
     val color: String?,
     val image: String?,
     var tests: List<AttemptedTestModel> = emptyList()
-)
+) {
+    private val completedTests get() = tests.filter { it.isCompleted }
+
+    /** Mean score of the completed tests in tests, rounded down; 0 while none are loaded. */
+    val averageScore: Int
+        get() = completedTests.sumOf { it.score ?: 0 } / completedTests.size.coerceAtLeast(1)
+
+    /** Mean question count of the completed tests, out of which averageScore is counted. */
+    val totalScore: Int
+        get() = completedTests.sumOf { it.questionsCount } / completedTests.size.coerceAtLeast(1)
+
+    /** All correct answers as a share of all questions of the completed tests, e.g. "40%". */
+    val performancePercentage: String
+        get() = "${completedTests.sumOf { it.score ?: 0 }.percentage(completedTests.sumOf { it.questionsCount })}%"
+}

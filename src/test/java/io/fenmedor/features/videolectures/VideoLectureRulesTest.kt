@@ -117,7 +117,7 @@ class VideoLectureRulesTest {
     fun shareLinkIsTheStandInsShortLinkForTheLesson() {
         val link = viewModel.getShareLink("vvl-genetics-1").result()
         assertTrue(link is RequestResponse.Success)
-        assertTrue(link.data!!, link.data!!.startsWith(server.url().trimEnd('/') + "/l/"))
+        assertTrue(link.data!!, link.data!!.startsWith("https://share.example/l/"))
     }
 
     @Test

@@ -268,10 +268,9 @@ final class Graphql {
         }
         JsonObject result;
         switch (op) {
-            case "create" -> {
-                if (existing != null) throw new IllegalStateException("ConditionalCheckFailedException: " + t + " " + str(input, "id") + " exists");
-                result = store.put(t, input.deepCopy());
-            }
+            // A create puts the whole item, replacing one with the same id: the app writes a lesson's
+            // progress, reaction and bookmark again under the same id through create.
+            case "create" -> result = store.put(t, input.deepCopy());
             case "update" -> {
                 JsonObject merged = existing == null ? new JsonObject() : existing.deepCopy();
                 input.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));

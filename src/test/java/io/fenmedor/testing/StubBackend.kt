@@ -13,11 +13,13 @@ import stubs.backend.StubServer
 /**
  * The stand-in backend for tests. [start] runs a fresh one on a free port and points the app's
  * clients at it (`fenmedor.backend`); stop it after the test. Amplify's API category is a
- * process-wide singleton, so [amplify] configures it once per JVM, through the app's AmplifyManager,
- * with one shared AuthService whose idToken every GraphQL call sends.
+ * process-wide singleton (cleared before each test by [AmplifyReset]), so [amplify] configures it once
+ * per test application, through the app's AmplifyManager, with one shared AuthService whose idToken
+ * every GraphQL call sends.
  */
 object StubBackend {
     private var auth: AuthService? = null
+    private var configuredFor: Context? = null
 
     fun start(): StubServer = StubServer.start(0).also { System.setProperty(BackendInterceptor.PROPERTY, it.url()) }
 
@@ -29,8 +31,10 @@ object StubBackend {
     )
 
     @Synchronized
-    fun amplify(context: Context): AuthService = auth ?: authService(context).also {
-        AmplifyManager(context, it).initialize()
-        auth = it
-    }
+    fun amplify(context: Context): AuthService = auth?.takeIf { configuredFor === context.applicationContext }
+        ?: authService(context).also {
+            AmplifyManager(context, it).initialize()
+            auth = it
+            configuredFor = context.applicationContext
+        }
 }

@@ -13,7 +13,7 @@ import io.fenmedor.services.tests.models.UserTestModel
 import io.fenmedor.services.user.UserService
 import javax.inject.Inject
 
-class TestPrepTopicalTestViewModel @Inject constructor(
+open class TestPrepTopicalTestViewModel @Inject constructor(
     private val testsService: TestsService,
     private val userService: UserService,
     private val monetizationService: MonetizationService

@@ -19,7 +19,8 @@ data class TestInProgressModel(
     val image: String,
     val isCompleted: Boolean,
     val gradeID: String,
-    val userTestType: UserTestTypeModel
+    val userTestType: UserTestTypeModel,
+    val timeSpent: Int = 0
 ) {
     /**
      * Builds the model from a stored user test; every missing field collapses to an empty string,
@@ -42,10 +43,18 @@ data class TestInProgressModel(
         image = getImage(model = model),
         isCompleted = model.isCompleted.orDefault(),
         gradeID = model.diagnosticTestGradeId.orEmpty(),
-        userTestType = UserTestTypeModel.toModel(model.userTestType)
+        userTestType = UserTestTypeModel.toModel(model.userTestType),
+        timeSpent = getTimeSpent(model = model)
     )
 
     companion object {
+        // Whole minutes from the test's start to its last saved answer; 0 while either is unknown.
+        fun getTimeSpent(model: UserTest): Int {
+            val start = model.createdAt?.toDate()?.time ?: return 0
+            val end = model.updatedAt?.toDate()?.time ?: return 0
+            return ((end - start) / 60_000).toInt().coerceAtLeast(0)
+        }
+
         // Only the EXAM type counts as a full test; every other type takes the topic-test branches
         // below.
         fun isFullTest(model: UserTest): Boolean {

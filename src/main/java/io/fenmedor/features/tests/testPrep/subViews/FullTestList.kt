@@ -93,8 +93,8 @@ fun FullTestListItem(
             .padding(horizontal = 25.dp)
             .advancedShadow(
                 alpha = 0.08f,
-                cornerRadius = 12.dp,
-                shadowRadius = 15.dp,
+                cornersRadius = 12.dp,
+                shadowBlurRadius = 15.dp,
                 offsetY = 1.dp
             ),
         shape = RoundedCornerShape(10.dp),

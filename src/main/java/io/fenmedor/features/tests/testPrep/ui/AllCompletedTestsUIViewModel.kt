@@ -32,10 +32,10 @@ class AllCompletedTestsUIViewModel @Inject constructor(
         // as the chapter and a fixed "chapter-test" name.
         analyticsService.sendEvent(
             PreviousTestScoresDropdownEvent(
-                testType = if (test.userTestType == UserTestTypeModel.EXAM) "full-syllabus" else "topical",
-                subject = test.subjectName,
-                chapterName = if (test.userTestType == UserTestTypeModel.EXAM) "full-subject" else test.topicName,
-                testName = if (test.userTestType == UserTestTypeModel.EXAM) test.topicName else "chapter-test"
+                type = if (test.userTestType == UserTestTypeModel.EXAM) "full-syllabus" else "topical",
+                course = test.subjectName,
+                topic = if (test.userTestType == UserTestTypeModel.EXAM) "full-subject" else test.topicName,
+                year = if (test.userTestType == UserTestTypeModel.EXAM) test.topicName else "chapter-test"
             )
         )
     }

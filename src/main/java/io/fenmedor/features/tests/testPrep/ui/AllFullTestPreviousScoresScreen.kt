@@ -103,9 +103,9 @@ fun AllFullTestPreviousScoresScreen(
 
                             CompletedTestListItem(
                                 item = item,
-                                showLoading = showSubListLoading,
-                                isExpanded = visibilityList[index],
-                                onCardSelected = {
+                                showSubListLoading = showSubListLoading,
+                                subListVisible = visibilityList[index],
+                                onCardExpand = {
                                     for (i in visibilityList.indices) {
                                         if (i == index) {
                                             visibilityList[i] = true
@@ -118,12 +118,12 @@ fun AllFullTestPreviousScoresScreen(
                                     if (item.tests.isEmpty()) {
                                         onCardExpanded(item)
                                     }
-                                }, onHideSubList = remember(visibilityList, index) {
+                                }, onCardCollapse = remember(visibilityList, index) {
                                     {
                                         visibilityList[index] = false
                                     }
                                 },
-                                onSubItemClick = onCompletedTestClicked
+                                onCompletedTestClicked = onCompletedTestClicked
                             )
                         }
                         item {
@@ -159,7 +159,7 @@ private fun fetchPreviousScores(
 
     // Observing with the screen's lifecycle owner keeps the state updated for as long as that
     // owner lives; each later emission replaces the whole response.
-    model.fullTestPreviousScores.observe(owner) {
+    model.getFullTestPreviousScores().observe(owner) {
         previousTestScores.value = it
     }
 }

@@ -36,7 +36,7 @@ fun AllPracticeTestPreviousScoresScreen(
         // Skips re-subscribing when state already holds a response, so returning to the
         // composition does not register a second observer on the same LiveData.
         if (previousTestScores.value != null) return@LaunchedEffect
-        viewModel.practiceTestPreviousScores.observe(lifecycleOwner) {
+        viewModel.getPracticeTestPreviousScores().observe(lifecycleOwner) {
             previousTestScores.value = it
         }
     }
@@ -132,10 +132,10 @@ fun AllPracticeTestPreviousScoresScreen(
                         }
                         val isExpanded = cardExpandedStateList[index]
                         CompletedTestListItem(
-                            completedTestsModel = previousTestScoresModel,
-                            showSubListLoader = showSubListLoading,
-                            isExpanded = isExpanded,
-                            onExpandCard = {
+                            item = previousTestScoresModel,
+                            showSubListLoading = showSubListLoading,
+                            subListVisible = isExpanded,
+                            onCardExpand = {
                                 // when expanding a card, collapse all other cards by updating control list for cards
                                 for (i in 0 until cardExpandedStateList.size) {
                                     // Only the tapped index is set to true and any other true flag
@@ -154,7 +154,7 @@ fun AllPracticeTestPreviousScoresScreen(
                                     onCardExpanded(previousTestScoresModel)
                                 }
                             },
-                            onCollapseCard = remember(cardExpandedStateList, index) {
+                            onCardCollapse = remember(cardExpandedStateList, index) {
                                 // when collapsing a card, update the card expanded control
                                 { cardExpandedStateList[index] = false }
                             },
@@ -167,8 +167,8 @@ fun AllPracticeTestPreviousScoresScreen(
             } else {
                 ListEmptyState(
                     modifier = modifier,
-                    imageDrawable = R.drawable.ic_previous_test_empty,
-                    emptyStateTextResID = R.string.no_previous_test_scores
+                    imageRes = R.drawable.ic_previous_test_empty,
+                    text = R.string.no_previous_test_scores
                 )
             }
         }
@@ -177,8 +177,8 @@ fun AllPracticeTestPreviousScoresScreen(
         list is RequestResponse.Error -> {
             ListEmptyState(
                 modifier = modifier,
-                imageDrawable = R.drawable.ic_previous_test_empty,
-                emptyStateTextResID = R.string.no_previous_test_scores
+                imageRes = R.drawable.ic_previous_test_empty,
+                text = R.string.no_previous_test_scores
             )
         }
         // Loading and the not-yet-received null state both render nothing.

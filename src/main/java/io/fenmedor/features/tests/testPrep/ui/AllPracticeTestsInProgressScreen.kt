@@ -59,8 +59,8 @@ fun AllPracticeTestsInProgressScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 15.dp),
-                        icon = R.drawable.ic_progress_test_empty,
-                        title = R.string.no_test_in_progress
+                        imageRes = R.drawable.ic_progress_test_empty,
+                        text = R.string.no_test_in_progress
                     )
                 } else {
                     TestInProgressList(
@@ -80,8 +80,8 @@ fun AllPracticeTestsInProgressScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 15.dp),
-                icon = R.drawable.ic_progress_test_empty,
-                title = R.string.no_test_in_progress
+                imageRes = R.drawable.ic_progress_test_empty,
+                text = R.string.no_test_in_progress
             )
 
             else -> {}
@@ -173,7 +173,7 @@ fun TestInProgressListItem(
                     .constrainAs(testNameRef) {
                         top.linkTo(parent.top, 12.dp)
                         start.linkTo(parent.start, 20.dp)
-                    }, text = item.name ?: "", fontSize = 16.sp,
+                    }, text = item.testName, fontSize = 16.sp,
                 fontColor = blackColor,
                 fontFamily = FontFamily(Font(R.font.rubik_regular)),
                 maxLines = 3
@@ -187,7 +187,7 @@ fun TestInProgressListItem(
                         // constraint alone; the description keeps a 20 dp start inset like the
                         // other rows.
                         width = Dimension.fillToConstraints
-                    }, text = item.testDescription ?: "",
+                    }, text = item.topicName,
                 fontSize = 12.sp,
                 fontColor = Color(0xFF141414),
                 fontFamily = FontFamily(Font(R.font.rubik_regular)),
@@ -208,7 +208,7 @@ fun TestInProgressListItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CustomTextView(
-                    text = "${item.timeSpent ?: 0}",
+                    text = "${item.timeSpent}",
                     fontSize = 12.sp,
                     fontColor = blackColor,
                 )

@@ -157,11 +157,11 @@ class FullTestAnswerViewActivity : Hilt_FullTestAnswerViewActivity() {
                 GeneralVideoPlayerPopup(
                     modifier = Modifier.fillMaxSize(),
                     state,
-                    isFullscreen = fullscreen,
-                    onSetFullscreen = {
+                    fullscreen = fullscreen,
+                    onFullscreenChanged = {
                         viewModel.setFullscreenState(it)
                     },
-                    onCloseVideo = {
+                    onBackPressed = {
                         finish()
                     }
                 )
@@ -196,16 +196,16 @@ class FullTestAnswerViewActivity : Hilt_FullTestAnswerViewActivity() {
         // With no video URL, a tap does nothing.
         question?.videoURL?.let { url ->
             PopupState.showGeneralVideoPlayer(
-                generalVideoPlayerState = GeneralVideoPlayerState(
-                    showVideoPlayer = true,
-                    videoURL = url,
-                    playbackListener = {
+                state = GeneralVideoPlayerState(
+                    visible = true,
+                    url = url,
+                    onPlayerDispose = {
                         viewModel.onTestVideoWatchTimeEvent(
-                            watchTimeS = it,
-                            videoID = question?.videoID ?: "",
-                            videoDuration = question?.videoDuration.orDefault(),
-                            subjectName = fullTest?.subjectName ?: "",
-                            topicName = fullTest?.topicName ?: ""
+                            watchTime = it,
+                            videoId = question?.videoID ?: "",
+                            duration = question?.videoDuration.orDefault(),
+                            course = fullTest?.subjectName ?: "",
+                            topic = fullTest?.topicName ?: ""
                         )
                     }
                 )

@@ -121,7 +121,7 @@ class TestPrepFullTestScoreboardActivity : Hilt_TestPrepFullTestScoreboardActivi
         // it.
         try {
             binding.scoreboardTopBackground.loadImage(
-                drawable = R.drawable.ic_miss_hume_scoreboard_background
+                source = R.drawable.ic_miss_hume_scoreboard_background
             )
         } catch (e: Exception) {
             printLog("setHeaderBackground", e)

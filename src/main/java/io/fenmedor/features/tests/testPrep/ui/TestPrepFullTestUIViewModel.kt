@@ -45,7 +45,7 @@ class TestPrepFullTestUIViewModel @Inject constructor(
 
     private fun onVideoFullscreenEvent() = analyticsService.sendEvent(
         VideoFullscreenEvent(
-            screen = "Test"
+            video_type = "Test"
         )
     )
 
@@ -55,54 +55,49 @@ class TestPrepFullTestUIViewModel @Inject constructor(
      */
     fun onTestSubmitEvent(fullTest: FullTestTypeModel?) = getResult().run {
         analyticsService.sendEvent(
-            event = TestSubmitEvent(
-                resultID = fullTest?.id.orEmpty(),
-                name = fullTest?.name.orEmpty(),
+            data = TestSubmitEvent(
+                test_id = fullTest?.id.orEmpty(),
+                test_title = fullTest?.name.orEmpty(),
                 type = "full-syllabus",
-                subject = fullTest?.topicName.orEmpty(),
-                course = fullTest?.subjectName.orEmpty(),
-                questionsAttempted = answers.size,
-                questionCount = fullTest?.questionCount.orDefault(),
-                correctAnswers = correctAnswers,
+                chapter = fullTest?.topicName.orEmpty(),
+                subject = fullTest?.subjectName.orEmpty(),
+                question_attempted = answers.size,
+                total_questions = fullTest?.questionCount.orDefault(),
+                correct_answers = correctAnswers,
                 score = correctAnswers,
-                incorrect = incorrectAnswers,
-                skipped = skippedQuestions
+                incorrect_answers = incorrectAnswers,
+                skipped_answers = skippedQuestions
             )
         )
     }
 
-    /**
-     * The parameter names shift by one: chapter goes into subject and subject goes into course,
-     * matching how the other events put topicName in subject and subjectName in course.
-     */
     fun onTestFullCompletedEvent(testID: String, chapter: String, subject: String) =
         analyticsService.sendEvent(
-            event = TestFullCompletedEvent(
-                testID = testID,
-                subject = chapter,
-                course = subject
+            data = TestFullCompletedEvent(
+                test_id = testID,
+                chapter = chapter,
+                subject = subject
             )
         )
 
     /**
-     * practiceTestID is filled from topicName, the same field as subject, and created_from from
-     * isLocked. Keep these mappings if the event's receivers depend on them.
+     * year is filled from topicName, the same field as topic, and test_locked from isLocked.
      */
     fun onTestFullQuitEvent(fullTest: FullTestTypeModel?) = getResult().run {
         analyticsService.sendEvent(
-            event = TestFullQuitEvent(
-                subject = fullTest?.topicName.orEmpty(),
-                testID = fullTest?.fullTestID.orEmpty(),
-                testName = fullTest?.name.orEmpty(),
-                questionsAttempted = answers.size,
-                questionCount = fullTest?.questionCount.orDefault(),
-                correctAnswers = correctAnswers,
+            data = TestFullQuitEvent(
+                topic = fullTest?.topicName.orEmpty(),
+                test_id = fullTest?.fullTestID.orEmpty(),
+                test_title = fullTest?.name.orEmpty(),
+                question_attempted = answers.size,
+                total_questions = fullTest?.questionCount.orDefault(),
+                correct_answers = correctAnswers,
                 score = correctAnswers,
-                incorrect = incorrectAnswers,
-                skipped = skippedQuestions,
-                course = fullTest?.subjectName.orEmpty(),
-                created_from = fullTest?.isLocked.orDefault(),
-                practiceTestID = fullTest?.topicName.orEmpty()
+                incorrect_answers = incorrectAnswers,
+                skipped_answers = skippedQuestions,
+                subject = fullTest?.subjectName.orEmpty(),
+                test_locked = fullTest?.isLocked.orDefault(),
+                year = fullTest?.topicName.orEmpty()
             )
         )
     }
@@ -117,13 +112,13 @@ class TestPrepFullTestUIViewModel @Inject constructor(
         // duration is divided by 60 before sending, so a value in seconds arrives as minutes, e.g.
         // 150.0 becomes 2.5, while watchTime is passed through unchanged.
         analyticsService.sendEvent(
-            event = TestVideoWatchEvent(
-                watchTime = watchTime,
-                videoId = videoId,
-                duration = duration / 60,
+            data = TestVideoWatchEvent(
+                watch_time = watchTime,
+                video_unique_id = videoId,
+                length_of_video_in_mins = duration / 60,
                 type = "full-syllabus",
-                subject = course,
-                course = topic
+                course = course,
+                topic = topic
             )
         )
     }

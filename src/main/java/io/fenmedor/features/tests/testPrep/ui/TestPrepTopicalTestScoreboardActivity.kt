@@ -42,7 +42,7 @@ class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboard
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The loading view has to be attached before the fetch calls showLoading or hideLoading.
-        binding.root.addCommonViews(this) {
+        addCommonViews(binding.root, this) {
             addLoadingView()
         }
         setHeaderBackground()
@@ -90,7 +90,7 @@ class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboard
         // The same "topicTestID" extra is read here and in every handler below, so the scoreboard,
         // retake and answer view all refer to one test.
         viewModel.getScoreboardModel(
-            scoreboardID = getIntentString("topicTestID")
+            topicTestID = getIntentString("topicTestID")
         ).observe(lifeCycleOwner) {
             when (it) {
                 is RequestResponse.Success -> {
@@ -100,8 +100,8 @@ class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboard
                     // that pass null.
                     scoreboardDataModel = it.data
                     viewModel.onTestTopicalScoreboardEvent(
-                        testScoreboardModel = it.data,
-                        topicTestId = getIntentString("topicTestID")
+                        model = it.data,
+                        testID = getIntentString("topicTestID")
                     )
                     hideLoading()
                 }
@@ -132,8 +132,8 @@ class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboard
 
     private fun onRetakeClick() {
         viewModel.onTestRetakeEvent(
-            topicTestID = getIntentString("topicTestID"),
-            testScoreboardModel = scoreboardDataModel
+            testID = getIntentString("topicTestID"),
+            model = scoreboardDataModel
         )
         this.startActivity(
             Intent(
@@ -160,9 +160,9 @@ class TestPrepTopicalTestScoreboardActivity : Hilt_TestPrepTopicalTestScoreboard
 
     private fun viewAnswer(userTestAnswerModel: UserTestAnswerModel) {
         viewModel.onTestViewSolutionsEvent(
-            topicTestID = getIntentString("topicTestID"),
-            testScoreboardModel = scoreboardDataModel,
-            userTestAnswerModel = userTestAnswerModel
+            testID = getIntentString("topicTestID"),
+            data = scoreboardDataModel,
+            answer = userTestAnswerModel
         )
         // The chosen question and option IDs let the answer view open at the tapped answer.
         val intent = Intent(this, TopicalTestAnswerViewActivity::class.java).apply {

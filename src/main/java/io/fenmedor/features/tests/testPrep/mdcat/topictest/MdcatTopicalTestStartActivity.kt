@@ -45,9 +45,9 @@ class MdcatTopicalTestStartActivity : Hilt_MdcatTopicalTestStartActivity() {
                 }
 
                 MdcatStartTestScreen(
-                    uiState = uiState.value,
-                    onBackClick = { onBackPressed() },
-                    onStartClick = { startTest(it) }
+                    response = uiState.value,
+                    onBackPressed = { onBackPressed() },
+                    startTest = { startTest(it) }
                 )
             }
         }
@@ -57,7 +57,7 @@ class MdcatTopicalTestStartActivity : Hilt_MdcatTopicalTestStartActivity() {
      * Logs the attempt first, then hands the same test ID and retake flag from this activity's
      * intent to the test screen.
      */
-    private fun startTest(mdcatStartTest: MdcatStartTestModel) {
+    private fun startTest(mdcatStartTest: MdcatStartTestModel?) {
         viewModel.onTestTopicalAttemptedEvent(mdcatStartTest)
 
         val intent = Intent(this, TestPrepTopicalTestActivity::class.java).apply {
@@ -66,6 +66,6 @@ class MdcatTopicalTestStartActivity : Hilt_MdcatTopicalTestStartActivity() {
         }
         startActivity(intent)
         // Finishes this screen so going back from the test skips the start page.
-        findActivity(this)?.finish()
+        findActivity()?.finish()
     }
 }

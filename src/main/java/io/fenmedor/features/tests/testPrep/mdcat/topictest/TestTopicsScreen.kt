@@ -88,7 +88,7 @@ fun TestTopicsScreen(
                         isLocked = false
                     )
                 } else {
-                    TestsChaptersEmptyState(initialText = "Is subject k chapter tests bohot jald arahay hain!")
+                    TestsChaptersEmptyState(text = "Is subject k chapter tests bohot jald arahay hain!")
                 }
             }
 
@@ -168,9 +168,9 @@ fun MdcatTestTopicItem(
     // customClickable decides how they react.
     val evaluatedModifier = modifier.customClickable(
         onItemClick,
-        isEnabled = model.availability != AvailabilityModel.COMING_SOON,
-        locked,
-        ripple = true
+        isActive = model.availability != AvailabilityModel.COMING_SOON,
+        isLocked = locked,
+        showRipple = true
     )
     ConstraintLayout(modifier = evaluatedModifier) {
         // progressIndicator is linked only when the topic is open, so the other refs must never

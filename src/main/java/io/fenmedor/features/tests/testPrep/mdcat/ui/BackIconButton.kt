@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -14,6 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import io.fenmedor.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Composable
 fun BackIconButton(
@@ -29,11 +31,31 @@ fun BackIconButton(
             .padding(start = 15.dp, top = 0.dp, end = 15.dp, bottom = 0.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = {
                     isSearchOpen.value = !isSearchOpen.value
                     resetSearchBar(coroutineScope, text, focusRequester, isSearchOpen)
                 }
             )
     )
+}
+
+/**
+ * After a short pause, a closed search clears its text and an open one takes the focus, as the
+ * chapters screen's search bar does.
+ */
+internal fun resetSearchBar(
+    coroutineScope: CoroutineScope,
+    text: MutableState<String>,
+    focusRequester: FocusRequester,
+    isSearchOpen: MutableState<Boolean>
+) {
+    coroutineScope.launch {
+        delay(100)
+        if (!isSearchOpen.value) {
+            text.value = ""
+        } else {
+            focusRequester.requestFocus()
+        }
+    }
 }

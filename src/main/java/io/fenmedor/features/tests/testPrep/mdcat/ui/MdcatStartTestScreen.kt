@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ import io.fenmedor.features.tests.testPrep.mdcat.models.MdcatStartTestModel
  */
 @Composable
 fun MdcatStartTestScreen(
-    response: RequestResponse<MdcatStartTestModel?>?,
+    response: RequestResponse<MdcatStartTestModel>?,
     onBackPressed: () -> Unit,
     startTest: (MdcatStartTestModel?) -> Unit
 ) {
@@ -128,7 +128,7 @@ fun MdcatStartTestScreen(
                         ),
                         fontSize = 14.sp,
                         color = darkGreyColor,
-                        bulletColor = darkGreyColor
+                        tint = darkGreyColor
                     )
                     val instructions = response?.data?.instructions.orEmpty()
                     // Only the last instruction gets the 35.dp bottom padding, which gives the
@@ -144,7 +144,7 @@ fun MdcatStartTestScreen(
                             text = item,
                             fontSize = 14.sp,
                             color = darkGreyColor,
-                            bulletColor = darkGreyColor,
+                            tint = darkGreyColor,
                             verticalAlignment = Alignment.Top,
                         )
                     }
@@ -185,7 +185,7 @@ fun MdcatStartTestScreen(
                 .size(50.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = onBackPressed
                 ),
             contentScale = ContentScale.Inside

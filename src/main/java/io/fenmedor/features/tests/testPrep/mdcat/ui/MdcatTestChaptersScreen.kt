@@ -19,7 +19,7 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -105,12 +105,12 @@ fun MdcatTestChaptersScreenRoute(
                 return@MdcatTestChaptersScreen
             }
             model.onTestCourseTopicEvent(
-                topicName = chapter.name,
-                position = chapter.position,
-                questionCount = chapter.questionCount,
-                subjectName = subject.value?.data?.name ?: "",
-                isLocked = chapter.isLocked,
-                isPaid = if (paidStatus.value?.data?.userType == UserPaymentStatusModel.SUBSCRIBED) "yes" else "no",
+                topic = chapter.name,
+                topicNumber = chapter.position,
+                totalTopicQuestions = chapter.questionCount,
+                course = subject.value?.data?.name ?: "",
+                testTopicLocked = chapter.isLocked,
+                testPaid = if (paidStatus.value?.data?.userType == UserPaymentStatusModel.SUBSCRIBED) "yes" else "no",
             )
             val route = MdcatPagerRouter.mdcatTopicTestsPage.getRoute(MdcatTestsArgument(chapter.id))
             navController.navigate(route)
@@ -307,7 +307,7 @@ fun MdcatTestChaptersScreen(
                         interactionSource = remember {
                             MutableInteractionSource()
                         },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = {
                             isSearchOpen.value = !isSearchOpen.value
                             resetSearchBar()

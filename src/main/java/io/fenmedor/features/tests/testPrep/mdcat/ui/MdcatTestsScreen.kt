@@ -65,11 +65,11 @@ import io.fenmedor.services.tests.models.UserTestTypeModel
 fun MdcatTestsScreenRoute(
     navController: NavController,
     viewModel: TestMdcatUiViewModel = hiltViewModel(),
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel?>?,
-    coins: String,
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?,
+    availableCoins: String,
     onMenuClick: () -> Unit,
     onCoinsClick: () -> Unit,
-    onGradeChangeClick: () -> Unit,
+    onChangeBoardClick: () -> Unit,
 ) {
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
@@ -80,7 +80,7 @@ fun MdcatTestsScreenRoute(
     val recommendedTests =
         remember { mutableStateOf<RequestResponse<List<RecommendedTestModel>?>?>(null) }
     val testsInProgress =
-        remember { mutableStateOf<RequestResponse<List<TestInProgressModel>?>?>(null) }
+        remember { mutableStateOf<RequestResponse<List<TestInProgressModel>>?>(null) }
 
     // COMING_SOON subjects only log an event and never navigate. Every other availability value
     // opens the chapters page for the subject's id.
@@ -89,7 +89,7 @@ fun MdcatTestsScreenRoute(
             if (availability == AvailabilityModel.COMING_SOON) {
                 viewModel.onTestCourseComingSoonEvent(name)
             } else {
-                viewModel.onTestCourseEvent(courseName = name)
+                viewModel.onTestCourseEvent(course = name)
                 val chaptersRoute =
                     MdcatPagerRouter.mdcatChaptersPage.getRoute(MdcatChaptersArguments(id))
                 navController.navigate(chaptersRoute)
@@ -175,12 +175,12 @@ fun MdcatTestsScreenRoute(
 
     fun seeAllTestInProgressClick() {
         viewModel.onTestInProgressSeeAllEvent()
-        navController.navigate(TestPageRouter.allTestInProgressPage.getRoute())
+        navController.navigate(TestPageRouter.allTestInProgressPage.route)
     }
 
     fun seeAllCompletedClick() {
         viewModel.onPreviousTestScoresSeeAllEvent()
-        navController.navigate(TestPageRouter.allCompletedTestsPage.getRoute())
+        navController.navigate(TestPageRouter.allCompletedTestsPage.route)
     }
 
     // Runs once for each time this composable enters composition, because the key is Unit. The
@@ -205,11 +205,11 @@ fun MdcatTestsScreenRoute(
     }
     MdcatTestsScreen(
         gradeBoardName = gradeBoardName,
-        coins = coins,
+        coins = availableCoins,
         onMenuClick = onMenuClick,
         onCoinsClick = onCoinsClick,
         onSubjectClick = ::onTestCourseClick,
-        onGradeChangeClick = onGradeChangeClick,
+        onGradeChangeClick = onChangeBoardClick,
         onDiagnosticClick = ::onDiagnosticClick,
         onCompletedCardExpanded = ::onCompletedCardExpanded,
         onTestInProgressClicked = ::testInProgressClicked,
@@ -228,7 +228,7 @@ fun MdcatTestsScreenRoute(
 
 @Composable
 fun MdcatTestsScreen(
-    gradeBoardName: RequestResponse<UserGradeBoardNameModel?>?,
+    gradeBoardName: RequestResponse<UserGradeBoardNameModel>?,
     coins: String,
     onMenuClick: () -> Unit,
     onCoinsClick: () -> Unit,
@@ -240,7 +240,7 @@ fun MdcatTestsScreen(
     subjects: RequestResponse<List<TestSubjectModel>?>?,
     onTryTestClick: (model: RecommendedTestModel) -> Unit,
     recommendedTests: RequestResponse<List<RecommendedTestModel>?>?,
-    testsInProgress: RequestResponse<List<TestInProgressModel>?>?,
+    testsInProgress: RequestResponse<List<TestInProgressModel>>?,
     previousTestScores: List<PreviousTestScoresModel>?,
     onCompletedTestClicked: (testModel: AttemptedTestModel, model: UserTestTypeModel) -> Unit,
     previousScoresSubListLoading: Boolean,
@@ -275,7 +275,7 @@ fun MdcatTestsScreen(
             modifier = Modifier
                 .constrainAs(topBar) { top.linkTo(parent.top) },
             coins = coins,
-            userGrade = gradeBoardName,
+            gradeBoardName = gradeBoardName,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
             onGradeChangeClick = onGradeChangeClick
@@ -401,9 +401,9 @@ fun MdcatTestsScreen(
                     HomeCompletedTestList(
                         modifier = Modifier.fillMaxWidth(),
                         list = previousTestScores.take(2),
-                        previousScoresSubListLoading = previousScoresSubListLoading,
-                        onViewBtnClick = onCompletedTestClicked,
-                        onCardClick = onCompletedCardExpanded,
+                        showSubListLoading = previousScoresSubListLoading,
+                        onCompletedTestClicked = onCompletedTestClicked,
+                        onCardExpanded = onCompletedCardExpanded,
                     )
                 }
             }
@@ -438,8 +438,8 @@ fun MdcatSubjectsList(
         is RequestResponse.Error -> {
             ListEmptyState(
                 modifier = Modifier.padding(vertical = 25.dp),
-                imageID = R.drawable.recent_empty_state,
-                title = "No subjects for current filters"
+                imageRes = R.drawable.recent_empty_state,
+                text = "No subjects for current filters"
             )
         }
 
@@ -470,7 +470,7 @@ private fun fetchRecommendedTests(
 private fun fetchTestsInProgress(
     viewModel: TestMdcatUiViewModel,
     owner: LifecycleOwner,
-    testsInProgress: MutableState<RequestResponse<List<TestInProgressModel>?>?>
+    testsInProgress: MutableState<RequestResponse<List<TestInProgressModel>>?>
 ) {
     // A fetch call is made, and its LiveData observed, on every launch of the effect. Subjects and
     // recommended tests, by contrast, are read from properties the view model already holds.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -54,12 +54,12 @@ fun MdcatFullTestsScreenRoute(navController: NavController, viewModel: MdcatFull
     // Keyed on Unit, so the three observers are registered once for this composition; they are
     // tied to the lifecycle owner, not to the effect, and stop only when that owner is destroyed.
     LaunchedEffect(Unit) {
-        viewModel.fullTestTypes.observe(owner) {
+        viewModel.getFullTestTypes().observe(owner) {
             fullTestTypes.value = it
         }
         // Error and Loading leave paymentStatus untouched, so the last successful package (or
         // null) keeps driving the premium flag.
-        viewModel.activePackage.observe(owner) { response ->
+        viewModel.getActivePackage().observe(owner) { response ->
             when (response) {
                 is RequestResponse.Success -> {
                     paymentStatus.value = response.data
@@ -74,7 +74,7 @@ fun MdcatFullTestsScreenRoute(navController: NavController, viewModel: MdcatFull
         }
         // As with the package, only a Success replaces the header data; failures keep whatever was
         // shown before.
-        viewModel.fullTestYear.observe(owner) { response ->
+        viewModel.getFullTestYear().observe(owner) { response ->
             when (response) {
                 is RequestResponse.Success -> {
                     testYear.value = response.data
@@ -139,7 +139,7 @@ fun MdcatFullTestsScreen(
                             top.linkTo(parent.top, 20.dp)
                             start.linkTo(parent.start, 25.dp)
                         }
-                        .clickable(interactionSource = remember { MutableInteractionSource() }, indication = rememberRipple(bounded = false), onClick = onBackPressed)
+                        .clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false), onClick = onBackPressed)
                 )
                 PrimaryMediumText(
                     text = subjectName,
@@ -178,9 +178,9 @@ fun MdcatFullTestsScreen(
                     // Column.
                     FullTestList(
                         modifier = Modifier.fillMaxWidth().weight(1f),
-                        onFullTestClick = { onFullTestClick(it) },
-                        isPremium = paymentStatus?.userType == UserPaymentStatusModel.UNSUBSCRIBED,
-                        fullTests = fullTestTypes.data ?: listOf()
+                        onItemClick = { onFullTestClick(it) },
+                        isLocked = paymentStatus?.userType == UserPaymentStatusModel.UNSUBSCRIBED,
+                        list = fullTestTypes.data ?: listOf()
                     )
                 }
                 is RequestResponse.Loading -> {

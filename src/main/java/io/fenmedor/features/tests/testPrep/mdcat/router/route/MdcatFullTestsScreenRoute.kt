@@ -30,7 +30,7 @@ object MdcatFullTestsScreenRoute :
         // This call resolves to the imported composable of the same name, not to this object,
         // because the object is not invocable.
         MdcatFullTestsScreenRoute(
-            mNavController = navController
+            navController = navController
         )
     }
 

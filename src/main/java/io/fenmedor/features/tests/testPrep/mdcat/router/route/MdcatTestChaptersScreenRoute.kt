@@ -25,7 +25,7 @@ object MdcatTestChaptersScreenRoute :
     ) {
         // Resolves to the imported composable of the same name, not to this object.
         MdcatTestChaptersScreenRoute(
-            mNavController = navController
+            navController = navController
         )
     }
 

@@ -14,7 +14,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 import io.fenmedor.services.tests.TestsService
 import io.fenmedor.services.user.UserService
 
-class EcatScoreboardViewModel(
+open class EcatScoreboardViewModel(
     private val testService: TestsService,
     private val monetizationService: MonetizationService,
     private val academicsService: AcademicsService,

@@ -36,7 +36,7 @@ class EcatTopicalTestStartActivity : Hilt_EcatTopicalTestStartActivity() {
                 var details by remember { mutableStateOf<RequestResponse<EcatStartTestModel>?>(null) }
 
                 // Observes the start-test details and stores each update in the screen state.
-                fun getDetails(topicTestId: String?) {
+                fun getDetails(topicTestId: String) {
                     viewModel.getStartTestDetails(topicTestId)
                         .observe(this@EcatTopicalTestStartActivity) {
                             details = it

@@ -27,22 +27,22 @@ class EcatFullTestUIViewModel @Inject constructor(
 
     fun onTestSubmitEvent(fullTest: FullTestTypeModel?) {
         // The score is always the correct-answer count, with no penalty for wrong answers.
-        // questionsAttempted is the number of recorded answers, so it can differ from
-        // totalQuestions when questions were never reached.
+        // The attempted count is the number of recorded answers, so it can differ from
+        // the question count when questions were never reached.
         getResult().let {
             analyticsService.sendEvent(
                 TestSubmitEvent(
-                    testId = fullTest?.id.orEmpty(),
-                    testName = fullTest?.name.orEmpty(),
-                    chapter = fullTest?.topicName.orEmpty(),
-                    subject = fullTest?.subjectName.orEmpty(),
-                    questionsAttempted = it.answers.size,
-                    totalQuestions = fullTest?.questionCount.orDefault(),
-                    score = it.correctAnswers,
-                    correctAnswers = it.correctAnswers,
-                    wrongAnswers = it.incorrectAnswers,
-                    skippedQuestions = it.skippedQuestions,
-                    section = "full-syllabus"
+                    fullTest?.id.orEmpty(),
+                    fullTest?.name.orEmpty(),
+                    "full-syllabus",
+                    fullTest?.topicName.orEmpty(),
+                    fullTest?.subjectName.orEmpty(),
+                    it.answers.size,
+                    fullTest?.questionCount.orDefault(),
+                    it.correctAnswers,
+                    it.correctAnswers,
+                    it.incorrectAnswers,
+                    it.skippedQuestions
                 )
             )
         }
@@ -51,15 +51,15 @@ class EcatFullTestUIViewModel @Inject constructor(
     fun onTestFullCompletedEvent(testID: String, chapter: String, subject: String) {
         analyticsService.sendEvent(
             TestFullCompletedEvent(
-                testID = testID,
-                chapter = chapter,
-                subject = subject
+                testID,
+                chapter,
+                subject
             )
         )
     }
 
     fun onTestFullAttempted(testName: String) {
-        analyticsService.sendEvent(TestFullAttemptedEvent(testName = testName))
+        analyticsService.sendEvent(TestFullAttemptedEvent(testName))
     }
 
     fun onTestFullQuitEvent(
@@ -70,18 +70,18 @@ class EcatFullTestUIViewModel @Inject constructor(
         getResult().let {
             analyticsService.sendEvent(
                 TestFullQuitEvent(
-                    chapter = fullTest?.topicName.orEmpty(),
-                    isLock = fullTest?.isLocked.orDefault(),
-                    course = fullTest?.topicName.orEmpty(),
-                    fullTestId = fullTest?.fullTestID.orEmpty(),
-                    testName = fullTest?.name.orEmpty(),
-                    totalQuestionsAttempted = it.answers.size,
-                    totalQuestions = fullTest?.questionCount.orDefault(),
-                    correctAnswers = it.correctAnswers,
-                    score = it.correctAnswers,
-                    wrongAnswers = it.incorrectAnswers,
-                    skippedQuestions = it.skippedQuestions,
-                    subject = fullTest?.subjectName.orEmpty(),
+                    fullTest?.topicName.orEmpty(),
+                    fullTest?.isLocked.orDefault(),
+                    fullTest?.topicName.orEmpty(),
+                    fullTest?.fullTestID.orEmpty(),
+                    fullTest?.name.orEmpty(),
+                    it.answers.size,
+                    fullTest?.questionCount.orDefault(),
+                    it.correctAnswers,
+                    it.correctAnswers,
+                    it.incorrectAnswers,
+                    it.skippedQuestions,
+                    fullTest?.subjectName.orEmpty(),
                 )
             )
         }
@@ -94,11 +94,11 @@ class EcatFullTestUIViewModel @Inject constructor(
         details ?: return
         analyticsService.sendEvent(
             TestFullLevelEvent(
-                testID = details.testID,
-                chapter = details.chapterName,
-                subject = details.testName,
-                type = "ecat_grand_test",
-                number_of_questions = details.questionsCount
+                details.testID,
+                details.chapterName,
+                details.testName,
+                "ecat_grand_test",
+                details.questionsCount
             )
         )
     }
@@ -110,18 +110,18 @@ class EcatFullTestUIViewModel @Inject constructor(
         course: String,
         topic: String
     ) {
-        // Only the total duration is divided by 60, so watchDuration stays in the caller's unit
-        // while totalDuration is in minutes. For example, a duration of 300.0 is sent as 5.0 and a
+        // Only the total duration is divided by 60, so the watch time stays in the caller's unit
+        // while the video length is in minutes. For example, a duration of 300.0 is sent as 5.0 and a
         // watchTime of 120 is sent as 120.
         analyticsService.sendEvent(
             TestVideoWatchEvent(
-                videoId = videoId,
-                watchDuration = watchTime,
+                watchTime,
+                videoId,
                 // duration is passed in seconds, the event expects minutes
-                totalDuration = duration / 60,
-                section = "full-syllabus",
-                course = course,
-                chapter = topic
+                duration / 60,
+                "full-syllabus",
+                course,
+                topic
             )
         )
     }

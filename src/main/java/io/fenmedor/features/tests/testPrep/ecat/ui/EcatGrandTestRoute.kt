@@ -65,6 +65,7 @@ import io.fenmedor.core.ui.theme.getSecondaryTextColor
 import io.fenmedor.core.ui.topbar.ComposeTopBar
 import io.fenmedor.features.monetisation.conversionpage.ui.ECATPackageActivity
 import io.fenmedor.features.monetisation.conversionpage.ui.subviews.EcatBuyNowCard
+import io.fenmedor.services.academics.models.AvailabilityModel
 import io.fenmedor.features.tests.testPrep.ecat.grandtests.ui.EcatGrandTestUIViewModel
 import io.fenmedor.features.tests.testPrep.ecat.router.EcatSubjectArguments
 import io.fenmedor.features.tests.testPrep.ecat.router.route.EcatPageRouter
@@ -152,13 +153,13 @@ private fun fetchEcatGrandTest(model: EcatGrandTestUIViewModel, lifecycleOwner: 
     }
 }
 private fun getPaidStatus(model: EcatGrandTestUIViewModel, lifecycleOwner: LifecycleOwner, paidStatus: MutableState<RequestResponse<PackageModel>?>) {
-    model.activePackage.observe(lifecycleOwner
+    model.getActivePackage().observe(lifecycleOwner
     ) {
         paidStatus.value = it
     }
 }
 private fun fetchProduct(model: EcatGrandTestUIViewModel, lifecycleOwner: LifecycleOwner, product: MutableState<RequestResponse<ProductModel>?>) {
-    model.product.observe(lifecycleOwner
+    model.getProduct().observe(lifecycleOwner
     ) {
         product.value = it
     }
@@ -190,12 +191,12 @@ fun EcatGrandTestScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         ComposeTopBar(
                 modifier = Modifier,
-                name = university?.name.orEmpty(),
+                title = university?.name.orEmpty(),
                 subtitle = "${university?.questionCount.orDefault()} questions",
-                isSearchBarFocused = topicsSearchBarVisibility,
-                searchBarFocusRequester = topicsSearchBarFocusRequester,
+                isSearchOpen = topicsSearchBarVisibility,
+                focusRequester = topicsSearchBarFocusRequester,
                 onBackPressed = onBackPressed,
-                onSearchTextChange = remember(topicsSearchBarSearchQueryState) {
+                onTextSearched = remember(topicsSearchBarSearchQueryState) {
                     {
                         // The query is held in remembered state, so changing it recomposes the
                         // screen and reruns the filter.
@@ -251,7 +252,7 @@ fun EcatGrandTestScreen(
 /**
  * Search matches on the test name only.
  */
-private fun searchCompareFunctionForGrandTest(model: PastPaperTestYearModel): String {
+fun searchCompareFunctionForGrandTest(model: PastPaperTestYearModel): String {
     return model.name
 }
 
@@ -285,8 +286,8 @@ fun EcatTopicsList(
                     position = index,
                     progress = item.progress,
                     isLocked = item.isLocked,
-                    isComingSoon = item.isComingSoon,
-                    sectionCountString = item.sectionCountString,
+                    isComingSoon = item.availabilityModel == AvailabilityModel.COMING_SOON,
+                    sectionCountString = "${item.sectionCount} subjects",
                     onItemClick = { onItemClick(item) }
             )
 

@@ -58,7 +58,7 @@ class EcatScoreboardActivity : Hilt_EcatScoreboardActivity() {
             try {
                 scoreboardTopBackground.loadImage(R.drawable.ic_miss_hume_scoreboard_background)
             } catch (e: Exception) {
-                printLog(context = "setHeaderBackground", exception = e)
+                "setHeaderBackground".printLog(e)
             }
         }
     }
@@ -91,18 +91,18 @@ class EcatScoreboardActivity : Hilt_EcatScoreboardActivity() {
                     }
 
                     EcatScoreboardScreen(
-                        pastPaperTypes = fullTestTypes.value.orEmpty(),
-                        color = getStateColor(fullTestTypes.value),
+                        fullTestTypes = fullTestTypes.value.orEmpty(),
+                        stateColor = getStateColor(fullTestTypes.value),
                         totalPercentage = getTotalPercentage(fullTestTypes.value),
-                        onBackClick = { onBackPressed() },
+                        onDoneClick = { onBackPressed() },
                         onResultCardClick = { onResultCardClick(it) },
-                        onBuyClick = {
+                        onBuyNowClick = {
                             startActivity(
                                 Intent(this@EcatScoreboardActivity, ECATPackageActivity::class.java)
                             )
                         },
                         onRetakeClick = { onRetakeClick(it) },
-                        userPaymentStatus = userPaymentStatus.value
+                        paymentStatus = userPaymentStatus.value
                     )
                 }
             }
@@ -130,10 +130,10 @@ class EcatScoreboardActivity : Hilt_EcatScoreboardActivity() {
         val scoreboard = EcatScoreboardModel(test)
         PopupState.showEcatScoreBottomSheet(
             EcatScoreBottomSheetState(
-                show = true,
-                scoreboard = scoreboard,
+                visible = true,
+                model = scoreboard,
                 onDismiss = { PopupState.hideEcatScoreBottomSheet(it) },
-                onViewAllClick = { answerModel ->
+                onAnswerClick = { answerModel ->
                     viewModel.onTestViewSolutionsEvent(answerModel, test.id, test.name, test.topicName)
                     viewAnswer(answerModel, testID = test.id)
                 })
@@ -164,8 +164,8 @@ class EcatScoreboardActivity : Hilt_EcatScoreboardActivity() {
 
     private fun getToastState(show: Boolean): CustomToastState {
         return CustomToastState(
-            message = "Test unlock karne ke liye buy karein.",
-            show = show,
+            text = "Test unlock karne ke liye buy karein.",
+            state = show,
             onClick = {
                 startActivity(Intent(this@EcatScoreboardActivity, ECATPackageActivity::class.java))
             }
@@ -194,7 +194,7 @@ class EcatScoreboardActivity : Hilt_EcatScoreboardActivity() {
         // rather than a mean of per-test percentages. For example, scores 30 of 50 and 10 of 50
         // give 40 of 100, not the average of 60 and 20 computed separately.
         val attMarks = list?.sumOf { it.questionsCount }
-        return percentage(score.orDefault(), attMarks.orDefault())
+        return score.orDefault().percentage(attMarks.orDefault())
     }
 
     private fun getStateColor(list: List<AttemptedPastPaperTestTypeModel>?): Color {

@@ -13,7 +13,7 @@ private class EcatScoreboardBreakdownConstraints(
     private val isDiagnosticTest: Boolean,
     private val diagnosticTestDesc: ConstrainedLayoutReference,
     private val resultBreakDownText: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(if (isDiagnosticTest) diagnosticTestDesc.bottom else resultBreakDownText.bottom)

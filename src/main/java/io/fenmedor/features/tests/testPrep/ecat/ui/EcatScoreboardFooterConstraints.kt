@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Uses the same 40dp top and 35dp start offsets as the header.
  */
-private object EcatScoreboardFooterConstraints : ConstrainScope.() -> Unit {
+private object EcatScoreboardFooterConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(parent.top, margin = 40.dp)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 
 private class EcatScoreboardProgressBarConstraints(
     private val progressBarBackground: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(progressBarBackground.top, margin = 10.dp)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class EcatScoreboardProgressBarLabelConstraints(
     private val progressBarBackground: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(progressBarBackground.top, 6.dp)

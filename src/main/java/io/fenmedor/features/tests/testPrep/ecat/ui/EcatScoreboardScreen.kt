@@ -296,8 +296,7 @@ fun EcatScoreboardScreen(
                 if (isDiagnosticTest) onDoneClick()
                 else onRetakeClick(fullTestTypes.firstOrNull()?.topicName.orEmpty())
             },
-            Orientation.Vertical,
-            isFirstBorder = true
+            Orientation.Vertical
         )
     }
 }

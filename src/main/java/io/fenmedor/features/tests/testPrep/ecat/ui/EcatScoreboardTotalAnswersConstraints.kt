@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 private class EcatScoreboardTotalAnswersConstraints(
     private val totalAnswersCardsLayout: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(totalAnswersCardsLayout.bottom, margin = 20.dp)

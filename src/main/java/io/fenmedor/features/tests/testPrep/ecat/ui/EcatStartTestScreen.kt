@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,9 +43,9 @@ import io.fenmedor.features.tests.testPrep.ecat.models.EcatStartTestModel
 
 @Composable
 fun EcatStartTestScreen(
-    response: RequestResponse<EcatStartTestModel>?,
-    onBackPressed: () -> Unit,
-    startTest: () -> Unit
+    testDetails: RequestResponse<EcatStartTestModel>?,
+    onBackClicked: () -> Unit,
+    onStartClicked: () -> Unit
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -102,7 +102,7 @@ fun EcatStartTestScreen(
                     // Text fields fall back to empty strings while the response is null or still
                     // loading, so the card renders its layout before any data exists.
                     PrimaryMediumText(
-                        text = response?.data?.testName.orEmpty(),
+                        text = testDetails?.data?.testName.orEmpty(),
                         modifier = Modifier
                             .padding(top = 35.dp)
                             .align(Alignment.CenterHorizontally),
@@ -111,7 +111,7 @@ fun EcatStartTestScreen(
                     )
 
                     PrimarySemiBoldText(
-                        text = response?.data?.chapterName.orEmpty(),
+                        text = testDetails?.data?.chapterName.orEmpty(),
                         fontSize = 18.sp,
                         color = DarkGreyColor,
                         textAlign = TextAlign.Center,
@@ -128,30 +128,30 @@ fun EcatStartTestScreen(
                         modifier = Modifier
                             .padding(top = 22.dp)
                             .padding(horizontal = 30.dp),
-                        text = getTotalQuestionsAnnotatedString(response?.data?.questionsCount.orDefault()),
+                        text = getTotalQuestionsAnnotatedString(testDetails?.data?.questionsCount.orDefault()),
                         fontSize = 14.sp,
                         color = DarkGreyColor,
-                        bulletColor = DarkGreyColor
+                        tint = DarkGreyColor
                     )
 
                     // Each instruction gets its own bullet. A null response, null data or null
                     // list yields no rows instead of failing. The last index is taken again from
                     // the same list, so only the final row gets the 35.dp bottom gap that closes
                     // the card.
-                    response?.data?.instructions.orEmpty().forEachIndexed { index, title ->
+                    testDetails?.data?.instructions.orEmpty().forEachIndexed { index, title ->
                         BulletText(
                             modifier = Modifier
                                 .padding(
                                     top = 5.dp,
                                     // extra space below the last instruction only
-                                    bottom = if (index == response?.data?.instructions.orEmpty().lastIndex) 35.dp else 0.dp
+                                    bottom = if (index == testDetails?.data?.instructions.orEmpty().lastIndex) 35.dp else 0.dp
                                 )
                                 .padding(horizontal = 30.dp),
                             text = title,
                             fontSize = 14.sp,
                             color = DarkGreyColor,
-                            bulletColor = DarkGreyColor,
-                            bulletVerticalAlignment = Alignment.Top
+                            tint = DarkGreyColor,
+                            verticalAlignment = Alignment.Top
                         )
                     }
                 }
@@ -164,7 +164,7 @@ fun EcatStartTestScreen(
         // Drawn outside the scroll column, so the start action stays visible however long the
         // instructions list is.
         PrimaryButton(
-            onClick = startTest,
+            onClick = onStartClicked,
             modifier = Modifier
                 .constrainAs(button) {
                     bottom.linkTo(anchor = parent.bottom, margin = 22.dp)
@@ -192,8 +192,8 @@ fun EcatStartTestScreen(
                 .size(size = 50.dp)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
-                    onClick = onBackPressed
+                    indication = ripple(bounded = false),
+                    onClick = onBackClicked
                 ),
             contentScale = ContentScale.Inside
         )
@@ -202,7 +202,7 @@ fun EcatStartTestScreen(
         // Loading. A null response counts as not loading, so the overlay stays hidden.
         GeneralLoader(
             modifier = Modifier.fillMaxSize(),
-            isLoading = response is RequestResponse.Loading
+            isLoading = testDetails is RequestResponse.Loading
         )
     }
 }

@@ -162,7 +162,7 @@ private fun getPaidStatus(
     lifecycleOwner: LifecycleOwner,
     userPackage: MutableState<RequestResponse<PackageModel>?>
 ) {
-    model.activePackage.observe(lifecycleOwner) { data ->
+    model.getActivePackage().observe(lifecycleOwner) { data ->
         userPackage.value = data
     }
 }
@@ -172,7 +172,7 @@ private fun fetchProduct(
     lifecycleOwner: LifecycleOwner,
     product: MutableState<RequestResponse<ProductModel>?>
 ) {
-    model.product.observe(lifecycleOwner) { data ->
+    model.getProduct().observe(lifecycleOwner) { data ->
         product.value = data
     }
 }
@@ -203,11 +203,11 @@ fun EcatTestTopicScreen(
  
         ComposeTopBar(
             title = subject?.name ?: "",
-            subTitle = "${subject?.questionCount.orDefault()} questions",
-            isAction = isAction,
+            subtitle = "${subject?.questionCount.orDefault()} questions",
+            isSearchOpen = isAction,
             focusRequester = focusRequester,
             onBackPressed = onBackPressed,
-            onTextChange = {
+            onTextSearched = {
                 searchText.value = it
             }
         )
@@ -236,7 +236,7 @@ fun EcatTestTopicScreen(
  
                     } else {
  
-                        TestsChaptersEmptyState(message = "Is subject k chapter tests bohot jald arahay hain!")
+                        TestsChaptersEmptyState(text = "Is subject k chapter tests bohot jald arahay hain!")
                     }
  
                 }
@@ -279,7 +279,7 @@ fun TopicsList(
             EcatTestTopicItem(
                 modifier = Modifier.background(Color.White),
                 name = item.name,
-                progress = ((item.attemptedQuestionCount.toFloat() / item.questionCount.toFloat()) / 1f),
+                progress = item.progress,
                 position = (index + 1),
                 sectionCountString = "${item.questionCount} Questions",
                 isLocked = item.isLocked,
@@ -302,13 +302,8 @@ fun EcatTestTopicItem(
     onItemClick: () -> Unit
 ) {
     // Coming-soon rows are not clickable at all, while locked rows stay clickable and pass
-    // isLocked as isLoadingDialog.
-    ConstraintLayout(modifier = modifier.customClickable(
-        onClick = onItemClick,
-        isClickable = !isComingSoon,
-        isLoadingDialog = isLocked,
-        isNotifyUser = true
-    )) {
+    // isLocked on to customClickable.
+    ConstraintLayout(modifier = modifier.customClickable(onItemClick, !isComingSoon, isLocked, true)) {
  
         val (progressIndicator, nonProgressIndicator, topicText, bottomView, titles, icon) = createRefs()
  
@@ -344,7 +339,7 @@ fun EcatTestTopicItem(
  
         if (isComingSoon) {
             PrimarySemiBoldText(
-                text = getSerialNumberString(position),
+                text = position.getSerialNumberString(),
                 modifier = Modifier.constrainAs(topicText) {
                     centerTo(nonProgressIndicator)
                 },
@@ -362,7 +357,7 @@ fun EcatTestTopicItem(
             )
         } else {
             PrimarySemiBoldText(
-                text = getSerialNumberString(position),
+                text = position.getSerialNumberString(),
                 modifier = Modifier.constrainAs(topicText) {
                     centerTo(nonProgressIndicator)
                 },
@@ -428,3 +423,8 @@ fun EcatTestTopicItem(
  
     }
 }
+
+/**
+ * Search matches on the topic name only.
+ */
+fun searchCompareFunction(topic: TestTopicModel): String = topic.name

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
@@ -210,7 +211,7 @@ fun EcatTestsScreenRoute(
         },
         onBatchSelected = { batch, index ->
             viewModel.onBatchDrownEvent(batchName = batch.name, "tests")
-            afterDelay(delayTime = 100) {
+            afterDelay(delay = 100) {
                 selectedBatchIndex.value = index
                 selectedBatch.value = batch
                 // Persisting the ID on the ViewModel lets the choice survive recomposition and a
@@ -227,11 +228,11 @@ fun EcatTestsScreenRoute(
         onTestInProgressClicked = { test -> onTestInProgressClicked(viewModel, context, test) },
         seeAllTestsInProgressClick = {
             viewModel.onTestInProgressSeeAllEvent()
-            navController.navigate(TestPageRouter.allTestInProgressPage.getRoute())
+            navController.navigate(TestPageRouter.allTestInProgressPage.route)
         },
         seeAllCompletedTestsClick = {
             viewModel.onPreviousTestScoresSeeAllEvent()
-            navController.navigate(TestPageRouter.allCompletedTestsPage.getRoute())
+            navController.navigate(TestPageRouter.allCompletedTestsPage.route)
         },
     )
 }
@@ -382,14 +383,14 @@ private fun onShowScoreboardBottomSheet(
         }
 }
 
-private fun showScoreboardBottomSheet(scoreboardResponse: EcatScoreboardModel?) {
+fun showScoreboardBottomSheet(scoreboardResponse: EcatScoreboardModel?) {
     // A Success carrying null data shows no sheet.
     scoreboardResponse ?: return
 
     PopupState.showEcatScoreBottomSheet(
-        ecatScoreBottomSheetState = EcatScoreBottomSheetState(
-            isShow = true,
-            scoreboardModel = scoreboardResponse,
+        state = EcatScoreBottomSheetState(
+            visible = true,
+            model = scoreboardResponse,
             { },
             { }
         )
@@ -550,8 +551,8 @@ fun EcatTestsScreen(
     seeAllCompletedTestsClick: () -> Unit,
 ) {
     // The dropdown state lives here so a tap anywhere in the scrollable content area can close it.
-    var isDropDownOpen by remember { mutableStateOf(false) }
-    val closeDropDown = { isDropDownOpen = false }
+    val isDropDownOpen = remember { mutableStateOf(false) }
+    val closeDropDown = { isDropDownOpen.value = false }
 
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (topBar, content) = createRefs()
@@ -602,9 +603,9 @@ fun EcatTestsScreen(
 }
 
 @Composable
-private fun EcatTestsScreenContent(
+private fun ConstraintLayoutScope.EcatTestsScreenContent(
     selectedBatch: MutableState<TestBatchModel?>,
-    isDropDownOpen: Boolean,
+    isDropDownOpen: MutableState<Boolean>,
     subjects: RequestResponse<List<TestSubjectModel>>?,
     onSubjectClick: (TestSubjectModel) -> Unit,
     universities: RequestResponse<List<TestUniversityModel>>?,
@@ -626,6 +627,13 @@ private fun EcatTestsScreenContent(
     onCompletedTestClicked: (AttemptedTestModel, UserTestTypeModel) -> Unit,
     onCompletedCardExpanded: (PreviousTestScoresModel) -> Unit,
 ) {
+    EcatTestsScreen(
+        selectedBatch, isDropDownOpen, subjects, onSubjectClick, universities, selectedBatchIndex, batches,
+        closeDropDown, onBatchSelected, onUniversityClick, recommendedTests, onTryTestClick,
+        onRecommendedTestPositioned, onRecommendedTestsEmpty, testsInProgress, seeAllTestsInProgressClick,
+        onTestInProgressClicked, previousTestScores, seeAllCompletedTestsClick, previousScoresSubListLoading,
+        onCompletedTestClicked, onCompletedCardExpanded
+    )
 }
 
 @Composable
@@ -700,7 +708,7 @@ fun TestSubjectListGrid(
             modifier = modifier
                 .height(140.dp)
                 .padding(top = 12.dp),
-            drawable = R.drawable.ic_progress_test_empty,
+            imageRes = R.drawable.ic_progress_test_empty,
             text = R.string.no_subject_available
         )
     }
@@ -723,7 +731,7 @@ fun TestSubjectItem(index: Int, subject: TestSubjectModel, onSubjectClick: (Test
             .customClickable(
                 onClick = { onSubjectClick(subject) },
                 disableRipple = subject.availability == AvailabilityModel.COMING_SOON,
-                isBounded = true
+                bounded = true
             ),
         shape = RoundedCornerShape(8.dp),
         elevation = 0.dp
@@ -841,7 +849,7 @@ fun TestUniversityListGrid(
             modifier = modifier
                 .height(140.dp)
                 .padding(top = 12.dp),
-            drawable = R.drawable.ic_progress_test_empty,
+            imageRes = R.drawable.ic_progress_test_empty,
             text = R.string.no_grand_test_available
         )
     }
@@ -867,7 +875,7 @@ fun TestUniversityItem(
             .clip(shape = RoundedCornerShape(8.dp))
             .customClickable(
                 onClick = { onUniversityClick(testBatchUniversity) },
-                isBounded = true
+                bounded = true
             ),
         shape = RoundedCornerShape(8.dp),
         elevation = 0.dp

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import io.fenmedor.R
+import io.fenmedor.features.tests.models.AttemptedTestModel
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.ui.dropDown.DropDownItem
 import io.fenmedor.core.ui.texts.PrimaryRegularText
@@ -32,6 +33,7 @@ import io.fenmedor.services.tests.models.TestModel
 import io.fenmedor.services.tests.models.TestScoreModel
 import io.fenmedor.services.tests.models.TestSubjectModel
 import io.fenmedor.services.tests.models.TestUniversityModel
+import io.fenmedor.services.tests.models.UserTestTypeModel
 
 /**
  * Content of the Ecat tests screen, laid out inside a constraint layout.
@@ -46,7 +48,7 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
     selectedBatchIndex: MutableState<Int>,
     batches: RequestResponse<List<TestBatchModel>>?,
     closeDropDown: () -> Unit,
-    onBatchSelected: (Int, TestBatchModel) -> Unit,
+    onBatchSelected: (TestBatchModel, Int) -> Unit,
     onUniversityClick: (TestUniversityModel) -> Unit,
     recommendedTests: RequestResponse<List<TestModel>>?,
     onTryTestClick: (TestModel) -> Unit,
@@ -58,7 +60,7 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
     previousTestScores: List<TestScoreModel>?,
     seeAllCompletedTestsClick: () -> Unit,
     previousScoresSubListLoading: Boolean,
-    onCompletedTestClicked: (TestScoreModel, Int) -> Unit,
+    onCompletedTestClicked: (AttemptedTestModel, UserTestTypeModel) -> Unit,
     onCompletedCardExpanded: (TestScoreModel) -> Unit,
 ) {
     // Eight references are destructured; createRefs supports at most sixteen, so more sections
@@ -79,8 +81,8 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
     /* List of Grand test categories */
     TestSubjectsStateList(
         modifier = Modifier.constrainAs(testSubjectsStateContainer) { top.linkTo(batchesContainer.bottom) },
-        batch = selectedBatch.value,
-        testSubjects = subjects,
+        selectedBatch = selectedBatch.value,
+        subjects = subjects,
         onSubjectClick = onSubjectClick,
     )
 
@@ -102,7 +104,7 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
         ?.let { data ->
             TestUniversityListGrid(
                 modifier = Modifier.constrainAs(universityGrandTestGridContainer) { top.linkTo(universityTestsTitleContainer.bottom) },
-                universities = data,
+                list = data,
                 onUniversityClick = onUniversityClick,
             )
         }
@@ -111,10 +113,10 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
     TestBatchDropdown(
         modifier = Modifier.constrainAs(universityGrandTestDrpd) { top.linkTo(batchesContainer.bottom) },
         expanded = isDropDownOpen.value,
-        selectedBatchIndx = selectedBatchIndex.value,
-        batches = batches?.data,
-        onBatchSelected = { indx, batch ->
-            onBatchSelected(indx, batch)
+        selectedItemIndex = selectedBatchIndex.value,
+        list = batches?.data,
+        onItemSelected = { batch, indx ->
+            onBatchSelected(batch, indx)
             closeDropDown()
         },
     )
@@ -257,9 +259,9 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
                 // two cards, with the rest reached through the "see all" link.
                 HomeCompletedTestList(
                     modifier = Modifier.fillMaxWidth(),
-                    testScores = previousTestScores!!.take(2),
-                    subListLoading = previousScoresSubListLoading,
-                    testHistoryClicked = onCompletedTestClicked,
+                    list = previousTestScores!!.take(2),
+                    showSubListLoading = previousScoresSubListLoading,
+                    onCompletedTestClicked = onCompletedTestClicked,
                     onCardExpanded = { onCompletedCardExpanded(it) },
                 )
             }

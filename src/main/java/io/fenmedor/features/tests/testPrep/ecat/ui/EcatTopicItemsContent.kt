@@ -1,6 +1,7 @@
 package io.fenmedor.features.tests.testPrep.ecat.ui
 
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,9 +16,10 @@ import io.fenmedor.services.tests.models.PastPaperTestYearModel
 private class EcatTopicItemsContent(
     private val items: List<PastPaperTestYearModel>,
     private val onItemClick: (PastPaperTestYearModel) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // animateItemPlacement is only reachable on LazyItemScope, so the modifier is built inside
         // this scope.

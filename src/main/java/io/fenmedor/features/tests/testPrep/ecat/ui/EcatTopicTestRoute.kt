@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -73,11 +73,11 @@ fun EcatTopicTestRoute(
             attemptedTopicTestsResponse.value = response
         }
 
-        ecatTopicTestUIViewModel.activePackage.observe(owner) { data ->
+        ecatTopicTestUIViewModel.getActivePackage().observe(owner) { data ->
             paidStatusResponse.value = data
         }
 
-        ecatTopicTestUIViewModel.product.observe(owner) { data ->
+        ecatTopicTestUIViewModel.getProduct().observe(owner) { data ->
             product.value = data
         }
     }
@@ -201,7 +201,7 @@ fun EcatTopicTestScreen(
                         }
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = onBackPressed
                         )
                 )

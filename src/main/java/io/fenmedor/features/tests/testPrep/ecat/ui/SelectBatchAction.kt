@@ -17,6 +17,6 @@ private class SelectBatchAction(
     override fun invoke() {
         selectedBatchIndex.value = index
         selectedBatch.value = batch
-        viewModel.userSelectedBatch = batch.id
+        viewModel.userSelectedBatchID = batch.id
     }
 }

@@ -49,25 +49,25 @@ class TestsEcatUIViewModel @Inject constructor(
     authService = authService,
     testsService = testsService
 ) {
-    fun onTestInProgressEvent(model: TestInProgressModel) =
+    fun onTestInProgressEvent(testInProgress: TestInProgressModel) =
         analyticsService.sendEvent(
             TestInProgressEvent(
-                journeyType =  if(model.userTestType == UserTestTypeModel.EXAM) "full-subject" else "topical",
-                subject = model.subjectName,
-                bundle = model.topicName,
-                topic = model.topicName,
-                test = model.testName,
-                progress = model.progress
+                if (testInProgress.userTestType == UserTestTypeModel.EXAM) "full-subject" else "topical",
+                testInProgress.subjectName,
+                testInProgress.topicName,
+                testInProgress.topicName,
+                testInProgress.testName,
+                testInProgress.progress
             )
         )
     fun onTestMainScreenEvent() = analyticsService.sendEvent(
         TestMainScreenEvent()
     )
-    fun onBatchDrownEvent(batch: String, source: String) = analyticsService.sendEvent(
-        BatchDropDownEvent(batch, source)
+    fun onBatchDrownEvent(batchName: String, source: String) = analyticsService.sendEvent(
+        BatchDropDownEvent(batchName, source)
     )
-    fun onTestCourseEvent(course: String) = analyticsService.sendEvent(
-        TestCourseEvent(course)
+    fun onTestCourseEvent(subjectName: String) = analyticsService.sendEvent(
+        TestCourseEvent(subjectName)
     )
     fun onTestCourseTopicEvent(
         topic: String,
@@ -84,8 +84,8 @@ class TestsEcatUIViewModel @Inject constructor(
     fun onEcatUnlockEvent(source: String) = analyticsService.sendEvent(
         EcatUnlockEvent(source)
     )
-    fun onTestCourseComingSoonEvent(subject: String) = analyticsService.sendEvent(
-        TestCourseComingSoonEvent(subject)
+    fun onTestCourseComingSoonEvent(subjectName: String) = analyticsService.sendEvent(
+        TestCourseComingSoonEvent(subjectName)
     )
     /**
      * Arguments are passed positionally with subject first, so their order must match the event
@@ -96,11 +96,11 @@ class TestsEcatUIViewModel @Inject constructor(
     )
 
     fun onTestUniversityEvent(
-        university: String,
-        batch: String
+        testName: String,
+        selectedBatch: String
     ) = analyticsService.sendEvent(
         TestUniversityEvent(
-            university, batch
+            testName, selectedBatch
         )
     )
     fun onTestInProgressSeeAllEvent() = analyticsService.sendEvent(
@@ -110,24 +110,21 @@ class TestsEcatUIViewModel @Inject constructor(
         PreviousTestScoresSeeAllEvent()
     )
     /**
-     * For exam tests the bundle is fixed to "full-subject" and the topic name goes in topic; for
-     * topical tests the topic name moves to bundle and topic becomes "chapter-test". Keep the
+     * For exam tests the topic is fixed to "full-subject" and the topic name goes in year; for
+     * topical tests the topic name moves to topic and year becomes "chapter-test". Keep the
      * three branches on the same condition so they stay consistent.
      */
     fun onPreviousTestScoresDropdownEvent(test: PreviousTestScoresModel) = analyticsService.sendEvent(
         PreviousTestScoresDropdownEvent(
-            journeyType =
             if(test.userTestType == UserTestTypeModel.EXAM)
                 "full-syllabus"
             else
                 "topical",
-            subject = test.subjectName,
-            bundle =
+            test.subjectName,
             if(test.userTestType == UserTestTypeModel.EXAM)
                 "full-subject"
             else
                 test.topicName,
-            topic =
             if(test.userTestType == UserTestTypeModel.EXAM)
                 test.topicName
             else

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Shimmer body pinned 16dp from top and bottom and 25dp from the start; no end constraint.
  */
-private object TopicShimmerBodyConstraints : ConstrainScope.() -> Unit {
+private object TopicShimmerBodyConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(parent.top, margin = 16.dp)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 
 private class TopicShimmerProgressConstraints(
     private val progressPlaceholder: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(progressPlaceholder.top, margin = 10.dp)

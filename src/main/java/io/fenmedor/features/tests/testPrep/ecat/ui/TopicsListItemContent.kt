@@ -28,15 +28,15 @@ class TopicsListItemContent(
 		val item = items[idx]
 		EcatTestTopicItem(
 			modifier = with(scope) { Modifier.animateItemPlacement(animationSpec = tween(durationMillis = 300)) },
-			title = item.name,
+			name = item.name,
 			progress = item.progress,
 			isComingSoon = item.availability == AvailabilityModel.COMING_SOON,
-			isTopicSupportTopic = item.position,
-			isTopicLocked = item.isLocked,
-			questionCount = "${
+			position = item.position,
+			isLocked = item.isLocked,
+			sectionCountString = "${
 				item.questionCount.orDefault()
 			} questions",
-			onClick = { onItemClick(item) }
+			onItemClick = { onItemClick(item) }
 		)
 	}
 }

@@ -30,7 +30,7 @@ object EcatGrandTestsRoute : AppRouter<EcatSubjectArguments>() {
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
         EcatGrandTestsRoute(navController)
@@ -40,7 +40,7 @@ object EcatGrandTestsRoute : AppRouter<EcatSubjectArguments>() {
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Passes EcatSubjectArguments::class so the base router registers arguments of the same
@@ -58,6 +58,6 @@ object EcatGrandTestsRoute : AppRouter<EcatSubjectArguments>() {
      * The path template is derived by reflection from the argument class's declared properties, so
      * renaming or adding a property changes the route.
      */
-    override val path: String
-        get() = super.getPath(EcatSubjectArguments::class.declaredMemberProperties)
+    override fun getPath(): String =
+        super.getPath(EcatSubjectArguments::class.declaredMemberProperties)
 }

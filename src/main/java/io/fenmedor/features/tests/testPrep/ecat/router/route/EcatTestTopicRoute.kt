@@ -30,7 +30,7 @@ object EcatTestTopicRoute : AppRouter<EcatTestTopicArguments>() {
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
         EcatTestTopicRoute(navController)
@@ -40,7 +40,7 @@ object EcatTestTopicRoute : AppRouter<EcatTestTopicArguments>() {
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // The argument class here must stay the same one used in path, or registered arguments and
@@ -58,6 +58,6 @@ object EcatTestTopicRoute : AppRouter<EcatTestTopicArguments>() {
      * Route pattern is recomputed by reflection on each read and follows the declared properties
      * of EcatTestTopicArguments.
      */
-    override val path: String
-        get() = super.getPath(EcatTestTopicArguments::class.declaredMemberProperties)
+    override fun getPath(): String =
+        super.getPath(EcatTestTopicArguments::class.declaredMemberProperties)
 }

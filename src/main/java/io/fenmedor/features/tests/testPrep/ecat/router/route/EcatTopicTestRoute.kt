@@ -29,7 +29,7 @@ object EcatTopicTestRoute : AppRouter<EcatTopicTestArguments>() {
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
         EcatTopicTestRoute(navController)
@@ -39,7 +39,7 @@ object EcatTopicTestRoute : AppRouter<EcatTopicTestArguments>() {
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Registers the destination with the same argument class that path reflects over.
@@ -56,6 +56,6 @@ object EcatTopicTestRoute : AppRouter<EcatTopicTestArguments>() {
      * Reflection over EcatTopicTestArguments' declared properties yields the template containing
      * topicID.
      */
-    override val path: String
-        get() = super.getPath(EcatTopicTestArguments::class.declaredMemberProperties)
+    override fun getPath(): String =
+        super.getPath(EcatTopicTestArguments::class.declaredMemberProperties)
 }

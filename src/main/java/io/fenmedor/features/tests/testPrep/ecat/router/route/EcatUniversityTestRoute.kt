@@ -25,7 +25,7 @@ object EcatUniversityTestRoute : AppRouter<EcatUniversityTestArguments>() {
     @Composable
     override fun GetComposeView(
         navController: NavController,
-        state: ScaffoldState,
+        state: ScaffoldState?,
         navBackStackEntry: NavBackStackEntry
     ) {
         // The university test shows the grand test composable, so that screen has to cope with
@@ -36,7 +36,7 @@ object EcatUniversityTestRoute : AppRouter<EcatUniversityTestArguments>() {
     override fun getView(
         builder: NavGraphBuilder,
         navController: NavController,
-        scaffoldState: ScaffoldState,
+        scaffoldState: ScaffoldState?,
         deepLinks: List<NavDeepLink>
     ) {
         // Argument class must match the one used by path so that route parameters resolve.
@@ -53,6 +53,6 @@ object EcatUniversityTestRoute : AppRouter<EcatUniversityTestArguments>() {
      * Template comes from EcatUniversityTestArguments' declared properties by reflection; renaming
      * a property changes the route.
      */
-    override val path: String
-        get() = super.getPath(EcatUniversityTestArguments::class.declaredMemberProperties)
+    override fun getPath(): String =
+        super.getPath(EcatUniversityTestArguments::class.declaredMemberProperties)
 }

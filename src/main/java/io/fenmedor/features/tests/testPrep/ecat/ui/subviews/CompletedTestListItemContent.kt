@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.fenmedor.features.tests.testPrep.ecat.ui.subviews
 
 import androidx.compose.foundation.Image
@@ -66,7 +68,7 @@ class CompletedTestListItemContent(
                     modifier = Modifier
                         .size(40.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(item.color.color() ?: secondaryColor)
+                        .background(item.color?.color() ?: secondaryColor)
                         .constrainAs(circle, CompletedTestListItemCircleConstraint),
                     contentAlignment = Alignment.Center,
                 ) {

@@ -31,7 +31,7 @@ fun EcatScoreBottomSheet(modifier: Modifier = Modifier, state: EcatScoreBottomSh
     // state.visible.
     PopupBaseLayout(visible = state.visible, onDismiss = {
         state.onDismiss?.invoke(state)
-    }, alignment = Alignment.BottomCenter) {
+    }, contentAlignment = Alignment.BottomCenter) {
         // The offset lambdas return the full content height, so the card slides in from just below
         // the bottom edge and leaves the same way.
         AnimatedVisibility(visible = state.visible,

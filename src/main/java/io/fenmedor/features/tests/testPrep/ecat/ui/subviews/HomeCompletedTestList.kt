@@ -67,7 +67,7 @@ fun HomeCompletedTestList(
     if (list.isEmpty()) {
         ListEmptyState(
             modifier = modifier,
-            image = R.drawable.ic_previous_test_empty,
+            imageRes = R.drawable.ic_previous_test_empty,
             text = R.string.no_previous_test_scores
         )
     } else {
@@ -137,7 +137,7 @@ fun CompletedTestListItem(
             .padding(bottom = 12.dp)
             .advancedShadow(
                 alpha = 0.08f,
-                shadowRadius = 12.dp,
+                shadowBlurRadius = 12.dp,
                 cornersRadius = 15.dp,
                 offsetY = 1.dp
             ),
@@ -244,7 +244,7 @@ fun CompletedTestListItem(
                     showLoading = showSubListLoading,
                     onCompletedTestClicked = remember(onCompletedTestClicked) {
                         { model ->
-                            onCompletedTestClicked(model, item.type)
+                            onCompletedTestClicked(model, item.userTestType)
                         }
                     },
                     maxItemOffset = getMaxItemsLimit(item)

@@ -15,7 +15,7 @@ internal class StateImageEndInsetConstraint(
     override fun invoke(scopeStateImage: ConstrainScope) {
         // Completed items sit 18dp from stateImage, others 25dp, so the gap depends on completion
         // state.
-        val startMargin = if (item.isCompleted()) 18.dp else 25.dp
+        val startMargin = if (item.isCompleted) 18.dp else 25.dp
         scopeStateImage.apply {
             top.linkTo(stateImage.top)
             start.linkTo(stateImage.end, margin = startMargin)

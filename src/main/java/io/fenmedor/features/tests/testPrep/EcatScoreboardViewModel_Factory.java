@@ -1,6 +1,7 @@
 package io.fenmedor.features.tests.testPrep;
 
 import dagger.internal.Factory;
+import io.fenmedor.features.tests.testPrep.ecat.EcatScoreboardViewModel;
 
 import io.fenmedor.services.academics.AcademicsService;
 import io.fenmedor.services.monetization.MonetizationService;

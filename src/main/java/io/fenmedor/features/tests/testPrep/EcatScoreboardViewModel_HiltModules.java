@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import io.fenmedor.features.tests.testPrep.ecat.EcatScoreboardViewModel;
 
 /**
  * Holds the modules that declare the bindings for the {@link EcatScoreboardViewModel}.

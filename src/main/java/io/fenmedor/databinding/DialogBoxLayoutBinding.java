@@ -94,13 +94,13 @@ public final class DialogBoxLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, so the error
     // below can name it.
     missingId: {
-      id = R.id_2.alertBoxDescription;
+      id = R.id.alertBoxDescription;
       TextView alertBoxDescription = ViewBindings.findChildViewById(rootView, id);
       if (alertBoxDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.alertBoxImageView;
+      id = R.id.alertBoxImageView;
       ImageView alertBoxImageView = ViewBindings.findChildViewById(rootView, id);
       if (alertBoxImageView == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class DialogBoxLayoutBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException.
       RelativeLayout alertBoxRootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.alertBoxTitle;
+      id = R.id.alertBoxTitle;
       TextView alertBoxTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertBoxTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.alertContentCard;
+      id = R.id.alertContentCard;
       CardView alertContentCard = ViewBindings.findChildViewById(rootView, id);
       if (alertContentCard == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialogLayout;
+      id = R.id.dialogLayout;
       RelativeLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

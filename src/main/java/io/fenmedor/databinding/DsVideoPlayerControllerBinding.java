@@ -110,56 +110,56 @@ public final class DsVideoPlayerControllerBinding implements ViewBinding {
     int id;
     // A missing control stops binding at once and leaves id set to it for the exception message.
     missingId: {
-      id = R.id_2.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageView exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_fullscreen;
+      id = R.id.exo_fullscreen;
       ImageView exoFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_play_pause;
+      id = R.id.exo_play_pause;
       ImageView exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_progress;
+      id = R.id.exo_progress;
       // exoProgress must be a DefaultTimeBar in the layout, not just any view with this id.
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_rew;
+      id = R.id.exo_rew;
       ImageView exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_settings;
+      id = R.id.exo_settings;
       ImageView exoSettings = ViewBindings.findChildViewById(rootView, id);
       if (exoSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.my_exo_buffer_loader;
+      id = R.id.my_exo_buffer_loader;
       CircularProgressIndicator myExoBufferLoader = ViewBindings.findChildViewById(rootView, id);
       if (myExoBufferLoader == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class DsVideoPlayerControllerBinding implements ViewBinding {
       // The root doubles as playerControllerLayout, so both fields refer to the same view object.
       RelativeLayout playerControllerLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.videoOverlayCentralControlsLayout;
+      id = R.id.videoOverlayCentralControlsLayout;
       LinearLayout videoOverlayCentralControlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoOverlayCentralControlsLayout == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FaqItemPlaceholderLayoutBinding implements ViewBinding {
     int id;
     // With a single lookup, the only way to the throw below is a missing item_profile_img.
     missingId: {
-      id = R.id_2.item_profile_img;
+      id = R.id.item_profile_img;
       View itemProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (itemProfileImg == null) {
         break missingId;

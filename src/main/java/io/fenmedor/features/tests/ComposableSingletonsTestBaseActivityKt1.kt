@@ -39,16 +39,16 @@ internal object ComposableSingletonsTestBaseActivityKt1 {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            GeneralPopup(viewState = generalPopupState.value)
+            GeneralPopup(popupState = generalPopupState.value)
             CourseUpgradeBottomSheet(
-                courseUpgradeBottomSheetState = courseUpgradeState.value
+                state = courseUpgradeState.value
             )
-            EcatScoreBottomSheet(ecatScoreBottomSheetState = ecatScoreState.value)
+            EcatScoreBottomSheet(state = ecatScoreState.value)
             // Box draws later children on top, so the full-size video player covers the popup and
             // both bottom sheets whenever several are shown together.
             GeneralVideoPlayerPopup(
                 modifier = Modifier.fillMaxSize(),
-                viewState = videoPlayerState.value
+                state = videoPlayerState.value
             )
         }
     }

@@ -154,7 +154,7 @@ abstract class TestBaseActivity : MyBaseClass() {
                 onUpgradeClick = {
                     PopupState.hideCourseUpgradeBottomSheet(it)
                     afterDelay(
-                        durationInMillis = 150,
+                        150,
                     ) {
                         onUpgradeClick()
                     }
@@ -163,7 +163,7 @@ abstract class TestBaseActivity : MyBaseClass() {
                     PopupState.hideCourseUpgradeBottomSheet(it)
                     onNotNowClick()
                     afterDelay(
-                        durationInMillis = 150,
+                        150,
                     ) {
                         // Declining the upgrade always closes this screen after the callback, so a
                         // test behind the paywall cannot be continued.

@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -134,7 +134,7 @@ fun TestChaptersScreen(
                         }
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(false),
+                            indication = ripple(bounded = false),
                             onClick = onBackPressed
                         )
                 )
@@ -204,7 +204,7 @@ fun TestChaptersScreen(
                             modifier = Modifier.padding(start = 15.dp, end = 15.dp)
                                 .clickable(
                                     interactionSource = interactionSource,
-                                    indication = rememberRipple(false),
+                                    indication = ripple(bounded = false),
                                     onClick = {
                                         isSearchOpen.value = !isSearchOpen.value
                                         resetSearchBar(coroutineScope, focusRequester, isSearchOpen, text)
@@ -227,7 +227,7 @@ fun TestChaptersScreen(
                 }
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(false),
+                        indication = ripple(bounded = false),
                         onClick = {
                             if (isSearchOpen.value == false) {
                                 isSearchOpen.value = true

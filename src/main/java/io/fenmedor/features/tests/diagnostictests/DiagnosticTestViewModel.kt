@@ -20,7 +20,7 @@ import io.fenmedor.services.user.UserService
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class DiagnosticTestViewModel(
+open class DiagnosticTestViewModel(
     private val testsService: TestsService,
     private val userService: UserService,
     private val monetizationService: MonetizationService,

@@ -176,7 +176,7 @@ abstract class PaperTestActivity : TestBaseActivity() {
         val question = currentQuestion ?: return
         if (viewerType != TestViewerTypeModel.PRACTICE || !viewModel.isAnswered(question.id)) return
         val videoUrl = question.videoURL ?: return
-        PopupState.showGeneralVideoPlayer(GeneralVideoPlayerState(isOpen = true, videoUrl = videoUrl, currentTime = {}))
+        PopupState.showGeneralVideoPlayer(GeneralVideoPlayerState(visible = true, url = videoUrl))
     }
 
     /**

@@ -58,7 +58,7 @@ fun TestScreenRoute(
     }
 
     fun fetchGradeBoardName() {
-        viewModel.gradeGroupName.observe(
+        viewModel.getGradeGroupName().observe(
             lifecycleOwner,
             Observer {
                 gradeBoardName = it
@@ -69,7 +69,7 @@ fun TestScreenRoute(
     var latestHomeScreenType by remember { mutableStateOf<HomeScreenTypeModel?>(null) }
 
     fun fetchHomeScreenType() {
-        viewModel.homeScreenPageType.observe(
+        viewModel.getHomeScreenPageType().observe(
             lifecycleOwner,
             Observer {
                 // Loading and error responses are ignored, so the last successful page type stays
@@ -98,13 +98,13 @@ fun TestScreenRoute(
     fun onChangeBoardClick() {
         PopupState.showEditProfileBottomSheet(
             EditProfileMenuState(
-                isOnHomeScreen = true,
-                screenName = "home_screen",
-                location = "top_nav_bar",
-                onClose = {
+                visible = true,
+                screen = "home_screen",
+                source = "top_nav_bar",
+                onDismiss = {
                     PopupState.hideEditProfileBottomSheet()
                 },
-                onSubmit = {
+                onUserUpdated = {
                     fetchGradeBoardName()
                     fetchHomeScreenType()
                 }
@@ -142,19 +142,19 @@ fun TestScreen(
         MdcatTestsScreenRoute(
             navController = navController,
             gradeBoardName = gradeBoardName,
-            availableCoins = coins,
+            coins = coins,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
-            onChangeBoardClick = onGradeChangeClick
+            onGradeChangeClick = onGradeChangeClick
         )
     } else if (homeScreenType == HomeScreenTypeModel.ECAT) {
         EcatTestsScreenRoute(
             navController = navController,
             gradeBoardName = gradeBoardName,
-            availableCoins = coins,
+            coins = coins,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
-            onChangeBoardClick = onGradeChangeClick
+            onGradeChangeClick = onGradeChangeClick
         )
     }
 }

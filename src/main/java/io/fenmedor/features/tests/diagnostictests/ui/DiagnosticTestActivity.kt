@@ -16,8 +16,8 @@ class DiagnosticTestActivity : Hilt_DiagnosticTestActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Status bar is colored and set fullscreen before content is attached.
-        changeStatusBarColor(fullscreen = true, color = R.color.secondaryColorDark)
+        // The status bar takes the dark secondary colour before content is attached.
+        changeStatusBarColor(isCustomColor = true, statusBarColor = R.color.secondaryColorDark)
         setContent {
             FenmedorTheme {
                 // The screen's back callback runs the activity's normal back handling, which

@@ -88,14 +88,14 @@ class DiagnosticTestScoreboardActivity : Hilt_DiagnosticTestScoreboardActivity()
                 }
 
                 DiagnosticTestScoreboardScreen(
-                    userPaymentStatus = userPaymentStatusModel.value,
-                    attemptedTests = attemptedTest.value ?: listOf(),
-                    percentage = getTotalPercentage(attemptedTest.value),
+                    paymentStatus = userPaymentStatusModel.value ?: UserPaymentStatusModel.UNSUBSCRIBED,
+                    diagnosticTests = attemptedTest.value ?: listOf(),
+                    totalPercentage = getTotalPercentage(attemptedTest.value),
                     stateColor = getStateColor(attemptedTest.value),
-                    onBackClick = ::onBackPressed,
+                    onDoneClick = ::onBackPressed,
                     onResultCardClick = ::onResultCardClick,
                     onRetakeClick = ::onRetakeClick,
-                    onUpgradeClick = {
+                    onBuyNowClick = {
                         launchActivity<ECATPackageActivity>()
                     }
                 )
@@ -133,7 +133,7 @@ class DiagnosticTestScoreboardActivity : Hilt_DiagnosticTestScoreboardActivity()
     ) {
         // Error and Loading leave the previous payment status unchanged. A null data or userType
         // leaves the screen with no status.
-        viewModel.activePackage.observe(owner) { response ->
+        viewModel.getActivePackage().observe(owner) { response ->
             when (response) {
                 is RequestResponse.Success -> {
                     paymentStatus.value = response.data?.userType
@@ -146,13 +146,13 @@ class DiagnosticTestScoreboardActivity : Hilt_DiagnosticTestScoreboardActivity()
     }
 
     /**
-     * A null or empty list gives percentage(0, 0). Example: scores 3 and 5 over 10 questions each
-     * gives percentage(8, 20). A null score counts as the orDefault value of that type.
+     * A null or empty list gives 0.percentage(0). Example: scores 3 and 5 over 10 questions each
+     * gives 8.percentage(20). A null score counts as the orDefault value of that type.
      */
     private fun getTotalPercentage(attemptedTest: List<AttemptedDiagnosticTestModel>?): Int {
         val totalScore = attemptedTest?.sumOf { it.score.orDefault() }.orDefault()
         val totalQuestion = attemptedTest?.sumOf { it.questionCount }.orDefault()
-        return percentage(totalScore, totalQuestion)
+        return totalScore.percentage(totalQuestion)
     }
 
     private fun getStateColor(attemptedTest: List<AttemptedDiagnosticTestModel>?): Color {
@@ -181,12 +181,12 @@ class DiagnosticTestScoreboardActivity : Hilt_DiagnosticTestScoreboardActivity()
     private fun onResultCardClick(data: AttemptedDiagnosticTestModel) {
         PopupState.showEcatScoreBottomSheet(
             state = EcatScoreBottomSheetState(
-                shouldShow = true,
-                scoreBoard = EcatScoreboardModel(data),
-                onDismissClicked = {
+                visible = true,
+                model = EcatScoreboardModel(data),
+                onDismiss = {
                     PopupState.hideEcatScoreBottomSheet(it)
                 },
-                onReviewClick = { userTestAnswerModel ->
+                onAnswerClick = { userTestAnswerModel ->
                     viewModel.onTestViewSolutionsEvent(
                         userTestAnswerModel,
                         data.id,

@@ -200,17 +200,15 @@ fun DiagnosticTestScoreboardScreen(
             end.linkTo(gridView.end)
             width = Dimension.preferredWrapContent
         },
-            leftBtnText = if (paymentStatus == UserPaymentStatusModel.SUBSCRIBED) stringResource(
+            negativeButtonText = if (paymentStatus == UserPaymentStatusModel.SUBSCRIBED) stringResource(
                 R.string.retakeTest
             ) else  "Buy MDCAT package",
-            rightBtnText = stringResource(R.string.done),
-            cornerRadius = 16.dp,
-            baseShadowAction = {
+            positiveButtonText = stringResource(R.string.done),
+            onNegativeButtonClick = {
                 if (paymentStatus == UserPaymentStatusModel.SUBSCRIBED) onRetakeClick() else onBuyNowClick()
             },
-            primaryShadowAction = { onDoneClick() },
-            buttonsArrangement = Orientation.Vertical,
-            isWrapContentSecondaryBtn = true,
+            onPositiveButtonClick = { onDoneClick() },
+            orientation = Orientation.Vertical,
         )
     }
 }
@@ -321,7 +319,7 @@ fun DiagnosticScoreCard(
             .advancedShadow(
                 alpha = 0.06f, cornersRadius = 12.dp, shadowBlurRadius = 12.dp
             )
-            .customClickable({ onResultCardClick(fullTestType) }, indication = true),
+            .customClickable({ onResultCardClick(fullTestType) }),
         shape = RoundedCornerShape(6.dp),
         elevation = 0.dp
     ) {
@@ -377,7 +375,7 @@ fun DiagnosticScoreSubjectGrid(
         })
 }
 
-private fun getStateColor(model: AttemptedDiagnosticTestModel): Color {
+internal fun getStateColor(model: AttemptedDiagnosticTestModel): Color {
     // Same bands as the screen title: 80 goes to green because the first range wins. A value
     // outside 0..100 gets tertiaryColor. Example: 32 of 40 is 80, so green.
     return when (model.score.orDefault().percentage(model.questionCount)) {

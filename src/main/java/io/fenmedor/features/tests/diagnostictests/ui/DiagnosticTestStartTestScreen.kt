@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -121,9 +121,9 @@ fun DiagnosticTestStartTestScreen(
                         modifier = Modifier
                             .padding(top = 22.dp)
                             .padding(horizontal = 30.dp),
-                        textValue = model?.questionsCount.orDefault().getTotalQuestionsAnnotatedString(),
-                        textColor = darkGreyColor,
-                        bulletColor = darkGreyColor,
+                        text = getTotalQuestionsAnnotatedString(model?.questionsCount.orDefault()),
+                        color = darkGreyColor,
+                        tint = darkGreyColor,
                         fontSize = 14.sp,
                     )
                     // Only the last instruction gets a 35dp bottom gap, which closes the card.
@@ -137,11 +137,11 @@ fun DiagnosticTestStartTestScreen(
                                     bottom = if (index == model?.instructions.orEmpty().lastIndex) 35.dp else 0.dp
                                 )
                                 .padding(horizontal = 30.dp),
-                            textValue = item,
-                            textColor = darkGreyColor,
-                            bulletColor = darkGreyColor,
+                            text = item,
+                            color = darkGreyColor,
+                            tint = darkGreyColor,
                             fontSize = 14.sp,
-                            alignment = Alignment.Top
+                            verticalAlignment = Alignment.Top
                         )
                     }
                 }
@@ -176,7 +176,7 @@ fun DiagnosticTestStartTestScreen(
                 .size(50.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(false),
+                    indication = ripple(bounded = false),
                     onClick = onBackPressed
                 ),
             painter = painterResource(id = R.drawable.ic_back),

@@ -44,17 +44,17 @@ class DiagnosticTestUIViewModel @Inject constructor(
 
         analyticsService.sendEvent(
             TestSubmitEvent(
-                testId = fullTest?.id ?: "",
-                testName = fullTest?.name ?: "",
-                testType = "full-syllabus",
-                testChapter = fullTest?.topicName ?: "",
-                testSubject = fullTest?.subjectName ?: "",
-                questionsAttempted = model.answers.size,
-                totalQuestions = fullTest?.questionCount.orDefault(),
-                correctAnswers = model.correctAnswers,
+                test_id = fullTest?.id ?: "",
+                test_title = fullTest?.name ?: "",
+                type = "full-syllabus",
+                chapter = fullTest?.topicName ?: "",
+                subject = fullTest?.subjectName ?: "",
+                question_attempted = model.answers.size,
+                total_questions = fullTest?.questionCount.orDefault(),
+                correct_answers = model.correctAnswers,
                 score = model.correctAnswers,
-                wrongAnswers = model.incorrectAnswers,
-                unattemptedQuestions = model.skippedQuestions,
+                incorrect_answers = model.incorrectAnswers,
+                skipped_answers = model.skippedQuestions,
             )
         )
     }
@@ -81,34 +81,33 @@ class DiagnosticTestUIViewModel @Inject constructor(
     fun onTestFullCompletedEvent(testID: String, chapter: String, subject: String) {
         analyticsService.sendEvent(
             TestFullCompletedEvent(
-                testID = testID,
-                testChapter = chapter,
-                testSubject = subject
+                test_id = testID,
+                chapter = chapter,
+                subject = subject
             )
         )
     }
 
     /**
-     * The event's login and urfaId fields both take topicName, and testId takes the test name
-     * rather than its id.
+     * The event's year and topic fields both take topicName, and test_title takes the test name.
      */
     fun onTestFullQuitEvent(fullTest: FullTestTypeModel?) {
         val model = getResult()
 
         analyticsService.sendEvent(
             TestFullQuitEvent(
-                login = fullTest?.topicName ?: "",
-                isPremium = fullTest?.isLocked.orDefault(),
-                urfaId = fullTest?.topicName ?: "",
-                fcrTestId = fullTest?.fullTestID ?: "",
-                testId = fullTest?.name ?: "",
-                questionAttempted = model.answers.size,
-                totalQuestions = fullTest?.questionCount.orDefault(),
-                correctAnswers = model.correctAnswers,
+                year = fullTest?.topicName ?: "",
+                test_locked = fullTest?.isLocked.orDefault(),
+                topic = fullTest?.topicName ?: "",
+                test_id = fullTest?.fullTestID ?: "",
+                test_title = fullTest?.name ?: "",
+                question_attempted = model.answers.size,
+                total_questions = fullTest?.questionCount.orDefault(),
+                correct_answers = model.correctAnswers,
                 score = model.correctAnswers,
-                wrongAnswers = model.incorrectAnswers,
-                notAttemptedQuestions = model.skippedQuestions,
-                buckets = fullTest?.subjectName ?: ""
+                incorrect_answers = model.incorrectAnswers,
+                skipped_answers = model.skippedQuestions,
+                subject = fullTest?.subjectName ?: ""
             )
         )
 
@@ -136,15 +135,15 @@ class DiagnosticTestUIViewModel @Inject constructor(
     }
 
     /**
-     * isPremium carries "yes" only when the answer was marked CORRECT, otherwise "no".
+     * correct carries "yes" only when the answer was marked CORRECT, otherwise "no".
      */
     fun onTestViewSolutionsEvent(answer: UserTestAnswerModel, testID: String, testName: String) =
         analyticsService.sendEvent(
             TestViewSolutionsEvent(
                 test_id = testID,
-                test_name = testName,
-                test_type = "diagnostic-test",
-                isPremium = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no"
+                test_title = testName,
+                type = "diagnostic-test",
+                correct = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no"
             )
         )
 }

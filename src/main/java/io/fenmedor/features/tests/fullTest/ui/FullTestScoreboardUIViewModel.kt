@@ -25,11 +25,11 @@ class FullTestScoreboardUIViewModel @Inject constructor(
         if (model === null) return
         analyticsService.sendEvent(
             TestRetakeEvent(
-                test_type = "full-syllabus",
                 test_id = testID,
-                section = model.testName,
+                test_title = model.testName,
+                type = "full-syllabus",
+                chapter = model.topicName,
                 subject = model.subjectName,
-                topic = model.topicName,
             )
         )
     }
@@ -40,15 +40,15 @@ class FullTestScoreboardUIViewModel @Inject constructor(
         analyticsService.sendEvent(
             TestFullScoreboardEvent(
                 test_id = testID,
-                section = model.testName,
-                subject = model.subjectName,
-                topic = model.topicName,
-                difficulty = model.totalQuestions,
+                test_title = model.testName,
+                course = model.subjectName,
+                year = model.topicName,
+                total_questions = model.totalQuestions,
                 score = model.correctAnswers,
-                total_marks = model.correctAnswers,
-                accuracy = model.incorrectAnswers,
-                speed = model.skippedAnswers,
-                test_type = model.testName
+                correct_answers = model.correctAnswers,
+                incorrect_answers = model.incorrectAnswers,
+                skipped_answers = model.skippedAnswers,
+                level = model.testName
             )
         )
     }
@@ -58,12 +58,12 @@ class FullTestScoreboardUIViewModel @Inject constructor(
         if (data === null) return
         analyticsService.sendEvent(
             TestViewSolutionsEvent(
-                test_type = "full-syllabus",
                 test_id = testID,
-                unique_flash_card = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no",
-                section = data.testName,
-                subject = data.subjectName,
-                topic = data.topicName
+                test_title = data.testName,
+                type = "full-syllabus",
+                correct = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no",
+                chapter = data.topicName,
+                subject = data.subjectName
             )
         )
     }

@@ -10,11 +10,9 @@ import androidx.navigation.NavGraphBuilder
 import io.fenmedor.core.router.AppRouter
 
 object AllCompletedTestsScreenRoute : AppRouter<Any>() {
-    override val path: String
-        get() = getPath(null)
+    override fun getPath(): String = getPath(null)
 
-    val route: String
-        get() = getPathWithParameters()
+    fun getRoute(): String = getPathWithParameters()
 
     @Composable
     override fun GetComposeView(
@@ -43,7 +41,7 @@ object AllCompletedTestsScreenRoute : AppRouter<Any>() {
             builder = builder,
             navController = navController,
             scaffoldState = scaffoldState,
-            data = null,
+            type = null,
             deepLinks = deepLinks,
         )
     }

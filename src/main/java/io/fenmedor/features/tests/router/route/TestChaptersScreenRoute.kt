@@ -17,8 +17,7 @@ object TestChaptersScreenRoute : AppRouter<TestChaptersArguments>() {
      * The path is built from the declared properties of TestChaptersArguments, so adding or
      * removing a property there changes this route.
      */
-    override val path: String
-        get() = getPath(TestChaptersArguments::class.declaredMemberProperties)
+    override fun getPath(): String = getPath(TestChaptersArguments::class.declaredMemberProperties)
 
     /**
      * Callers must navigate with this method so the argument values fill the path built from those
@@ -52,7 +51,7 @@ object TestChaptersScreenRoute : AppRouter<TestChaptersArguments>() {
             builder = builder,
             navController = navController,
             scaffoldState = scaffoldState,
-            data = TestChaptersArguments::class,
+            type = TestChaptersArguments::class,
             deepLinks = deepLinks,
         )
     }

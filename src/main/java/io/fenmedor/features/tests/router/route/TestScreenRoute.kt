@@ -11,8 +11,7 @@ import androidx.navigation.navDeepLink
 import io.fenmedor.core.router.AppRouter
 
 object TestScreenRoute : AppRouter<Any>() {
-    override val path: String
-        get() = getPath(null)
+    override fun getPath(): String = getPath(null)
 
     val route: String
         get() = getPathWithParameters()
@@ -27,7 +26,7 @@ object TestScreenRoute : AppRouter<Any>() {
         // controller.
         io.fenmedor.features.tests.ui.TestScreenRoute(
             navController = navController,
-            state = state
+            scaffoldState = state
         )
     }
 
@@ -43,7 +42,7 @@ object TestScreenRoute : AppRouter<Any>() {
             builder = builder,
             navController = navController,
             scaffoldState = scaffoldState,
-            data = null,
+            type = null,
             deepLinks = listOf(navDeepLink {
                 uriPattern = "https://learning.example/app/test-prep/tests"
             })

@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import io.fenmedor.core.ui.MyBaseClass;
+import io.fenmedor.features.doubtsolve.ui.BaseVideoActivity;
 
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_TopicalTestAnswerViewActivity extends MyBaseClass implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TopicalTestAnswerViewActivity extends BaseVideoActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

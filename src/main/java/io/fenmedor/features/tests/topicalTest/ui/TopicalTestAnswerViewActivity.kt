@@ -81,7 +81,7 @@ class TopicalTestAnswerViewActivity : Hilt_TopicalTestAnswerViewActivity() {
                         modifier = Modifier.fillMaxSize(),
                         generalVideoPlayerState,
                         isFullScreen,
-                        { setFullscreen -> viewModel.setFullscreenState(isFullscreen = setFullscreen) },
+                        { setFullscreen -> viewModel.setFullscreenState(setFullscreen) },
                         { finish() }
                     )
                 }
@@ -196,14 +196,14 @@ class TopicalTestAnswerViewActivity : Hilt_TopicalTestAnswerViewActivity() {
         question?.videoURL?.let { videoUrl ->
             PopupState.showGeneralVideoPlayer(
                 GeneralVideoPlayerState(
-                    isOpen = true,
-                    videoUrl = videoUrl,
-                    currentTime = {
+                    visible = true,
+                    url = videoUrl,
+                    onPlayerDispose = {
                         viewModel.onTestVideoWatchTimeEvent(
-                            currentTime = it,
-                            videoID = this.question?.videoID.orEmpty(),
-                            videoDuration = this.question?.videoDuration.orDefault(),
-                            subject = this.topicTest?.subjectName.orEmpty(),
+                            watchTime = it,
+                            videoId = this.question?.videoID.orEmpty(),
+                            duration = this.question?.videoDuration.orDefault(),
+                            course = this.topicTest?.subjectName.orEmpty(),
                             topic = this.topicTest?.topicName.orEmpty()
                         )
                     }

@@ -28,7 +28,7 @@ class TopicalTestScoreboardUIViewModel @Inject constructor(
             TestRetakeEvent(
                 test_id = testID,
                 test_title = model.testName,
-                test_type = "topical",
+                type = "topical",
                 subject = model.subjectName,
                 chapter = model.topicName
             )
@@ -65,9 +65,9 @@ class TopicalTestScoreboardUIViewModel @Inject constructor(
             TestViewSolutionsEvent(
                 test_id = testID,
                 test_title = data.testName,
-                test_type = "topical",
+                type = "topical",
                 subject = data.subjectName,
-                test_locked = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no",
+                correct = if (answer.answerType == AnswerTypeModel.CORRECT) "yes" else "no",
                 chapter = data.topicName
             )
         )

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -81,7 +81,7 @@ fun TestAnswersPager(
             // With a single page, both arrows do nothing, so they also get no ripple and are
             // tinted grey to look inactive.
             val previousArrowIndication =
-                if (pagesCount > 1) rememberRipple(bounded = false) else null
+                if (pagesCount > 1) ripple(bounded = false) else null
 
             Image(
                 painter = painterResource(id = R.drawable.ic_questions_arrow_right),
@@ -131,7 +131,7 @@ fun TestAnswersPager(
             }
 
             val nextArrowInteractionSource = remember { MutableInteractionSource() }
-            val nextArrowIndication = if (pagesCount > 1) rememberRipple(bounded = false) else null
+            val nextArrowIndication = if (pagesCount > 1) ripple(bounded = false) else null
 
             Image(
                 painter = painterResource(id = R.drawable.ic_questions_arrow_right),

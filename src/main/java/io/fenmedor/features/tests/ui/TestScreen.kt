@@ -142,10 +142,10 @@ fun TestScreen(
         MdcatTestsScreenRoute(
             navController = navController,
             gradeBoardName = gradeBoardName,
-            coins = coins,
+            availableCoins = coins,
             onMenuClick = onMenuClick,
             onCoinsClick = onCoinsClick,
-            onGradeChangeClick = onGradeChangeClick
+            onChangeBoardClick = onGradeChangeClick
         )
     } else if (homeScreenType == HomeScreenTypeModel.ECAT) {
         EcatTestsScreenRoute(

@@ -12,7 +12,8 @@ import io.fenmedor.core.router.AppRouter
 object AllTestsInProgressScreenRoute : AppRouter<Any>() {
     override fun getPath(): String = getPath(null)
 
-    fun getRoute(): String = getPathWithParameters()
+    val route: String
+        get() = getPathWithParameters()
 
     @Composable
     override fun GetComposeView(

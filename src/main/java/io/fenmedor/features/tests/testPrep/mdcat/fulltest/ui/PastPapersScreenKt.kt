@@ -178,9 +178,9 @@ fun MdcatPastPapersItem(
     ConstraintLayout(
         modifier = modifier.customClickable(
             onItemClick,
-            model.availabilityModel != AvailabilityModel.COMING_SOON,
-            model.isLocked,
-            true
+            isActive = model.availabilityModel != AvailabilityModel.COMING_SOON,
+            isLocked = model.isLocked,
+            showRipple = true
         )
     ) {
         // Both progress circles share the same 46dp size and the same anchors, so the coloured one

@@ -180,7 +180,7 @@ abstract class MyBaseClass : AppCompatActivity() {
         callback: () -> Unit = {}
     ) {
         newAlertBox?.visible()
-        newAlertBox?.setAlertBoxType(AlertBoxType.ALREADY_DOUBT_ACTIVE)
+        newAlertBox?.alertBoxType = AlertBoxType.ALREADY_DOUBT_ACTIVE
         // The listener is set on every call, so it replaces whatever an earlier dialog attached to
         // the same shared alert box.
         newAlertBox?.setOnNeutralClickListener { alertBox ->
@@ -197,7 +197,7 @@ abstract class MyBaseClass : AppCompatActivity() {
         callback: () -> Unit = {}
     ) {
         newAlertBox?.visible()
-        newAlertBox?.setAlertBoxType(AlertBoxType.PREMIUM_FEATURE)
+        newAlertBox?.alertBoxType = AlertBoxType.PREMIUM_FEATURE
         newAlertBox?.setClickCallbacks(negativeCallback, positiveCallback)
         newAlertBox?.showDialog(callback)
     }
@@ -207,7 +207,7 @@ abstract class MyBaseClass : AppCompatActivity() {
         callback: () -> Unit = {}
     ) {
         newAlertBox?.visible()
-        newAlertBox?.setAlertBoxType(AlertBoxType.LIMIT_REACHED)
+        newAlertBox?.alertBoxType = AlertBoxType.LIMIT_REACHED
         // With no callback the neutral button just hides the box, which also replaces any listener
         // left by an earlier dialog.
         newAlertBox?.setOnNeutralClickListener(

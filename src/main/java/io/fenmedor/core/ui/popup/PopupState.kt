@@ -67,8 +67,8 @@ object PopupState {
     }
 
     fun hideCoinsReceivedPopup(title: String) {
-        // Only the title is carried over; the other fields are null or a no-op.
-        coinsReceivedPopStateLiveData.value = SingleButtonPopupState(title, false, null, null, {}, null)
+        // Only the title is carried over; the other fields keep their defaults or are a no-op.
+        coinsReceivedPopStateLiveData.value = SingleButtonPopupState(title, false, description = null, onClick = {}, onDismiss = null)
     }
 
     private val saveDoubtPopupLiveData = MutableLiveData<SaveDoubtPopupState>()

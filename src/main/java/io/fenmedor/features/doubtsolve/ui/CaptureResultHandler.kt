@@ -23,10 +23,10 @@ class CaptureResultHandler(
     override fun invoke(capture: RequestResponse<File>) {
         when (capture) {
             is RequestResponse.Success -> {
-                unblockUI(context)
+                context.unblockUI()
                 // A success with null data only unblocks; no crop screen is opened.
                 capture.data?.let {
-                    navigationToCropImage(context, Uri.fromFile(it).path)
+                    context.navigationToCropImage(Uri.fromFile(it).path)
                 }
             }
 
@@ -34,11 +34,11 @@ class CaptureResultHandler(
                 // The take-photo event is reported on Loading, once per capture, before the UI is
                 // blocked.
                 viewModel.onTakePhotoEvent()
-                blockUI(context)
+                context.blockUI()
             }
 
             is RequestResponse.Error -> {
-                unblockUI(context)
+                context.unblockUI()
             }
         }
     }

@@ -1,9 +1,13 @@
 package io.fenmedor.features.doubtsolve.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -14,6 +18,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -27,6 +32,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
@@ -105,19 +111,6 @@ internal fun DoubtSolveScreen(
             context.navigationToCropImage(uri)
         }
 
-    // Chooses the purchase screen by home screen type. Only the ECAT path logs an unlock event
-    // first, and a type not yet loaded (null) falls through to the generic doubt solve package.
-    fun onUpgradeClicked() {
-        if (homeScreenPageType.value == HomeScreenTypeModel.ECAT) {
-            viewModel.onEcatUnlockEvent("doubt_solve")
-            context.launchActivity<ECATPackageActivity>()
-        } else if (homeScreenPageType.value == HomeScreenTypeModel.MDCAT) {
-            context.launchActivity<MDCATPackageActivity>()
-        } else {
-            context.launchActivity<DoubtSolvePackageActivity>()
-        }
-    }
-
     // Observes the type for the lifetime of the owner. Only successful responses are applied, so
     // loading and error states leave the previous value (initially null) in place.
     fun fetchHomeScreenType() {
@@ -128,122 +121,6 @@ internal fun DoubtSolveScreen(
                 }
                 else -> {}
             }
-        }
-    }
-
-    // Shows the tooltip for 3000 ms and logs the expiry. A missing package end date is sent as an
-    // empty string.
-    fun showExpiryToolTip() {
-        showExpiryToolTip.value = true
-        viewModel.onProductExpiryEvent(userTickets.value?.packageModel?.endDate.orEmpty())
-        viewModel.mdcatExpireEvent()
-        // Each call schedules its own hide, so a second tap within 3 s can be hidden early by the
-        // first timer.
-        afterDelay(3000L) {
-            showExpiryToolTip.value = false
-        }
-    }
-
-    fun openDSMenu() {
-        PopupState.showDSMenu(
-            DoubtSolveMenuState(
-                visible = true,
-                isDSPremium = showPaidTopBar.value,
-                onUpgradeClick = {
-                    onUpgradeClicked()
-                },
-                {
-                    context.launchActivity<DoubtHistoryActivity>()
-                },
-                onActiveDoubtClick = {
-                    context.launchActivity<ActiveDoubtActivity>(init = PutDsMenuSource)
-                },
-                onSavedDoubtClick = {
-                    context.launchActivity<DoubtHistoryActivity>(init = DsMenuTabIntentSetter)
-                },
-                onHelpClick = {
-                    viewModel.onHelpDoubtSolveClick()
-                    context.launchActivity<DoubtSolveHelpActivity>()
-                },
-                onDismiss = DsMenuHider
-            ),
-        )
-    }
-
-    // The texts read remaining and max tickets through orDefault, so they still build before the
-    // tickets have loaded.
-    fun onTicketsClicked() {
-        viewModel.onDoubtFreeLeftEvent(userTickets.value)
-        PopupState.showGeneralPopup(
-            DoubleButtonPopupState(
-                title = "Aap k ${userTickets.value?.remainingTickets.orDefault()} doubts baaqi hain",
-                visible = true,
-                description = "Har maheenay aap ko ${userTickets.value?.maxTickets.orDefault()} doubts free mileinge. Unlimited doubts k liye upgrade karein",
-                {
-                    PopupState.hideGeneralPopup(it)
-                },
-                onPositiveButtonClick = {
-                    PopupState.hideGeneralPopup(it)
-                    viewModel.onDoubtFreeLeftPopupEvent("upgrade")
-                    context.launchActivity<DoubtSolvePackageActivity>()
-                },
-                onNegativeButtonClick = {
-                    viewModel.onDoubtFreeLeftPopupEvent("not now")
-                    PopupState.hideGeneralPopup(it)
-                },
-                negativeButtonText = context.getString(R.string.notNow),
-                positiveButtonText = context.getString(R.string.upgrade),
-            )
-        )
-    }
-
-    // Android will not show the system dialog again once denied, so this prompt points the user to
-    // app settings instead.
-    fun openCustomPopUp() {
-        PopupState.showGeneralPopup(
-            DoubleButtonPopupState(
-                title = "Permissions Required",
-                visible = true,
-                description = context.getString(R.string.requires_camera_permission),
-                {
-                    PopupState.hideGeneralPopup(it)
-                },
-                onPositiveButtonClick = {
-                    context.openSettingsForCameraPermission()
-                },
-                positiveButtonText = context.getString(R.string.go_to_settings),
-            )
-        )
-    }
-
-    fun openGallery() {
-        viewModel.onPhotoGalleryEvent()
-        // PickVisualMedia needs the system photo picker. Without it, an ACTION_PICK intent on
-        // external image media is used.
-        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
-            imagePicker.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
-            )
-        } else {
-            val intent = Intent(
-                Intent.ACTION_PICK,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            )
-            imagePickerLegacy.launch(intent)
-        }
-    }
-
-    // A second request after a recorded denial is replaced by the settings prompt rather than
-    // re-asking the system.
-    fun askForPermission() {
-        if (permissionsState.allPermissionsGranted) {
-            return
-        }
-
-        if (viewModel.hasDeniedPermission()) {
-            openCustomPopUp()
-        } else {
-            permissionsState.launchMultiplePermissionRequest()
         }
     }
 
@@ -280,7 +157,7 @@ internal fun DoubtSolveScreen(
     // back and forth.
     LaunchedEffect(key1 = permissionDenied.value) {
         if (permissionDenied.value) {
-            openCustomPopUp()
+            openCustomPopUp(context)
         }
     }
     // Re-runs whenever a new query value is emitted, including the first non-null one.
@@ -327,9 +204,7 @@ internal fun DoubtSolveScreen(
                     onCloseClick = {
                         (context as? Activity)?.finish()
                     },
-                    onGalleryClick = {
-                        openGallery()
-                    },
+                    onGalleryClick = OpenGalleryAction(viewModel, context, imagePicker, imagePickerLegacy),
                     onImageCaptured = { uri ->
                         context.navigationToCropImage(uri)
                         viewModel.onTakePhotoEvent()
@@ -344,9 +219,7 @@ internal fun DoubtSolveScreen(
                         bottom.linkTo(parent.bottom)
                     },
                     onSampleQuestion = SampleQuestionFlowClick(context),
-                    onAskForPermission = {
-                        askForPermission()
-                    },
+                    onAskForPermission = EnableCameraAccessAction(viewModel, permissionsState, context),
                 )
             } else {
                 CameraIntroPage2(
@@ -356,9 +229,7 @@ internal fun DoubtSolveScreen(
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
                     },
-                    onAskForPermission = {
-                        askForPermission()
-                    },
+                    onAskForPermission = EnableCameraAccessAction(viewModel, permissionsState, context),
                     onSampleQuestion = SampleQuestionFlowClickAlt(context),
                 )
             }
@@ -375,20 +246,16 @@ internal fun DoubtSolveScreen(
                 remainingTickets = userTickets.value?.remainingTickets ?: 0,
                 paidUser = showPaidTopBar.value,
                 onUpgradeClick = {
-                    if (showPaidTopBar.value) openDSMenu() else onUpgradeClicked()
+                    if (showPaidTopBar.value) OpenDoubtMenuAction(viewModel, showPaidTopBar, context, homeScreenPageType)() else UpgradeAction(viewModel, userTickets, context, homeScreenPageType)()
                 },
-                onExpiryClick = {
-                    showExpiryToolTip()
-                },
+                onExpiryClick = ShowExpiryToolTipAction(viewModel, showExpiryToolTip, userTickets),
                 {
                     // With no tickets left (or none loaded, assuming orDefault gives a
                     // non-positive value for null), this goes to purchase instead of the tickets
                     // popup.
-                    if (userTickets.value?.remainingTickets.orDefault() > 0) onTicketsClicked() else onUpgradeClicked()
+                    if (userTickets.value?.remainingTickets.orDefault() > 0) onTicketsClicked(viewModel, context, userTickets) else onUpgradeClicked(viewModel, context, homeScreenPageType)
                 },
-                onTicketsClick = {
-                    onTicketsClicked()
-                }
+                onTicketsClick = TicketsAction(viewModel, context, userTickets)
             )
 
             AnimatedVisibility(
@@ -426,5 +293,162 @@ internal fun DoubtSolveScreen(
                 )
             }
         }
+    }
+}
+
+// Chooses the purchase screen by home screen type. Only the ECAT path logs an unlock event
+// first, and a type not yet loaded (null) falls through to the generic doubt solve package.
+internal fun onUpgradeClicked(
+    viewModel: DoubtSolveUIViewModel,
+    context: Context,
+    homeScreenTypeState: MutableState<HomeScreenTypeModel?>
+) {
+    if (homeScreenTypeState.value == HomeScreenTypeModel.ECAT) {
+        viewModel.onEcatUnlockEvent("doubt_solve")
+        context.launchActivity<ECATPackageActivity>()
+    } else if (homeScreenTypeState.value == HomeScreenTypeModel.MDCAT) {
+        context.launchActivity<MDCATPackageActivity>()
+    } else {
+        context.launchActivity<DoubtSolvePackageActivity>()
+    }
+}
+
+
+// Shows the tooltip for 3000 ms and logs the expiry. A missing package end date is sent as an
+// empty string.
+internal fun showExpiryToolTip(
+    viewModel: DoubtSolveUIViewModel,
+    showExpiryToolTipState: MutableState<Boolean>,
+    userTicketsState: MutableState<UserTicketsModel?>
+) {
+    showExpiryToolTipState.value = true
+    viewModel.onProductExpiryEvent(userTicketsState.value?.packageModel?.endDate.orEmpty())
+    viewModel.mdcatExpireEvent()
+    // Each call schedules its own hide, so a second tap within 3 s can be hidden early by the
+    // first timer.
+    afterDelay(3000L) {
+        showExpiryToolTipState.value = false
+    }
+}
+
+internal fun openDSMenu(
+    isPremiumDSUserState: MutableState<Boolean>,
+    viewModel: DoubtSolveUIViewModel,
+    context: Context,
+    homeScreenTypeState: MutableState<HomeScreenTypeModel?>
+) {
+    PopupState.showDSMenu(
+        DoubtSolveMenuState(
+            visible = true,
+            isDSPremium = isPremiumDSUserState.value,
+            onUpgradeClick = {
+                onUpgradeClicked(viewModel, context, homeScreenTypeState)
+            },
+            {
+                context.launchActivity<DoubtHistoryActivity>()
+            },
+            onActiveDoubtClick = {
+                context.launchActivity<ActiveDoubtActivity>(init = PutDsMenuSource)
+            },
+            onSavedDoubtClick = {
+                context.launchActivity<DoubtHistoryActivity>(init = DsMenuTabIntentSetter)
+            },
+            onHelpClick = {
+                viewModel.onHelpDoubtSolveClick()
+                context.launchActivity<DoubtSolveHelpActivity>()
+            },
+            onDismiss = DsMenuHider
+        ),
+    )
+}
+
+// The texts read remaining and max tickets through orDefault, so they still build before the
+// tickets have loaded.
+internal fun onTicketsClicked(
+    viewModel: DoubtSolveUIViewModel,
+    context: Context,
+    userTicketsState: MutableState<UserTicketsModel?>
+) {
+    viewModel.onDoubtFreeLeftEvent(userTicketsState.value)
+    PopupState.showGeneralPopup(
+        DoubleButtonPopupState(
+            title = "Aap k ${userTicketsState.value?.remainingTickets.orDefault()} doubts baaqi hain",
+            visible = true,
+            description = "Har maheenay aap ko ${userTicketsState.value?.maxTickets.orDefault()} doubts free mileinge. Unlimited doubts k liye upgrade karein",
+            {
+                PopupState.hideGeneralPopup(it)
+            },
+            onPositiveButtonClick = {
+                PopupState.hideGeneralPopup(it)
+                viewModel.onDoubtFreeLeftPopupEvent("upgrade")
+                context.launchActivity<DoubtSolvePackageActivity>()
+            },
+            onNegativeButtonClick = {
+                viewModel.onDoubtFreeLeftPopupEvent("not now")
+                PopupState.hideGeneralPopup(it)
+            },
+            negativeButtonText = context.getString(R.string.notNow),
+            positiveButtonText = context.getString(R.string.upgrade),
+        )
+    )
+}
+
+// Android will not show the system dialog again once denied, so this prompt points the user to
+// app settings instead.
+private fun openCustomPopUp(context: Context) {
+    PopupState.showGeneralPopup(
+        DoubleButtonPopupState(
+            title = "Permissions Required",
+            visible = true,
+            description = context.getString(R.string.requires_camera_permission),
+            {
+                PopupState.hideGeneralPopup(it)
+            },
+            onPositiveButtonClick = {
+                context.openSettingsForCameraPermission()
+            },
+            positiveButtonText = context.getString(R.string.go_to_settings),
+        )
+    )
+}
+
+internal fun openGallery(
+    viewModel: DoubtSolveUIViewModel,
+    context: Context,
+    imagePicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    imagePickerLegacy: ManagedActivityResultLauncher<Intent, ActivityResult>
+) {
+    viewModel.onPhotoGalleryEvent()
+    // PickVisualMedia needs the system photo picker. Without it, an ACTION_PICK intent on
+    // external image media is used.
+    if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
+        imagePicker.launch(
+            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
+        )
+    } else {
+        val intent = Intent(
+            Intent.ACTION_PICK,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        )
+        imagePickerLegacy.launch(intent)
+    }
+}
+
+// A second request after a recorded denial is replaced by the settings prompt rather than
+// re-asking the system.
+@OptIn(ExperimentalPermissionsApi::class)
+internal fun askForPermission(
+    permissionsState: MultiplePermissionsState,
+    viewModel: DoubtSolveUIViewModel,
+    context: Context
+) {
+    if (permissionsState.allPermissionsGranted) {
+        return
+    }
+
+    if (viewModel.hasDeniedPermission()) {
+        openCustomPopUp(context)
+    } else {
+        permissionsState.launchMultiplePermissionRequest()
     }
 }

@@ -8,7 +8,7 @@ internal class OpenDoubtMenuAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val isPremiumDSUserState: MutableState<Boolean>,
     private val context: Context,
-    private val homeScreenTypeState: MutableState<HomeScreenTypeModel>
+    private val homeScreenTypeState: MutableState<HomeScreenTypeModel?>
 ) : Function0<Unit> {
 
     override fun invoke() {

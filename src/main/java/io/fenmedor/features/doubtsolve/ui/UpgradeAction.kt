@@ -10,7 +10,7 @@ internal class UpgradeAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val userTicketsState: MutableState<UserTicketsModel?>,
     private val context: Context,
-    private val homeScreenTypeState: MutableState<HomeScreenTypeModel>
+    private val homeScreenTypeState: MutableState<HomeScreenTypeModel?>
 ) : Function0<Unit> {
 
     override fun invoke() {

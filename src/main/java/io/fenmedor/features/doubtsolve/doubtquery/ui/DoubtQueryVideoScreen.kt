@@ -1,19 +1,20 @@
 package io.fenmedor.features.doubtsolve.doubtquery.ui
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.afterDelay
@@ -50,8 +51,8 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val fullscreen by viewModel.fullscreenLiveData.observeAsState(false)
-    var query by remember {
+    val fullscreen = viewModel.fullscreenLiveData.observeAsState(false)
+    val query = remember {
         mutableStateOf<DoubtQueryModel?>(null)
     }
     val doubtLikeStatus = remember { mutableStateOf(LikeStatusModel.NONE) }
@@ -70,10 +71,10 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         }
     }
 
-    var doubtPaymentStatus by remember { mutableStateOf(UserPaymentStatusModel.UNSUBSCRIBED) }
-    var coins by remember { mutableStateOf("") }
+    val doubtPaymentStatus = remember { mutableStateOf(UserPaymentStatusModel.UNSUBSCRIBED) }
+    val coins = remember { mutableStateOf("") }
     val bookmarkStatus = remember { mutableStateOf(false) }
-    var screenType by remember { mutableStateOf<HomeScreenTypeModel?>(null) }
+    val screenType = remember { mutableStateOf<HomeScreenTypeModel?>(null) }
     val videoPlaying = remember { mutableStateOf(false) }
     val currentPosition = remember {
         mutableStateOf(0L)
@@ -85,7 +86,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         .observeAsState(SingleButtonPopupState(false))
 
     // Each helper here attaches a new observer to the lifecycle owner. Calling one repeatedly
-    // stacks observers, which is why these four run once, from the Unit-keyed LaunchedEffect.
+    // stacks observers, which is why these three run once, from the Unit-keyed LaunchedEffect.
     fun getUserPaymentStatus() {
         viewModel.doubtSolvePaymentStatus.observe(lifecycleOwner) {
             when (it) {
@@ -94,21 +95,7 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
                 is RequestResponse.Success -> {
                     // A null payload counts as UNSUBSCRIBED, so a missing status routes "ask
                     // again" to the conversion page.
-                    doubtPaymentStatus = it.data ?: UserPaymentStatusModel.UNSUBSCRIBED
-                }
-            }
-        }
-    }
-
-    fun getBookmarkStatus() {
-        // Without a solution id there is nothing to look up, so the function returns before
-        // observing anything.
-        viewModel.getSavedDoubtStatus(query?.solution?.id ?: return).observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Error -> {}
-                is RequestResponse.Loading -> {}
-                is RequestResponse.Success -> {
-                    bookmarkStatus.value = it.data.orDefault()
+                    doubtPaymentStatus.value = it.data ?: UserPaymentStatusModel.UNSUBSCRIBED
                 }
             }
         }
@@ -116,303 +103,31 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
 
     fun setCoinsListener() {
         viewModel.earnedCoins.observe(lifecycleOwner) {
-            coins = it
+            coins.value = it
         }
     }
 
     fun fetchScreenType() {
         viewModel.homeScreenPageType.observe(lifecycleOwner) {
             if (it is RequestResponse.Success) {
-                screenType = it.data
+                screenType.value = it.data
             }
         }
     }
 
-    // With no query or solution this does nothing, and the previous like status stays in place.
-    fun getDoubtLikeStatus() {
-        query?.solution?.let {
-            viewModel.getLikeStatus(it)
-                .observe(lifecycleOwner) { status ->
-                    when (status) {
-                        is RequestResponse.Error -> {
-                            // A failed lookup resets the status to NONE, so the done flow will ask
-                            // for a reaction again.
-                            doubtLikeStatus.value = LikeStatusModel.NONE
-                        }
-                        is RequestResponse.Loading -> {}
-                        is RequestResponse.Success -> {
-                            doubtLikeStatus.value = LikeStatusModel.toModel(status.data)
-                        }
-                    }
-                }
-        }
-    }
-
-    // The analytics event is sent before the request finishes, so it fires even if saving the
-    // dislike fails. A null dislikeComment is passed on as is.
-    fun dislikeDoubtQuery(dislikeComment: String?) {
-        val currentQuery = query ?: return
-        viewModel.onRatingDoubtSolveManualEvent("unsatisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
-        viewModel.likeDoubtQuery(
-            DoubtSolveFeedbackModel(
-                solution = currentQuery,
-                like = false,
-                dislikeMessage = dislikeComment
-            )
-        ).observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Error -> {}
-                is RequestResponse.Loading -> {}
-                is RequestResponse.Success -> {
-                    doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
-                }
-            }
-        }
-    }
-
-    fun onLikeClicked() {
-        // A second like on an already liked solution is ignored, which avoids a duplicate request
-        // and a duplicate event.
-        if (doubtLikeStatus.value == LikeStatusModel.LIKE) return
-        val currentQuery = query ?: return
-        viewModel.onRatingDoubtSolveManualEvent("satisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
-        viewModel.likeDoubtQuery(
-            DoubtSolveFeedbackModel(
-                solution = currentQuery,
-                like = true
-            )
-        ).observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Error -> {
-                    printLog("onLikeClicked", it.data)
-                }
-                is RequestResponse.Loading -> {}
-                is RequestResponse.Success -> {
-                    doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
-                }
-            }
-        }
-    }
-
-    fun onDislikeClicked() {
-        // Dislike does not send a request here. It only opens the reaction dialog, and the request
-        // is made from that dialog's "no" callback.
-        if (doubtLikeStatus.value == LikeStatusModel.DISLIKE) return
-        videoReactionDialog.value = true
-    }
-
-    fun navigateToSearchScreen() {
-        query?.let {
-            context.launchActivity<SearchDoubtActivity> {
-                putExtra("directDoubtQueryFlow", true)
-                putExtra("questionID", it.questionID)
-            }
-        }
-    }
-
-    // ECAT and MDCAT users each get their own package screen and unlock event. Any other or
-    // unknown screen type, including null before it loads, falls back to the doubt-solve package.
-    fun navigateToConversionPage() {
-        if (screenType == HomeScreenTypeModel.ECAT) {
-            viewModel.onEcatUnlockEvent("doubt_solve")
-            context.launchActivity<ECATPackageActivity>()
-            return
-        }
-        if (screenType == HomeScreenTypeModel.MDCAT) {
-            viewModel.onMdcatUnlockEvent("doubt_solve")
-            context.launchActivity<MDCATPackageActivity>()
-            return
-        }
-        context.launchActivity<DoubtSolvePackageActivity>()
-    }
-
-    // Only SUBSCRIBED users may ask again. Every other status, including the default before the
-    // status loads, goes to a purchase page.
-    fun onAskDoubtAgain() {
-        if (doubtPaymentStatus == UserPaymentStatusModel.SUBSCRIBED) {
-            viewModel.onRequestKhaasSolutionEvent()
-            navigateToSearchScreen()
-        } else {
-            navigateToConversionPage()
-        }
-    }
-
-    fun navigateToDashboard() {
-        context.launchActivity<DashboardActivity> {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        }
-    }
-
-    // Completion always ends at the dashboard with the task cleared, whatever the call returns,
-    // because Error and Loading emissions also trigger navigation.
-    fun markQueryCompleted() {
-        viewModel.markActiveQueryCompleted().observe(lifecycleOwner) {
-            navigateToDashboard()
-        }
-    }
-
-    // Playback is stopped before the prompt appears. The button labels are crossed: the positive
-    // button shows "no" and the negative shows "yes". onConfirm records a like and completes the
-    // query. onDismiss opens the dislike reaction dialog instead.
-    fun showReactionConfirmation() {
-        videoPlaying.value = false
-        PopupState.showGeneralPopup(
-            DoubleButtonPopupState(
-                title = "Apko solution pasand aya?",
-                visible = true,
-                description = "Kya app humare solution sey mutmaeen hain?",
-                positiveButtonText = context.getString(R.string.yes),
-                negativeButtonText = context.getString(R.string.no),
-                onPositiveButtonClick = {
-                    PopupState.hideGeneralPopup(it)
-                    onLikeClicked()
-                    markQueryCompleted()
-                },
-                onNegativeButtonClick = {
-                    PopupState.hideGeneralPopup(it)
-                    videoReactionDialog.value = true
-                }
-            )
-        )
-    }
-
-    // Any recorded reaction, like or dislike, skips the confirmation prompt. Only a NONE status
-    // asks the user whether the solution helped.
-    fun onDoubtJourneyCompleted() {
-        if (doubtLikeStatus.value != LikeStatusModel.NONE) {
-            markQueryCompleted()
-        } else {
-            showReactionConfirmation()
-        }
-    }
-
-    fun showCoinsReceivedPopup(actionCoins: String) {
-        PopupState.showCoinsReceivedPopup(
-            SingleButtonPopupState(
-                title = actionCoins, visible = true, onClick = {
-                    PopupState.hideCoinsReceivedPopup(actionCoins)
-                    onDoubtJourneyCompleted()
-                }
-            )
-        )
-
-        // The popup also closes on its own after 3000 ms. If the user taps confirm before then,
-        // onDoubtJourneyCompleted runs twice, once from the button and once from this timer.
-        afterDelay(3000L) {
-            PopupState.hideCoinsReceivedPopup(actionCoins)
-            onDoubtJourneyCompleted()
-        }
-    }
-
-    fun showDoneAnimation() {
-        // The question image is closed first so it does not stay over the popups shown next.
-        closeImageView()
-        // An empty coins string means nothing was earned, so the coins popup is skipped and the
-        // journey completes directly.
-        if (coins.isNotEmpty()) {
-            showCoinsReceivedPopup(coins)
-        } else onDoubtJourneyCompleted()
-    }
-
-    fun onDoneButtonClicked() {
-        showDoneAnimation()
-    }
-
-    fun onBookmarkClicked(addToBookmark: Boolean) {
-        val currentQuery = query ?: return
-        val lessonModel = currentQuery.solution ?: return
-        viewModel.logStarEvent(lessonModel.name)
-        viewModel.updateSaveDoubtStatus(lessonModel, addToBookmark).observe(lifecycleOwner) {
-            when (it) {
-                is RequestResponse.Error -> {}
-                is RequestResponse.Loading -> {}
-                is RequestResponse.Success -> {
-                    bookmarkStatus.value = it.data.orDefault()
-                }
-            }
-        }
-    }
-
-    // The analytics event is sent only after the comment is saved. A failure shows a toast and
-    // logs nothing.
-    fun onFeedbackSubmitClick(text: String) {
-        val currentQuery = query ?: return
-        viewModel.addDoubtComment(
-            DoubtSolveCommentModel(
-                model = currentQuery,
-                reason = text
-            )
-        ).observe(lifecycleOwner, {
-            when (it) {
-                is RequestResponse.Error -> {
-                    context.shortToast("Unable to save feedback!")
-                }
-                is RequestResponse.Loading -> {
-                }
-                is RequestResponse.Success -> {
-                    context.shortToast("Thanks for your feedback!")
-                    viewModel.onDoubtSolveManualVideoFeedBackEvent(currentQuery.solution?.id.orEmpty(), text)
-                }
-            }
-        })
-    }
-
-    fun shareDoubtSolution(shareLink: String?) {
-        // Blank and null links are both rejected before the share sheet is built, so the text
-        // never ends with an empty link.
-        if (shareLink.isNullOrBlank()) {
-            context.shortToast("Unable to share, please try again!")
-            return
-        }
-        context.startShareIntent(
-            subject = "Share your doubt solution with your friends",
-            body = "Wow! Zaviya app ne foran mera doubt clear kerdiya\n${shareLink}"
-        )
-    }
-
-    fun onShareClick() {
-        // Sharing needs both a solution and its id; if either is missing, nothing happens.
-        val lessonModel = query?.solution ?: return
-        // An Error result shows a toast. A Success result is still checked for a blank link inside
-        // shareDoubtSolution.
-        viewModel.getShareLinkByLessonID(lessonModel.id ?: return).observe(lifecycleOwner, {
-            when (it) {
-                is RequestResponse.Error -> {
-                    context.shortToast("Unable to share solution video, please try again!")
-                }
-                is RequestResponse.Loading -> {
-                }
-                is RequestResponse.Success -> {
-                    shareDoubtSolution(it.data)
-                }
-            }
-        })
-    }
-
-    // Leaving fullscreen takes priority over finishing the doubt journey
-    fun onBackClicked() {
-        if (fullscreen) {
-            viewModel.setFullscreenState(false)
-        } else {
-            onDoneButtonClicked()
-        }
-    }
+    val onBackClicked = DoubtQueryVideoScreenBackAction(viewModel, fullscreen, closeImageView, coins, doubtLikeStatus, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    val onDoneButtonClicked = DoubtQueryVideoScreenDoneAction(closeImageView, coins, doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    val dislikeDoubtQuery = DoubtQueryVideoScreenDislikeFeedbackAction(viewModel, lifecycleOwner, query, doubtLikeStatus)
 
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) {
-                // Progress is saved on ON_PAUSE from the position captured in onPlayerRelease. If
-                // the player was not released before the pause, this sends the last recorded
-                // value, or 0 before any release.
-                viewModel.videoEndEvent(query?.solution, currentPosition.value)
-            }
-        }
+        // Progress is saved on ON_PAUSE from the position captured in onPlayerRelease. If the
+        // player was not released before the pause, this sends the last recorded value, or 0
+        // before any release.
+        val observer = DoubtQueryVideoScreenLifecycleObserver(viewModel, currentPosition, query)
         lifecycleOwner.lifecycle.addObserver(observer)
         // The observer is removed when the effect leaves or the lifecycle owner changes, so pauses
         // are not reported twice.
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
-        }
+        DoubtQueryVideoScreenDisposableEffect(lifecycleOwner, observer)
     }
 
     LaunchedEffect(key1 = Unit) {
@@ -423,73 +138,439 @@ fun DoubtQueryVideoScreen(viewModel: DoubtSolveUIViewModel) {
         // Every new query emission replaces the current query, then re-fetches bookmark and like
         // status for it. Both fetches read the query state, so they must run after it is assigned
         // or they would target the previous solution.
-        viewModel.doubtQueryLiveData.observe(lifecycleOwner) {
-            query = it
-            getBookmarkStatus()
-            getDoubtLikeStatus()
-        }
+        viewModel.doubtQueryLiveData.observe(lifecycleOwner, DoubtQueryVideoScreenQueryObserver(viewModel, query, lifecycleOwner, bookmarkStatus, doubtLikeStatus))
     }
 
-    BackHandler {
-        onBackClicked()
-    }
+    BackHandler(onBack = onBackClicked)
 
     VideoPlayerLayout(
-        videoURL = query?.solution?.videoURL,
-        onBackPressed = { onBackClicked() },
+        videoURL = query.value?.solution?.videoURL,
+        onBackPressed = onBackClicked,
         mainContent = { modifier ->
             DoubtQueryContentLayout(
                 modifier = modifier,
-                lesson = query?.solution,
-                onLikeClick = { onLikeClicked() },
-                onDislikeClick = { onDislikeClicked() },
+                lesson = query.value?.solution,
+                onLikeClick = DoubtQueryVideoScreenLikeClickedAction(doubtLikeStatus, viewModel, lifecycleOwner, query),
+                onDislikeClick = DoubtQueryVideoScreenDislikeClickedAction(doubtLikeStatus, videoReactionDialog),
                 doubtLikeStatus = doubtLikeStatus.value,
-                onFeedbackClick = {
-                    videoFeedbackDialog.value = true
-                },
-                onShareClick = { onShareClick() },
-                onBookmarkClick = { onBookmarkClicked(it) },
+                onFeedbackClick = DoubtQueryVideoScreenFeedbackDialogAction(videoFeedbackDialog),
+                onShareClick = DoubtQueryVideoScreenShareAction(viewModel, lifecycleOwner, query, context),
+                onBookmarkClick = DoubtQueryVideoScreenBookmarkAction(viewModel, lifecycleOwner, query, bookmarkStatus),
                 bookmarkStatus = bookmarkStatus.value,
             )
         },
         topBarContent = { modifier ->
             DoubtSolveVideoTopBar(
                 modifier = modifier,
-                image = query?.questionImage.orEmpty(),
-                onBackClicked = { onDoneButtonClicked() },
-                onImageViewed = { openImageView() }
+                image = query.value?.questionImage.orEmpty(),
+                onBackClicked = onDoneButtonClicked,
+                onImageViewed = DoubtQueryVideoScreenOpenImageAction(openImageView)
             )
         },
         bottomContent = { modifier ->
-            DoubtSolveDoneCardView(modifier = modifier, onDoneClick = {
-                onBackClicked()
-            }, onAskAgainClick = {
-                onAskDoubtAgain()
-            })
+            DoubtSolveDoneCardView(
+                modifier = modifier,
+                onDoneClick = onBackClicked,
+                onAskAgainClick = DoubtQueryVideoScreenAskAgainAction(viewModel, doubtPaymentStatus, query, context, screenType)
+            )
         },
         popupsContent = {
-            QuestionImageView(isImageViewOpen, query?.questionImage.orEmpty())
+            QuestionImageView(isImageViewOpen, query.value?.questionImage.orEmpty())
             VideoReactionPopup(
                 showDialog = videoReactionDialog,
-                onPositiveClick = { dislikeDoubtQuery(it) },
-                onNegativeClick = { dislikeDoubtQuery(it) }
+                onPositiveClick = dislikeDoubtQuery,
+                onNegativeClick = dislikeDoubtQuery
             )
             FeedbackPopup(showDialog = videoFeedbackDialog,
-                onSubmitClick = { feedback ->
-                    videoFeedbackDialog.value = false
-                    onFeedbackSubmitClick(feedback)
-                }
+                onSubmitClick = VideoFeedbackSubmit(videoFeedbackDialog, viewModel, lifecycleOwner, query, context)
             )
 
             GeneralPopup(popupState = generalPopupState)
             CoinsReceivedAnimationPopup(popupState = coinsReceivedPopupState)
         },
         videoPlaying = videoPlaying,
-        fullscreenState = fullscreen,
+        fullscreenState = fullscreen.value,
         onFullscreenChanged = { viewModel.setFullscreenState(it) },
         onPlayerChange = { player -> currentPosition.value = player.currentPosition },
         onRewindButton = { viewModel.onVideoBackwardEvent() },
         onForwardButton = { viewModel.onVideoForwardEvent() },
         onPlayingChanged = { viewModel.onIsVideoPlayingChangedEvent(it) }
     )
+}
+
+internal fun doubtQueryVideoScreenGetBookmarkStatus(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    bookmarkStatus: MutableState<Boolean>
+) {
+    // Without a solution id there is nothing to look up, so the function returns before
+    // observing anything.
+    viewModel.getSavedDoubtStatus(query.value?.solution?.id ?: return).observe(lifecycleOwner) {
+        when (it) {
+            is RequestResponse.Error -> {}
+            is RequestResponse.Loading -> {}
+            is RequestResponse.Success -> {
+                bookmarkStatus.value = it.data.orDefault()
+            }
+        }
+    }
+}
+
+// With no query or solution this does nothing, and the previous like status stays in place.
+internal fun doubtQueryVideoScreenGetDoubtLikeStatus(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    doubtLikeStatus: MutableState<LikeStatusModel>
+) {
+    query.value?.solution?.let {
+        viewModel.getLikeStatus(it)
+            .observe(lifecycleOwner) { status ->
+                when (status) {
+                    is RequestResponse.Error -> {
+                        // A failed lookup resets the status to NONE, so the done flow will ask
+                        // for a reaction again.
+                        doubtLikeStatus.value = LikeStatusModel.NONE
+                    }
+                    is RequestResponse.Loading -> {}
+                    is RequestResponse.Success -> {
+                        doubtLikeStatus.value = LikeStatusModel.toModel(status.data)
+                    }
+                }
+            }
+    }
+}
+
+// The analytics event is sent before the request finishes, so it fires even if saving the
+// dislike fails. A null dislikeComment is passed on as is.
+internal fun doubtQueryVideoScreenDislikeDoubtQuery(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    feedback: String?
+) {
+    val currentQuery = query.value ?: return
+    viewModel.onRatingDoubtSolveManualEvent("unsatisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
+    viewModel.likeDoubtQuery(
+        DoubtSolveFeedbackModel(
+            solution = currentQuery,
+            like = false,
+            dislikeMessage = feedback
+        )
+    ).observe(lifecycleOwner) {
+        when (it) {
+            is RequestResponse.Error -> {}
+            is RequestResponse.Loading -> {}
+            is RequestResponse.Success -> {
+                doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
+            }
+        }
+    }
+}
+
+internal fun doubtQueryVideoScreenOnLikeClicked(
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>
+) {
+    // A second like on an already liked solution is ignored, which avoids a duplicate request
+    // and a duplicate event.
+    if (doubtLikeStatus.value == LikeStatusModel.LIKE) return
+    val currentQuery = query.value ?: return
+    viewModel.onRatingDoubtSolveManualEvent("satisfied", currentQuery.solution?.id.orEmpty(), currentQuery.solution?.name.orEmpty())
+    viewModel.likeDoubtQuery(
+        DoubtSolveFeedbackModel(
+            solution = currentQuery,
+            like = true
+        )
+    ).observe(lifecycleOwner) {
+        when (it) {
+            is RequestResponse.Error -> {
+                printLog("onLikeClicked", it.data)
+            }
+            is RequestResponse.Loading -> {}
+            is RequestResponse.Success -> {
+                doubtLikeStatus.value = LikeStatusModel.toModel(it.data)
+            }
+        }
+    }
+}
+
+internal fun doubtQueryVideoScreenOnDislikeClicked(
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    // Dislike does not send a request here. It only opens the reaction dialog, and the request
+    // is made from that dialog's "no" callback.
+    if (doubtLikeStatus.value == LikeStatusModel.DISLIKE) return
+    videoReactionDialog.value = true
+}
+
+private fun navigateToSearchScreen(context: Context, query: MutableState<DoubtQueryModel?>) {
+    query.value?.let {
+        context.launchActivity<SearchDoubtActivity> {
+            putExtra("directDoubtQueryFlow", true)
+            putExtra("questionID", it.questionID)
+        }
+    }
+}
+
+// ECAT and MDCAT users each get their own package screen and unlock event. Any other or
+// unknown screen type, including null before it loads, falls back to the doubt-solve package.
+private fun navigateToConversionPage(
+    viewModel: DoubtSolveUIViewModel,
+    context: Context,
+    screenTypeState: MutableState<HomeScreenTypeModel?>
+) {
+    if (screenTypeState.value == HomeScreenTypeModel.ECAT) {
+        viewModel.onEcatUnlockEvent("doubt_solve")
+        context.launchActivity<ECATPackageActivity>()
+        return
+    }
+    if (screenTypeState.value == HomeScreenTypeModel.MDCAT) {
+        viewModel.onMdcatUnlockEvent("doubt_solve")
+        context.launchActivity<MDCATPackageActivity>()
+        return
+    }
+    context.launchActivity<DoubtSolvePackageActivity>()
+}
+
+// Only SUBSCRIBED users may ask again. Every other status, including the default before the
+// status loads, goes to a purchase page.
+internal fun doubtQueryVideoScreenOnAskDoubtAgain(
+    viewModel: DoubtSolveUIViewModel,
+    userPaymentStatus: MutableState<UserPaymentStatusModel>,
+    solvedQuery: MutableState<DoubtQueryModel?>,
+    context: Context,
+    screenTypeState: MutableState<HomeScreenTypeModel?>
+) {
+    if (userPaymentStatus.value == UserPaymentStatusModel.SUBSCRIBED) {
+        viewModel.onRequestKhaasSolutionEvent()
+        navigateToSearchScreen(context, solvedQuery)
+    } else {
+        navigateToConversionPage(viewModel, context, screenTypeState)
+    }
+}
+
+private fun navigateToDashboard(context: Context) {
+    context.launchActivity<DashboardActivity> {
+        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
+}
+
+// Completion always ends at the dashboard with the task cleared, whatever the call returns,
+// because Error and Loading emissions also trigger navigation.
+private fun markQueryCompleted(viewModel: DoubtSolveUIViewModel, lifecycleOwner: LifecycleOwner, context: Context) {
+    viewModel.markActiveQueryCompleted().observe(lifecycleOwner) {
+        navigateToDashboard(context)
+    }
+}
+
+// Playback is stopped before the prompt appears. The button labels are crossed: the positive
+// button shows "no" and the negative shows "yes". onConfirm records a like and completes the
+// query. onDismiss opens the dislike reaction dialog instead.
+private fun showReactionConfirmation(
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    videoPlaying: MutableState<Boolean>,
+    query: MutableState<DoubtQueryModel?>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    videoPlaying.value = false
+    PopupState.showGeneralPopup(
+        DoubleButtonPopupState(
+            title = "Apko solution pasand aya?",
+            visible = true,
+            description = "Kya app humare solution sey mutmaeen hain?",
+            positiveButtonText = context.getString(R.string.yes),
+            negativeButtonText = context.getString(R.string.no),
+            onPositiveButtonClick = {
+                PopupState.hideGeneralPopup(it)
+                doubtQueryVideoScreenOnLikeClicked(doubtLikeStatus, viewModel, lifecycleOwner, query)
+                markQueryCompleted(viewModel, lifecycleOwner, context)
+            },
+            onNegativeButtonClick = {
+                PopupState.hideGeneralPopup(it)
+                videoReactionDialog.value = true
+            }
+        )
+    )
+}
+
+// Any recorded reaction, like or dislike, skips the confirmation prompt. Only a NONE status
+// asks the user whether the solution helped.
+private fun onDoubtJourneyCompleted(
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    videoPlaying: MutableState<Boolean>,
+    query: MutableState<DoubtQueryModel?>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    if (doubtLikeStatus.value != LikeStatusModel.NONE) {
+        markQueryCompleted(viewModel, lifecycleOwner, context)
+    } else {
+        showReactionConfirmation(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    }
+}
+
+private fun showCoinsReceivedPopup(
+    actionCoins: String,
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    videoPlaying: MutableState<Boolean>,
+    query: MutableState<DoubtQueryModel?>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    PopupState.showCoinsReceivedPopup(
+        SingleButtonPopupState(
+            title = actionCoins, visible = true, onClick = {
+                PopupState.hideCoinsReceivedPopup(actionCoins)
+                onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+            }
+        )
+    )
+
+    // The popup also closes on its own after 3000 ms. If the user taps confirm before then,
+    // onDoubtJourneyCompleted runs twice, once from the button and once from this timer.
+    afterDelay(3000L) {
+        PopupState.hideCoinsReceivedPopup(actionCoins)
+        onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    }
+}
+
+internal fun doubtQueryVideoScreenOnDoneButtonClicked(
+    closeImageView: () -> Unit,
+    coinsText: MutableState<String>,
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    videoPlaying: MutableState<Boolean>,
+    query: MutableState<DoubtQueryModel?>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    // The question image is closed first so it does not stay over the popups shown next.
+    closeImageView()
+    // An empty coins string means nothing was earned, so the coins popup is skipped and the
+    // journey completes directly.
+    if (coinsText.value.isNotEmpty()) {
+        showCoinsReceivedPopup(coinsText.value, doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    } else onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+}
+
+internal fun doubtQueryVideoScreenOnBookmarkClicked(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    bookmarkStatus: MutableState<Boolean>,
+    flag: Boolean
+) {
+    val currentQuery = query.value ?: return
+    val lessonModel = currentQuery.solution ?: return
+    viewModel.logStarEvent(lessonModel.name)
+    viewModel.updateSaveDoubtStatus(lessonModel, flag).observe(lifecycleOwner) {
+        when (it) {
+            is RequestResponse.Error -> {}
+            is RequestResponse.Loading -> {}
+            is RequestResponse.Success -> {
+                bookmarkStatus.value = it.data.orDefault()
+            }
+        }
+    }
+}
+
+// The analytics event is sent only after the comment is saved. A failure shows a toast and
+// logs nothing.
+internal fun onFeedbackSubmitClick(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    context: Context,
+    text: String
+) {
+    val currentQuery = query.value ?: return
+    viewModel.addDoubtComment(
+        DoubtSolveCommentModel(
+            model = currentQuery,
+            reason = text
+        )
+    ).observe(lifecycleOwner, {
+        when (it) {
+            is RequestResponse.Error -> {
+                context.shortToast("Unable to save feedback!")
+            }
+            is RequestResponse.Loading -> {
+            }
+            is RequestResponse.Success -> {
+                context.shortToast("Thanks for your feedback!")
+                viewModel.onDoubtSolveManualVideoFeedBackEvent(currentQuery.solution?.id.orEmpty(), text)
+            }
+        }
+    })
+}
+
+private fun shareDoubtSolution(context: Context, shareLink: String?) {
+    // Blank and null links are both rejected before the share sheet is built, so the text
+    // never ends with an empty link.
+    if (shareLink.isNullOrBlank()) {
+        context.shortToast("Unable to share, please try again!")
+        return
+    }
+    context.startShareIntent(
+        subject = "Share your doubt solution with your friends",
+        body = "Wow! Zaviya app ne foran mera doubt clear kerdiya\n${shareLink}"
+    )
+}
+
+internal fun doubtQueryVideoScreenOnShareClick(
+    viewModel: DoubtSolveUIViewModel,
+    lifecycleOwner: LifecycleOwner,
+    query: MutableState<DoubtQueryModel?>,
+    context: Context
+) {
+    // Sharing needs both a solution and its id; if either is missing, nothing happens.
+    val lessonModel = query.value?.solution ?: return
+    // An Error result shows a toast. A Success result is still checked for a blank link inside
+    // shareDoubtSolution.
+    viewModel.getShareLinkByLessonID(lessonModel.id ?: return).observe(lifecycleOwner, {
+        when (it) {
+            is RequestResponse.Error -> {
+                context.shortToast("Unable to share solution video, please try again!")
+            }
+            is RequestResponse.Loading -> {
+            }
+            is RequestResponse.Success -> {
+                shareDoubtSolution(context, it.data)
+            }
+        }
+    })
+}
+
+// Leaving fullscreen takes priority over finishing the doubt journey
+internal fun doubtQueryVideoScreenOnBackClicked(
+    viewModel: DoubtSolveUIViewModel,
+    fullscreenDelegate: State<Boolean>,
+    closeImageView: () -> Unit,
+    coinsText: MutableState<String>,
+    doubtLikeStatus: MutableState<LikeStatusModel>,
+    lifecycleOwner: LifecycleOwner,
+    context: Context,
+    videoPlaying: MutableState<Boolean>,
+    query: MutableState<DoubtQueryModel?>,
+    videoReactionDialog: MutableState<Boolean>
+) {
+    if (fullscreenDelegate.value) {
+        viewModel.setFullscreenState(false)
+    } else {
+        doubtQueryVideoScreenOnDoneButtonClicked(closeImageView, coinsText, doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+    }
 }

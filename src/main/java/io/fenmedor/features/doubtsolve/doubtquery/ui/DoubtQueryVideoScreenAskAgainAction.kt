@@ -16,9 +16,9 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 internal class DoubtQueryVideoScreenAskAgainAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val doubtPaymentStatusDelegate: MutableState<UserPaymentStatusModel>,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val context: Context,
-    private val screenTypeDelegate: MutableState<HomeScreenTypeModel>
+    private val screenTypeDelegate: MutableState<HomeScreenTypeModel?>
 ) : () -> Unit {
     override fun invoke() {
         // The screen type is passed as a mutable holder, so the called function is able to change

@@ -23,7 +23,7 @@ internal class DoubtQueryVideoScreenBackAction(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
     private val videoPlaying: MutableState<Boolean>,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val videoReactionDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

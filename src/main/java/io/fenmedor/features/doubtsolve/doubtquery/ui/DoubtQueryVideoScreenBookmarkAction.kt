@@ -13,7 +13,7 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 internal class DoubtQueryVideoScreenBookmarkAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val bookmarkStatus: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {

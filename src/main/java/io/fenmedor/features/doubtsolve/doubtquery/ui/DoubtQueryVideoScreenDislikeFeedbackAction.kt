@@ -14,7 +14,7 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 internal class DoubtQueryVideoScreenDislikeFeedbackAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val doubtLikeStatus: MutableState<LikeStatusModel>
 ) : (String) -> Unit {
     override fun invoke(feedback: String) {

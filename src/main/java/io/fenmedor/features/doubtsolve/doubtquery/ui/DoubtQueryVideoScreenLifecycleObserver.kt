@@ -15,13 +15,13 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 internal class DoubtQueryVideoScreenLifecycleObserver(
     private val viewModel: DoubtSolveUIViewModel,
     private val currentPosition: MutableState<Long>,
-    private val queryDelegate: MutableState<DoubtQueryModel>
+    private val queryDelegate: MutableState<DoubtQueryModel?>
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             // The query may be null here, so the solution passed on is null-safe and may be null
             // too.
-            val query = doubtQueryVideoScreenLambda2(queryDelegate)
+            val query = queryDelegate.value
             viewModel.videoStartEvent(
                 query?.solution
             )
@@ -30,7 +30,7 @@ internal class DoubtQueryVideoScreenLifecycleObserver(
             return
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            val query = doubtQueryVideoScreenLambda2(queryDelegate)
+            val query = queryDelegate.value
             // The end event carries the playback position as held in currentPosition when the
             // pause arrives.
             viewModel.videoEndEvent(

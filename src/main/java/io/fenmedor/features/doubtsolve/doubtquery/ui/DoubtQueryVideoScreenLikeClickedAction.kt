@@ -15,7 +15,7 @@ internal class DoubtQueryVideoScreenLikeClickedAction(
     private val doubtLikeStatus: MutableState<LikeStatusModel>,
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val queryDelegate: MutableState<DoubtQueryModel>
+    private val queryDelegate: MutableState<DoubtQueryModel?>
 ) : () -> Unit {
     override fun invoke() {
         // The query is passed as the state holder rather than its value, so the query current at

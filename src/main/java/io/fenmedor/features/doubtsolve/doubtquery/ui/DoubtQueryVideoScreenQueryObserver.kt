@@ -13,18 +13,18 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
  */
 internal class DoubtQueryVideoScreenQueryObserver(
     private val viewModel: DoubtSolveUIViewModel,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val lifecycleOwner: LifecycleOwner,
     private val bookmarkStatus: MutableState<Boolean>,
     private val doubtLikeStatus: MutableState<LikeStatusModel>
-) : Observer<DoubtQueryModel> {
+) : Observer<DoubtQueryModel?> {
     /**
      * Order matters: the shared query state is updated first, so the start event and both status
      * lookups below read the new value.
      */
-    override fun onChanged(value: DoubtQueryModel) {
-        doubtQueryVideoScreenLambda3(queryDelegate, value)
-        val query = doubtQueryVideoScreenLambda2(queryDelegate)
+    override fun onChanged(value: DoubtQueryModel?) {
+        queryDelegate.value = value
+        val query = queryDelegate.value
         // Every emitted query counts as a fresh video start, not only the first one.
         viewModel.videoStartEvent(
             query?.solution

@@ -14,7 +14,7 @@ import io.fenmedor.services.doubtsolve.models.doubtquery.DoubtQueryModel
 internal class DoubtQueryVideoScreenShareAction(
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {

@@ -14,7 +14,7 @@ internal class VideoFeedbackSubmit(
     private val videoFeedbackDialog: MutableState<Boolean>,
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val queryDelegate: MutableState<DoubtQueryModel>,
+    private val queryDelegate: MutableState<DoubtQueryModel?>,
     private val context: Context
 ) : (String) -> Unit {
     override fun invoke(it: String) {

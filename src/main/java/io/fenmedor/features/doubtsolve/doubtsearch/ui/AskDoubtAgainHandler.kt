@@ -16,8 +16,8 @@ internal class AskDoubtAgainHandler(
     private val context: Context,
     private val questionId: String,
     private val viewModel: DoubtSolveUIViewModel,
-    private val screenTypeState: MutableState<HomeScreenTypeModel>,
-) : kotlin.jvm.functions.Function0<Unit> {
+    private val screenTypeState: MutableState<HomeScreenTypeModel?>,
+) : () -> Unit {
     /**
      * Reads payment status and screen type from state when the click happens, not when the handler
      * is built.

@@ -19,14 +19,14 @@ internal class BackClickHandler(
     private val isSampleQuestion: Boolean,
     private val videoPlaying: MutableState<Boolean>,
     private val context: Context,
-    private val closeImageView: kotlin.jvm.functions.Function0<Unit>,
+    private val closeImageView: () -> Unit,
     private val coinsState: MutableState<String>,
     private val doubtLikeStatus: MutableState<LikeStatusModel>,
     private val questionId: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
     private val videoReactionDialog: MutableState<Boolean>,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Forwards all captured values unchanged; any branching for fullscreen, sample questions or
      * pending feedback happens inside onBackClicked.

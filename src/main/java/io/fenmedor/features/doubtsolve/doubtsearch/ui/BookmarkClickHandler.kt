@@ -13,9 +13,9 @@ import io.fenmedor.services.doubtsolve.models.DoubtLessonModel
 internal class BookmarkClickHandler(
     private val viewModel: DoubtSolveUIViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
     private val bookmarkStatus: MutableState<Boolean>,
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(shouldBookmark: Boolean) {
         onBookmarkClicked(
             viewModel = viewModel,

@@ -16,15 +16,15 @@ internal class DoneButtonClickHandler(
     private val isSampleQuestion: Boolean,
     private val videoPlaying: MutableState<Boolean>,
     private val context: Context,
-    private val closeImageView: kotlin.jvm.functions.Function0<Unit>,
+    private val closeImageView: () -> Unit,
     private val coinsState: MutableState<String>,
     private val doubtLikeStatus: MutableState<LikeStatusModel>,
     private val viewModel: DoubtSolveUIViewModel,
     private val questionId: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
     private val videoReactionDialog: MutableState<Boolean>,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Passes every captured value unchanged; onDoneButtonClicked decides on coins, reactions and
      * closing the image view.

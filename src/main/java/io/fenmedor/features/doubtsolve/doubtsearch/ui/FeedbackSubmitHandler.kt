@@ -12,10 +12,10 @@ internal class FeedbackSubmitHandler(
     private val viewModel: DoubtSolveUIViewModel,
     private val questionId: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
     private val doubtLikeStatus: MutableState<LikeStatusModel>,
     private val context: Context,
-) : kotlin.jvm.functions.Function1<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(feedbackText: String) {
         // The manual solution event is sent before the dislike is stored and before navigation,
         // whatever text was entered.

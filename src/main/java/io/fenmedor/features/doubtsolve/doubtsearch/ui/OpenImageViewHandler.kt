@@ -1,8 +1,8 @@
 package io.fenmedor.features.doubtsolve.doubtsearch.ui
 
 internal class OpenImageViewHandler(
-    private val openImageView: kotlin.jvm.functions.Function0<Unit>,
-) : kotlin.jvm.functions.Function0<Unit> {
+    private val openImageView: () -> Unit,
+) : () -> Unit {
     /**
      * Wraps openImageView so it can be passed where a separate Function0 instance is needed.
      */

@@ -12,10 +12,10 @@ internal class ShareClickHandler(
     private val viewModel: DoubtSolveUIViewModel,
     private val questionId: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
-    private val doubtLessonsListState: MutableState<RequestResponse<List<DoubtLessonModel>>>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
+    private val doubtLessonsListState: MutableState<RequestResponse<List<DoubtLessonModel>>?>,
     private val context: Context,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Gets the whole lessons list state as well as the selected lesson, so the share flow can use
      * either.

@@ -15,20 +15,17 @@ import io.fenmedor.services.doubtsolve.models.DoubtLessonModel
 internal class VideoLifecycleObserver(
     private val viewModel: DoubtSolveUIViewModel,
     private val currentPosition: MutableState<Long>,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Other lifecycle events, including ON_STOP and ON_DESTROY, send nothing, so each pause
         // pairs with at most one end event.
         if (event == Lifecycle.Event.ON_RESUME) {
-            viewModel.videoStartEvent(readSelectedLesson(selectedLessonState))
+            viewModel.videoStartEvent(selectedLessonState.value)
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             // The end event carries the last position stored in currentPosition, so it reports
             // whatever the player last wrote there.
-            viewModel.videoEndEvent(
-                lesson = readSelectedLesson(selectedLessonState),
-                milliSecond = currentPosition.value
-            )
+            viewModel.videoEndEvent(selectedLessonState.value, currentPosition.value)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class VideoSelectedHandler(
     private val isSampleQuestion: Boolean,
     private val questionId: String,
     private val currentPosition: MutableState<Long>,
-    private val selectedLessonState: MutableState<DoubtLessonModel>,
+    private val selectedLessonState: MutableState<DoubtLessonModel?>,
 ) : Function1<DoubtLessonModel, Unit> {
     override fun invoke(it: DoubtLessonModel) {
         viewModel.videoSelectedEvent(
@@ -22,15 +22,12 @@ internal class VideoSelectedHandler(
             isSampleQuestion = isSampleQuestion,
             questionId = questionId
         )
-        // This must run before writeSelectedLesson, otherwise the end event would be filed against
+        // This must run before the new lesson is written, otherwise the end event would be filed against
         // the newly picked lesson.
-        viewModel.videoEndEvent(
-            lesson = readSelectedLesson(selectedLessonState),
-            milliSecond = currentPosition.value
-        )
-        writeSelectedLesson(selectedLessonState, it)
+        viewModel.videoEndEvent(selectedLessonState.value, currentPosition.value)
+        selectedLessonState.value = it
         // Reads the lesson back from state after the write, so the start event names the lesson
         // just picked.
-        viewModel.videoStartEvent(readSelectedLesson(selectedLessonState))
+        viewModel.videoStartEvent(selectedLessonState.value)
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -208,7 +208,7 @@ fun DoubtSolvePackageScreen(
                         .padding(start = 10.dp)
                         .size(30.dp)
                         .clickable(
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             interactionSource = remember {
                                 MutableInteractionSource()
                             },
@@ -236,7 +236,7 @@ fun DoubtSolvePackageScreen(
                         .padding(end = 10.dp)
                         .size(30.dp)
                         .clickable(
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             interactionSource = remember {
                                 MutableInteractionSource()
                             },

@@ -21,7 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -413,7 +413,7 @@ fun MDCATPackageScreenExperiment(
 						.size(30.dp)
 						.clickable(
 							interactionSource = interactionSource,
-							indication = rememberRipple(bounded = false),
+							indication = ripple(bounded = false),
 							onClick = onBackPressed
 						),
 					contentScale = ContentScale.Inside,

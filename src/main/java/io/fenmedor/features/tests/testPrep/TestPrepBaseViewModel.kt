@@ -11,10 +11,12 @@ import io.fenmedor.services.academics.AcademicsService
 import io.fenmedor.services.academics.models.AvailabilityModel
 import io.fenmedor.services.auth.AuthService
 import io.fenmedor.services.monetization.MonetizationService
+import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 import io.fenmedor.services.tests.TestsService
 import io.fenmedor.services.tests.models.PastPaperTestYearModel
 import io.fenmedor.services.tests.models.PreviousTestScoresModel
 import io.fenmedor.services.tests.models.ProgressTypeModel
+import io.fenmedor.services.tests.models.RecommendedTestModel
 import io.fenmedor.services.tests.models.TestInProgressModel
 import io.fenmedor.services.tests.models.TestTopicModel
 import io.fenmedor.services.tests.models.UserTestTypeModel
@@ -130,6 +132,14 @@ open class TestPrepBaseViewModel(
         } catch (e: Exception) {
             emit(RequestResponse.Error(e.message ?: ""))
         }
+    }
+
+    /**
+     * Recommended tests, each locked unless the user's access opens it.
+     */
+    protected suspend fun withAccess(tests: List<RecommendedTestModel>): List<RecommendedTestModel> {
+        val access = getPaymentStatus().userType == UserPaymentStatusModel.SUBSCRIBED
+        return tests.onEach { it.updateIsLocked(access) }
     }
 
     /**

@@ -961,6 +961,7 @@ listTestTopicsBySubject(testSubjectID: ${"$"}testSubjectID) {
       id
       topicTest {
         id
+        isLocked
         testNumber {
           name
           position
@@ -985,6 +986,7 @@ listTestTopicsBySubject(testSubjectID: ${"$"}testSubjectID) {
         fullTestType {
           id
           name
+          isLocked
           fullTestYear {
             id
             name

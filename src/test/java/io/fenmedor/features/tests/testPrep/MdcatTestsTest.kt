@@ -73,12 +73,14 @@ class MdcatTestsTest {
         }
 
     @Test
-    fun lockedChaptersAndPaperTestsOpenOnlyWithThePackage() {
+    fun lockedChaptersAndTestsOpenOnlyWithThePackage() {
         assertEquals(listOf("Genetics" to false, "Evolution" to true), mdcat().testTopics.result().data!!.map { it.name to it.isLocked })
+        assertEquals(listOf(false, true), mdcat().recommendedTests.result().data!!.map { it.isLocked })
         assertTrue(takePaper(complete = false) is RequestResponse.Error)
 
         buy()
         assertEquals(listOf(false, false), mdcat().testTopics.result().data!!.map { it.isLocked })
+        assertEquals(listOf(false, false), mdcat().recommendedTests.result().data!!.map { it.isLocked })
         assertTrue(takePaper(complete = false) is RequestResponse.Success)
     }
 

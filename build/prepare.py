@@ -133,8 +133,10 @@ def write_library_r(packages, app_symbols, gen):
         classes = {}
         for line in open(rtxt):
             kind, rtype, name, _ = line.rstrip('\n').split(' ', 3)
-            if (rtype, name) in ids:
-                k, v = ids[(rtype, name)]
+            # android:lStar is dropped before aapt (see fix_values): its index reads the app's lStar.
+            alias = (rtype, name.replace('_android_lStar', '_lStar'))
+            if (rtype, name) in ids or alias in ids:
+                k, v = ids.get((rtype, name), ids.get(alias))
                 classes.setdefault(rtype, []).append(f'    public static {k} {name} = {v};')
         out = os.path.join(gen, *pkg.split('.'), 'R.java')
         os.makedirs(os.path.dirname(out), exist_ok=True)

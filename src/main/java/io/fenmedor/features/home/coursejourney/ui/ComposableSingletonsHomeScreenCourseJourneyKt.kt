@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * This class is a cached store for the composable objects.
+ * This class is a cached store for the composable objects. It is named after its file, since the
+ * Compose compiler generates the class ComposableSingletons$HomeScreenCourseJourneyKt itself.
  */
-public object `ComposableSingletons$HomeScreenCourseJourneyKt` {
+public object ComposableSingletonsHomeScreenCourseJourneyKt {
 
   /**
    * Cached content for a list item that shows FenmedorYTLiveTextCard; the cast matches the item

@@ -16,11 +16,11 @@ import io.fenmedor.core.ui.button.PrimaryIconButton
 import io.fenmedor.core.ui.texts.PrimaryRegularText
 
 /**
- * The backticked object name contains a dollar sign and the fields use underscores, which these
- * lint checks would otherwise flag.
+ * The fields use underscores, which these lint checks would otherwise flag. The object is not
+ * named ComposableSingletons$HeaderCardViewKt, the class the compiler makes for HeaderCardView.kt.
  */
 @Suppress("NonAsciiCharacters", "VariableNaming")
-internal object `ComposableSingletons$HeaderCardViewKt` {
+internal object ComposableSingletonsHeaderCardViewKt {
 
   // Search hint shown inside the text field
   var lambda_1: @Composable BoxScope.() -> Unit = {

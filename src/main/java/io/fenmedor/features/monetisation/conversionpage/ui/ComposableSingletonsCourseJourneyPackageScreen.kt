@@ -15,7 +15,7 @@ import io.fenmedor.features.monetisation.conversionpage.ui.subviews.BuyCourseFea
 /**
  * ComposableSingletons class used as the call-site cache for the lambdas in CourseJourneyPackageScreen.kt.
  */
-object `ComposableSingletons$CourseJourneyPackageScreenKt` {
+object ComposableSingletonsCourseJourneyPackageScreen {
     /**
      * Built once per process and reused by CourseJourneyPackageScreen, so the feature list never
      * captures outside state; any change here must stay free of parameters or it can no longer

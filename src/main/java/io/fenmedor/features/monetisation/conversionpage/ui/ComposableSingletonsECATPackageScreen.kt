@@ -11,7 +11,7 @@ import io.fenmedor.core.ui.theme.darkGreyColor
 /**
  * ComposableSingletons class used as the call-site cache for the lambdas in ECATPackageScreen.kt.
  */
-object `ComposableSingletons$ECATPackageScreenKt` {
+object ComposableSingletonsECATPackageScreen {
     /**
      * Feature labels are taken from string resources, unlike the fixed English text on the other
      * conversion pages, so they follow the device locale.

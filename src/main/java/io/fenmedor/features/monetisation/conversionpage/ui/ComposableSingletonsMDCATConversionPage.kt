@@ -12,7 +12,7 @@ import io.fenmedor.core.ui.theme.darkGreyColor
 /**
  * ComposableSingletons class used as the call-site cache for the lambdas in MDCATConversionPage.kt.
  */
-object `ComposableSingletons$MDCATConversionPageKt` {
+object ComposableSingletonsMDCATConversionPage {
     /**
      * These labels are fixed English text, except the DoubtSolve label, which comes from a string
      * resource.

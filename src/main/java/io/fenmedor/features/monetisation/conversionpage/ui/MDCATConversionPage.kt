@@ -206,14 +206,14 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_1() }
+					) { ComposableSingletonsMDCATConversionPage.lambda_1() }
 
 					IconText(
 						icon = R.drawable.ic_conversion_qb,
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_2() }
+					) { ComposableSingletonsMDCATConversionPage.lambda_2() }
 				}
 
 				Spacer(modifier = Modifier.height(20.dp))
@@ -230,7 +230,7 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_3() }
+					) { ComposableSingletonsMDCATConversionPage.lambda_3() }
 
 					IconText(
 						modifier = Modifier.offset(x = (-6).dp),
@@ -238,7 +238,7 @@ fun MDCATPackageScreenExperiment(
 						iconSize = 40.dp,
 						horizontalSpacing = 6.dp,
 						alignment = Alignment.Start,
-					) { `ComposableSingletons$MDCATConversionPageKt`.lambda_4() }
+					) { ComposableSingletonsMDCATConversionPage.lambda_4() }
 				}
 
 				Spacer(modifier = Modifier.height(20.dp))

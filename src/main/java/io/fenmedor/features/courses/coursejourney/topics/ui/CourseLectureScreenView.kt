@@ -402,10 +402,11 @@ fun CourseLectureScreenView(
         // Tests and Lectures list,
         CourseChapterContentList(
             modifier = Modifier.constrainAs(chapterListView) {
-                // Both dimensions fill the constraints; the top has no link, so the list starts at
-                // the parent top and scrolls beneath the header drawn after it.
+                // Both dimensions fill the constraints; the list starts at the parent top and
+                // scrolls beneath the header drawn after it.
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
+                top.linkTo(parent.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 // Unsubscribed users have the list end above the upgrade card so the card does not

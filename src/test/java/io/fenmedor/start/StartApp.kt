@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ApplicationProvider
+import io.fenmedor.app.FenmedorApplication
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,7 +34,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w392dp-h850dp-xhdpi")
+@Config(application = FenmedorApplication::class, qualifiers = "w392dp-h850dp-xhdpi")
 class StartApp {
 
     @Test

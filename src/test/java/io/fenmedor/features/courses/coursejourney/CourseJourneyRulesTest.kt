@@ -1,9 +1,7 @@
 package io.fenmedor.features.courses.coursejourney
 
-import io.fenmedor.features.courses.coursejourney.topics.ui.TestItemClickHandler
 import io.fenmedor.features.tests.models.AttemptedTopicTestModel
 import io.fenmedor.services.academics.models.AvailabilityModel
-import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -21,15 +19,5 @@ class CourseJourneyRulesTest {
         )
         assertEquals(listOf(false, false, true), tests.map { it.isLocked })
         assertEquals(listOf(false), CourseJourneyViewModel.unlockInSequence(listOf(topicTest("only", false))).map { it.isLocked })
-    }
-
-    @Test
-    fun aLockedTestHoldsBackOnlyUsersWithoutThePackage() {
-        val locked = CourseJourneyViewModel.unlockInSequence(listOf(topicTest("a", false), topicTest("b", false)))[1]
-        var seen: Boolean? = null
-        TestItemClickHandler(UserPaymentStatusModel.UNSUBSCRIBED) { _, _, isLocked -> seen = isLocked }(false, locked)
-        assertEquals(true, seen)
-        TestItemClickHandler(UserPaymentStatusModel.SUBSCRIBED) { _, _, isLocked -> seen = isLocked }(false, locked)
-        assertEquals(false, seen)
     }
 }

@@ -3,6 +3,9 @@ package io.fenmedor.features.courses.coursejourney
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.api.graphql.model.ModelMutation
+import com.amplifyframework.datastore.generated.model.Availability
+import com.amplifyframework.datastore.generated.model.FullTestYear
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.utils.decoder.Decoder
@@ -26,7 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Progress of each topic of a subject and of each lesson of a topic, from the watched time. */
+/**
+ * The chapter and topic screens over the stand-in: progress of each topic of a subject and of each
+ * lesson of a topic from the watched time, and the course journey's open past papers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CourseProgressTest {
     private val server = StubBackend.start()
@@ -67,13 +73,14 @@ class CourseProgressTest {
     private suspend fun watched(lesson: String, topic: String, seconds: Int) =
         lectures.updateVideoLessonProgress(VideoLessonProgressModel(seconds, topic, "subj-bio-11", lesson))
 
+    private fun chapters(subjectID: String) = CourseJourneyChapterViewModel(
+        SavedStateHandle(mapOf("subjectID" to subjectID)), services.doubts, services.academics,
+        services.users, lectures, services.monetization, tests, Decoder()
+    )
+
     @Test
     fun aTopicsProgressIsItsWatchedTimeOverItsDurationAtMostWhole() {
-        val chapters = CourseJourneyChapterViewModel(
-            SavedStateHandle(mapOf("subjectID" to "subj-bio-11")), services.doubts, services.academics,
-            services.users, lectures, services.monetization, tests, Decoder()
-        )
-        val topics = chapters.getTopicsForSelectedSubject().result().data!!
+        val topics = chapters("subj-bio-11").getTopicsForSelectedSubject().result().data!!
         assertEquals(listOf("topic-cell" to 0.5f, "topic-biomolecules" to 1f), topics.map { it.id to it.progress })
     }
 
@@ -85,6 +92,21 @@ class CourseProgressTest {
         )
         val lessons = topic.getVideoLessonsByTopic().result().data!!
         assertEquals(listOf("vvl-genetics-1" to 0.5f, "vvl-genetics-2" to 1f), lessons.map { it.id to it.progress })
+    }
+
+    @Test
+    fun theCourseJourneysPastPapersAreOpenWithoutThePackage() {
+        runBlocking {
+            services.graphql.mutation(
+                ModelMutation.update(
+                    FullTestYear.builder().position(1).id("fty-bio11-2022").name("2022").sectionCount(1).questionCount(2)
+                        .testSubjectId("tsubj-bio-11").testYearId("ty-2022").availability(Availability.RELEASED).isLocked(true).build()
+                )
+            )
+        }
+        assertEquals(listOf(true), runBlocking { tests.getPastPaperTestsYears("tsubj-bio-11") }.map { it.isLocked })
+        val papers = chapters("tsubj-bio-11").getPastPaperTestsBySubjectID().result().data!!
+        assertEquals(listOf("fty-bio11-2022" to false), papers.map { it.id to it.isLocked })
     }
 
     private companion object {

@@ -1,0 +1,42 @@
+package io.fenmedor.features.calculator
+
+import android.view.View
+import android.widget.TextView
+import io.fenmedor.R
+import io.fenmedor.app.FenmedorApplication
+import io.fenmedor.features.calculator.ui.CalculatorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The calculator screen of the running app, driven by its keys. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenmedorApplication::class)
+class CalculatorTest {
+    private val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+
+    private fun press(vararg keys: Int) = keys.forEach { activity.requireViewById<View>(it).performClick() }
+    private fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun keysComputeCombinationsTrigonometryInDegreesAndTheAnswerKey() {
+        press(R.id.buttonSin, R.id.number3, R.id.number0, R.id.buttonEquals)
+        assertEquals(0.5, text(R.id.resultTextView).toDouble(), 1e-9)
+        press(R.id.number5, R.id.buttonCombinationPermutation, R.id.number2, R.id.buttonEquals)
+        assertEquals("10.0", text(R.id.resultTextView))
+        press(R.id.buttonAns, R.id.buttonMultiply, R.id.number4, R.id.buttonEquals)
+        assertEquals("40.0", text(R.id.resultTextView))
+    }
+
+    @Test
+    fun errorsShowInPlaceOfTheResult() {
+        press(R.id.buttonEquals)
+        assertEquals("Input is empty!", text(R.id.errorTextView))
+        press(R.id.buttonAC, R.id.number1, R.id.buttonDivide, R.id.number0, R.id.buttonEquals)
+        assertEquals("Division by zero not allowed!", text(R.id.errorTextView))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.resultTextView).visibility)
+    }
+}

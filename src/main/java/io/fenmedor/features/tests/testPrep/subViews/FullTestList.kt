@@ -1,5 +1,6 @@
 package io.fenmedor.features.tests.testPrep.subViews
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -130,6 +131,10 @@ fun FullTestListItem(
             }
 
             )
+            // The row's content (progress ring, name, questions, score) inside the same margins.
+            Box(modifier = Modifier.padding(vertical = verticalPadding, horizontal = horizontalPadding)) {
+                FullTestListItemContent(model)
+            }
         }
     }
 }

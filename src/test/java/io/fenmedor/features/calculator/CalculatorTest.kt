@@ -22,13 +22,16 @@ class CalculatorTest {
     private fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
     @Test
-    fun keysComputeCombinationsTrigonometryInDegreesAndTheAnswerKey() {
+    fun keysComputeCombinationsPermutationsTrigonometryInDegreesAndTheAnswerKey() {
         press(R.id.buttonSin, R.id.number3, R.id.number0, R.id.buttonEquals)
         assertEquals(0.5, text(R.id.resultTextView).toDouble(), 1e-9)
         press(R.id.number5, R.id.buttonCombinationPermutation, R.id.number2, R.id.buttonEquals)
         assertEquals("10.0", text(R.id.resultTextView))
         press(R.id.buttonAns, R.id.buttonMultiply, R.id.number4, R.id.buttonEquals)
         assertEquals("40.0", text(R.id.resultTextView))
+        // Shift turns the combination key into permutations.
+        press(R.id.number5, R.id.buttonShift, R.id.buttonCombinationPermutation, R.id.number2, R.id.buttonEquals)
+        assertEquals("20.0", text(R.id.resultTextView))
     }
 
     @Test

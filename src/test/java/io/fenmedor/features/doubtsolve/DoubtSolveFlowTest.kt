@@ -94,7 +94,8 @@ class DoubtSolveFlowTest {
 
         assertTrue(viewModel.cancelActiveQuery().await() is RequestResponse.Success)
         assertNull(viewModel.doubtQueryLiveData.await { it == null })
-        // A retracted query is no longer active, so a new one may be asked.
-        assertTrue(runBlocking { services.doubts.observeActiveQuery(); services.doubts.activeQuery.value } == null)
+        // A retracted query is no longer active, so a new one may be asked (the realtime update of the
+        // retracted query may still bring it back as the shown one, no longer active).
+        assertFalse(runBlocking { services.doubts.observeActiveQuery(); services.doubts.activeQuery.value?.isActive == true })
     }
 }

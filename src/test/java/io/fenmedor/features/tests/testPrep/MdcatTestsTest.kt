@@ -1,6 +1,17 @@
 package io.fenmedor.features.tests.testPrep
 
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.compose.rememberNavController
+import io.fenmedor.clients.analytics.mixpanel.MixpanelManager
+import io.fenmedor.features.tests.testPrep.mdcat.fulltest.ui.MdcatFullTestsScreenRoute
+import io.fenmedor.features.tests.testPrep.mdcat.fulltest.ui.MdcatFullTestsUIViewModel
+import io.fenmedor.services.analytics.AnalyticsService
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
@@ -28,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 /** The MDCAT tests tab against the stand-in backend: the package's lock rule, papers and the lists. */
 @RunWith(RobolectricTestRunner::class)
 class MdcatTestsTest {
+    @get:Rule
+    val compose = createComposeRule()
     private val server = StubBackend.start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val services = Services(context, StubBackend.amplify(context))
@@ -97,6 +110,22 @@ class MdcatTestsTest {
         assertEquals(emptyList<Any>(), mdcat().fetchTestsInProgress().result().data!!)
         val scores = mdcat().getPreviousScores().result().data!!.single()
         assertEquals("fty-mdcat-2023" to UserTestTypeModel.EXAM, scores.topicID to scores.userTestType)
-        assertTrue(mdcat().getFullTestTypes(scores.topicID).result().data!!.single().isCompleted)
+        val attempt = mdcat().getFullTestTypes(scores.topicID).result().data!!.single()
+        assertTrue(attempt.isCompleted)
+
+        // The paper's tests list shows the completed test with its score.
+        val analytics = AnalyticsService(MixpanelManager(context), services.auth, services.users, services.academics, services.monetization)
+        val paper = MdcatFullTestsUIViewModel(
+            SavedStateHandle(mapOf("topicID" to "fty-mdcat-2023")), Decoder(),
+            services.academics, services.monetization, services.users, tests, analytics
+        )
+        compose.setContent { MdcatFullTestsScreenRoute(rememberNavController(), paper) }
+        val end = System.currentTimeMillis() + 10_000
+        while (compose.onAllNodesWithText("${attempt.score}/3").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText("Paper A").assertExists()
+        compose.onNodeWithText("${attempt.score}/3").assertExists()
     }
 }

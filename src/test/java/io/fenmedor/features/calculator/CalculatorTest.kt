@@ -35,6 +35,13 @@ class CalculatorTest {
     }
 
     @Test
+    fun polarKeyShowsTheConversionInPlaceOfANumber() {
+        // Pol( starts a stand-alone conversion of (x, y), shown as r and Θ in degrees.
+        press(R.id.polarButton, R.id.number3, R.id.buttonComma, R.id.number4, R.id.buttonEquals)
+        assertEquals("r = 5.0, Θ = 53.1301", text(R.id.resultTextView))
+    }
+
+    @Test
     fun errorsShowInPlaceOfTheResult() {
         press(R.id.buttonEquals)
         assertEquals("Input is empty!", text(R.id.errorTextView))

@@ -42,12 +42,13 @@ class StartRoutingTest {
         assertEquals(DashboardActivity::class.java.name, intent.component!!.className)
 
         fun launch(): Intent? {
-            val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
             val deadline = System.currentTimeMillis() + 20_000
-            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            while (!controller.get().isFinishing && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
+            controller.pause().stop().destroy()
             return shadowOf(app).nextStartedActivity
         }
 

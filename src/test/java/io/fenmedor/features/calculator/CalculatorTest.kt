@@ -5,6 +5,7 @@ import android.widget.TextView
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.features.calculator.ui.CalculatorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class)
 class CalculatorTest {
-    private val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+    private val activity = controller.get()
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     private fun press(vararg keys: Int) = keys.forEach { activity.requireViewById<View>(it).performClick() }
     private fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()

@@ -1,20 +1,16 @@
 package io.fenmedor.start
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.clients.network.BackendInterceptor
-import io.fenmedor.clients.network.UnauthenticatedNetworkClient
-import io.fenmedor.clients.storage.StorageClient
+import io.fenmedor.clients.storage.StorageClientModule
 import io.fenmedor.features.auth.ui.LoginActivity
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.onboarding.ui.OnboardingActivity
-import io.fenmedor.services.auth.AuthService
-import io.fenmedor.services.auth.repository.AuthManagerRepository
-import io.fenmedor.services.auth.repository.api.AuthApiModule
+import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,12 +49,7 @@ class StartRoutingTest {
         }
 
         // The app's own session store, signed in through the app's auth repository.
-        val auth = AuthService(
-            AuthManagerRepository(
-                AuthApiModule.providesAuthApi(UnauthenticatedNetworkClient()),
-                StorageClient(app.getSharedPreferences("myPreferences", Context.MODE_PRIVATE))
-            )
-        )
+        val auth = StubBackend.authService(app, StorageClientModule.provideSharedPreference(app))
         fun signIn(phone: String) = runBlocking {
             auth.login(phone)
             auth.verifyOTP(server.otp(phone), phone)

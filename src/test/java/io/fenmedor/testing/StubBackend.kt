@@ -1,6 +1,7 @@
 package io.fenmedor.testing
 
 import android.content.Context
+import android.content.SharedPreferences
 import io.fenmedor.clients.amplify.AmplifyManager
 import io.fenmedor.clients.network.BackendInterceptor
 import io.fenmedor.clients.network.UnauthenticatedNetworkClient
@@ -23,11 +24,12 @@ object StubBackend {
 
     fun start(): StubServer = StubServer.start(0).also { System.setProperty(BackendInterceptor.PROPERTY, it.url()) }
 
-    fun authService(context: Context) = AuthService(
-        AuthManagerRepository(
-            AuthApiModule.providesAuthApi(UnauthenticatedNetworkClient()),
-            StorageClient(context.getSharedPreferences("stub-backend", Context.MODE_PRIVATE))
-        )
+    /** An AuthService over [store]; pass the app's own store to sign in the running app. */
+    fun authService(
+        context: Context,
+        store: SharedPreferences = context.getSharedPreferences("stub-backend", Context.MODE_PRIVATE)
+    ) = AuthService(
+        AuthManagerRepository(AuthApiModule.providesAuthApi(UnauthenticatedNetworkClient()), StorageClient(store))
     )
 
     @Synchronized

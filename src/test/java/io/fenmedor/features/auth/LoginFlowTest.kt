@@ -4,12 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import io.fenmedor.R
+import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.clients.network.BackendInterceptor
 import io.fenmedor.clients.network.UnauthenticatedNetworkClient
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.features.result
 import io.fenmedor.features.auth.service.OtpTimerService
+import io.fenmedor.features.auth.ui.OtpActivity
+import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.services.auth.AuthService
 import io.fenmedor.services.auth.repository.AuthManagerRepository
 import io.fenmedor.services.auth.repository.api.AuthApiModule
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StubServer
 import java.time.Duration
 
@@ -83,5 +94,39 @@ class LoginFlowTest {
         assertEquals("01:00", viewModel.toMinutes(counts.first()))
         assertEquals("00:09", viewModel.toMinutes(counts[counts.size - 10]))
         assertEquals(0L, counts.last())
+    }
+
+    @Test
+    @Config(application = FenmedorApplication::class)
+    fun otpBoxesTakeADigitEachAndTheSixthOrAnSmsCodeVerifies() {
+        val number = "+923001234567"
+        assertTrue(viewModel.login(number).result() is RequestResponse.Success)
+        val controller = Robolectric.buildActivity(OtpActivity::class.java, Intent(context, OtpActivity::class.java).putExtra("phoneNumber", number)).setup()
+        val otp = controller.get()
+        val boxes = listOf(R.id.otpEditText1, R.id.otpEditText2, R.id.otpEditText3, R.id.otpEditText4, R.id.otpEditText5, R.id.otpEditText6)
+            .map { otp.requireViewById<EditText>(it) }
+        fun settle(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        // A digit moves on to the next box; backspace in an empty box clears the one before and goes back.
+        boxes[0].setText("1")
+        assertTrue(boxes[1].isFocused)
+        boxes[1].dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("", boxes[0].text.toString())
+        assertTrue(boxes[0].isFocused)
+        // The sixth digit submits what the boxes hold; a wrong code shows the error.
+        "000000".forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
+        val error = otp.requireViewById<View>(R.id.errorTextView)
+        settle { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        // The retrieved SMS fills one digit of its code per box and verifies it.
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${server.otp(number)}")
+        otp.sendBroadcast(sms, "com.google.android.gms.auth.api.phone.permission.SEND")
+        settle { otp.isFinishing }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(otp).nextStartedActivity?.component?.className)
+        controller.pause().stop().destroy()
     }
 }

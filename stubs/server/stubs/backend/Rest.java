@@ -290,17 +290,16 @@ final class Rest {
         return json(200, out);
     }
 
-    /** A signed video link: paid lessons need a purchase, free ones a lecture ticket. */
+    /**
+     * A signed video link: paid lessons need a purchase, free ones a lecture ticket (ACADEMICS for
+     * a course-journey subject's lesson, else VIDEO_ON_DEMAND).
+     */
     private Http.Response videoUrl(Http.Request r, String[] p, String u) {
         String userID = r.query.get("userID"), id = r.query.get("videoLessonID");
         JsonObject lesson = store.get("VideoOnDemandVideoLesson", id);
-        String feature = "VIDEO_ON_DEMAND";
-        if (lesson == null) {
-            lesson = store.get("VideoLesson", id);
-            feature = "ACADEMICS";
-        }
         if (lesson == null) return message(404, "No video lesson " + id);
-        String subjectID = str(lesson, "subjectID") != null ? str(lesson, "subjectID") : str(lesson, "videoLessonSubjectId");
+        String subjectID = str(lesson, "subjectID");
+        String feature = store.get("Subject", subjectID) != null ? "ACADEMICS" : "VIDEO_ON_DEMAND";
         boolean access = store.hasAccess(userID, id, subjectID);
         if ((Store.flag(lesson, "isPaid") || Store.flag(lesson, "isLocked")) && !access) return message(403, "Lesson is locked");
         if (!access && !store.useTicket(userID, feature, subjectID)) return message(403, "No lecture tickets left");

@@ -55,12 +55,9 @@ class CourseProgressTest {
             services.auth.login(PHONE)
             services.auth.verifyOTP(server.otp(PHONE), PHONE)
             // Biology: the cell (lessons of 600 s and 900 s, 1500 s in all) and molecules (900 s).
-            watched("vl-cell-1", "topic-cell", 300)
-            watched("vl-cell-2", "topic-cell", 450)
+            watched("vl-cell-1", "topic-cell", 150)
+            watched("vl-cell-2", "topic-cell", 1200)
             watched("vl-mol-1", "topic-biomolecules", 2000)
-            // Genetics: lessons of 840 s and 720 s.
-            watched("vvl-genetics-1", "vtopic-genetics", 420)
-            watched("vvl-genetics-2", "vtopic-genetics", 900)
         }
     }
 
@@ -81,17 +78,17 @@ class CourseProgressTest {
     @Test
     fun aTopicsProgressIsItsWatchedTimeOverItsDurationAtMostWhole() {
         val topics = chapters("subj-bio-11").getTopicsForSelectedSubject().result().data!!
-        assertEquals(listOf("topic-cell" to 0.5f, "topic-biomolecules" to 1f), topics.map { it.id to it.progress })
+        assertEquals(listOf("topic-cell" to 0.9f, "topic-biomolecules" to 1f), topics.map { it.id to it.progress })
     }
 
     @Test
     fun aLessonsProgressIsItsOwnWatchedTimeOverItsDurationAtMostWhole() {
         val topic = CourseJourneyTopicViewModel(
-            services.academics, SavedStateHandle(mapOf("topicID" to "vtopic-genetics")), services.doubts,
+            services.academics, SavedStateHandle(mapOf("topicID" to "topic-cell")), services.doubts,
             services.users, lectures, services.monetization, tests, Decoder()
         )
         val lessons = topic.getVideoLessonsByTopic().result().data!!
-        assertEquals(listOf("vvl-genetics-1" to 0.5f, "vvl-genetics-2" to 1f), lessons.map { it.id to it.progress })
+        assertEquals(listOf("vl-cell-1" to 0.25f, "vl-cell-2" to 1f), lessons.map { it.id to it.progress })
     }
 
     @Test
@@ -100,12 +97,12 @@ class CourseProgressTest {
             services.graphql.mutation(
                 ModelMutation.update(
                     FullTestYear.builder().position(1).id("fty-bio11-2022").name("2022").sectionCount(1).questionCount(2)
-                        .testSubjectId("tsubj-bio-11").testYearId("ty-2022").availability(Availability.RELEASED).isLocked(true).build()
+                        .testSubjectId("subj-bio-11").testYearId("ty-2022").availability(Availability.RELEASED).isLocked(true).build()
                 )
             )
         }
-        assertEquals(listOf(true), runBlocking { tests.getPastPaperTestsYears("tsubj-bio-11") }.map { it.isLocked })
-        val papers = chapters("tsubj-bio-11").getPastPaperTestsBySubjectID().result().data!!
+        assertEquals(listOf(true), runBlocking { tests.getPastPaperTestsYears("subj-bio-11") }.map { it.isLocked })
+        val papers = chapters("subj-bio-11").getPastPaperTestsBySubjectID().result().data!!
         assertEquals(listOf("fty-bio11-2022" to false), papers.map { it.id to it.isLocked })
     }
 

@@ -75,7 +75,7 @@ class TopicTestOpensTest {
     // The topic's two tests: "tt-cell-1" of three questions, then "tt-cell-2" of two.
     private fun openTopic(card: String) {
         val viewModel = CourseJourneyTopicUIViewModel(
-            services.academics, SavedStateHandle(mapOf("topicID" to "ttopic-cell")), services.doubts, services.users,
+            services.academics, SavedStateHandle(mapOf("topicID" to "topic-cell")), services.doubts, services.users,
             VideoLecturesService(services.auth, VideoLecturesRepository(services.graphql, VideoLecturesApiModule.providesMonetizationApi(rest), CacheManager())),
             services.monetization, tests, Decoder(),
             AnalyticsService(MixpanelManager(context), services.auth, services.users, services.academics, services.monetization)
@@ -94,7 +94,7 @@ class TopicTestOpensTest {
             UserTestModel(
                 attemptID = "attempt-$testID", testID = testID, topicTestID = topicTestID, isCompleted = completed,
                 score = answered, skippedQuestions = 0, totalQuestions = 2, progress = answered,
-                subjectID = "tsubj-bio-11", topicID = "ttopic-cell", userTestType = UserTestTypeModel.PRACTICE
+                subjectID = "subj-bio-11", topicID = "topic-cell", userTestType = UserTestTypeModel.PRACTICE
             )
         )
     }

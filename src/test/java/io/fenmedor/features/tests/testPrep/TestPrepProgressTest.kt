@@ -40,7 +40,7 @@ class TestPrepProgressTest {
         ),
         services.auth, services.users
     )
-    private val state = SavedStateHandle(mapOf("subjectID" to "tsubj-bio-11", "topicID" to "ttopic-cell"))
+    private val state = SavedStateHandle(mapOf("subjectID" to "subj-bio-11", "topicID" to "topic-cell"))
 
     @After
     fun stop() = runBlocking {

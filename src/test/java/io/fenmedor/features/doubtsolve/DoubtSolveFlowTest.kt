@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.core.RequestResponse
+import io.fenmedor.features.doubtsolve.doubtsHistory.DoubtsViewModel
 import io.fenmedor.services.Services
 import io.fenmedor.services.deeplink.DeeplinkService
 import io.fenmedor.services.deeplink.repository.DeeplinkRepository
@@ -97,5 +98,25 @@ class DoubtSolveFlowTest {
         // A retracted query is no longer active, so a new one may be asked (the realtime update of the
         // retracted query may still bring it back as the shown one, no longer active).
         assertFalse(runBlocking { services.doubts.observeActiveQuery(); services.doubts.activeQuery.value?.isActive == true })
+    }
+
+    @Test
+    fun theHistoryListsTheUsersSolvedAndStarredDoubtsWhichCanBeRenamedUnstarredAndReplayed() {
+        logIn("+923001234567")
+        val history = DoubtsViewModel(services.doubts)
+        fun solved() = runBlocking { history.getPreviousDoubts() }.doubts.map { it.id to it.name }
+        fun starred() = runBlocking { history.getSavedDoubts() }.doubts.map { it.id to it.name }
+
+        assertEquals(listOf("sd-ali-vectors" to "Resolving a vector", "sd-ali-cell" to "Where cells come from"), solved())
+        assertTrue(history.renameSolvedDoubt("sd-ali-cell", "Cell theory").await() is RequestResponse.Success)
+        assertEquals("sd-ali-cell" to "Cell theory", solved()[1])
+        // A starred doubt shows under its bookmark's own name.
+        assertEquals(listOf("sd-ali-cell" to "Cells"), starred())
+        assertTrue(history.renameSolvedDoubtBookmark("My cells", "sd-ali-cell").await() is RequestResponse.Success)
+        assertEquals(listOf("sd-ali-cell" to "My cells"), starred())
+        // Replaying opens the doubt's signed solution video.
+        assertTrue(viewModel.getSolvedDoubt("sd-ali-cell").await()!!.data!!.videoURL!!.startsWith("doubts/videos/dl-cell.m3u8?Expires="))
+        assertTrue(history.removeSolvedDoubtBookmark("My cells", "sd-ali-cell").await() is RequestResponse.Success)
+        assertEquals(emptyList<Any>(), starred())
     }
 }

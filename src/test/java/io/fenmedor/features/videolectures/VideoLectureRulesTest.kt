@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.utils.decoder.Decoder
+import io.fenmedor.features.dashboard.savedvideos.SavedVideosViewModel
 import io.fenmedor.features.doubtsolve.models.LikeStatusModel
 import io.fenmedor.features.videolectures.coursejourney.CourseJourneyLectureViewModel
 import io.fenmedor.features.videolectures.testprep.lectures.TestPrepVideoLessonsViewModel
@@ -18,6 +19,7 @@ import io.fenmedor.services.deeplink.repository.DeeplinkRepository
 import io.fenmedor.services.deeplink.repository.api.DeeplinkApiModule
 import io.fenmedor.services.videolectures.VideoLecturesService
 import io.fenmedor.services.videolectures.models.VideoLessonAddReactionModel
+import io.fenmedor.services.videolectures.models.VideoLessonBookmarkModel
 import io.fenmedor.services.videolectures.repository.VideoLecturesRepository
 import io.fenmedor.services.videolectures.repository.api.VideoLecturesApiModule
 import io.fenmedor.testing.StubBackend
@@ -131,6 +133,19 @@ class VideoLectureRulesTest {
         assertEquals(LikeStatusModel.LIKE, status())
         assertEquals(false, react(false))
         assertEquals(LikeStatusModel.DISLIKE, status())
+    }
+
+    @Test
+    fun aBookmarkedLessonIsAmongTheSavedVideosUntilItIsRemoved() {
+        val saved = SavedVideosViewModel(services.doubts, videoLectures)
+        fun savedNames() = runBlocking { saved.getBookmarkedVideoLessons() }.bookmarkedVideoLessons.map { it.name }
+        val lesson = lesson("vvl-genetics-1")
+
+        assertEquals(emptyList<String>(), savedNames())
+        assertEquals(true, viewModel.saveVideoLesson(VideoLessonBookmarkModel(lesson, true)).result().data)
+        assertEquals(listOf("Mendel's laws"), savedNames())
+        assertTrue(saved.removeBookmark(lesson).result() is RequestResponse.Success)
+        assertEquals(emptyList<String>(), savedNames())
     }
 
     private companion object {

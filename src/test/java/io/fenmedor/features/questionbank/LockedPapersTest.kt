@@ -1,19 +1,34 @@
 package io.fenmedor.features.questionbank
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
+import io.fenmedor.app.FenmedorApplication
+import io.fenmedor.clients.storage.StorageClientModule
+import io.fenmedor.features.dashboard.main.ui.DashboardActivity
+import io.fenmedor.features.onboarding.ui.OnboardingActivity
+import io.fenmedor.features.questionbank.ui.QuestionBankPaperActivity
 import io.fenmedor.features.questionbank.ui.subviews.PdfsListRVAdapter
 import io.fenmedor.features.questionbank.ui.subviews.QuestionBankTopicsListRVAdapter
 import io.fenmedor.services.academics.models.PdfModel
 import io.fenmedor.services.academics.models.QuestionBankTopicModel
+import io.fenmedor.testing.StubBackend
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LockedPapersTest {
@@ -49,5 +64,48 @@ class LockedPapersTest {
         rows.forEach { it.performClick() }
         assertEquals(listOf("t1", "t2"), opened)
         assertEquals(0, lockedTaps)
+    }
+
+    @Test
+    @Config(application = FenmedorApplication::class)
+    fun aPdfOpensOnTheUrlSignedForTheUserAndAnUnboughtQuestionBankTopicOpensAsAPreview() {
+        val server = StubBackend.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val auth = StubBackend.authService(app, StorageClientModule.provideSharedPreference(app))
+        runBlocking { auth.login("+923005550101"); auth.verifyOTP(server.otp("+923005550101"), "+923005550101") }
+        fun <T> await(get: () -> T?): T? {
+            val end = System.currentTimeMillis() + 20_000
+            var value = get()
+            while (value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); value = get() }
+            return value
+        }
+        // The app takes up the session as it starts (a new user is sent on to onboarding).
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        assertEquals(OnboardingActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
+        // The screen a past paper or question bank opens on (internal to the app).
+        fun open(paper: String, type: String, bought: Boolean): Activity {
+            val intent = Intent().setClassName(app, "io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity")
+                .putExtra("pastPaperProductID", paper).putExtra("productType", type).putExtra("isProductPurchased", bought)
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        }
+        fun list(screen: Activity, id: Int) = await { screen.requireViewById<RecyclerView>(id).adapter }!!
+
+        // A PDF opens on the URL the backend signed for this user (the paper is free).
+        val papers = open("pp-bio-2021", "PAST_PAPER", false)
+        val pdf = await { rows(list(papers, R.id.pdfsRecyclerView)).first().performClick(); shadowOf(papers).nextStartedActivity }!!
+        assertTrue(pdf.getStringExtra("pdfUrl")!!.matches(Regex("https://media\\.example/pdf/bio-2021\\.pdf\\?Expires=\\d+&Signature=\\w+")))
+
+        // Without the purchase a question bank topic opens as a preview, the buy-now bar on both screens.
+        for (bought in listOf(false, true)) {
+            val bank = open("pp-bio-2022", "QUESTION_BANK", bought)
+            rows(list(bank, R.id.qBankPreviewRV)).first().findViewById<View>(R.id.rootCardView)!!.performClick()
+            rows(list(bank, R.id.pdfsRecyclerView)).first().performClick()
+            val topic = shadowOf(bank).nextStartedActivity
+            assertEquals(!bought, topic.getBooleanExtra("isPastPaperPreview", true))
+            val paper = Robolectric.buildActivity(QuestionBankPaperActivity::class.java, topic).setup().get()
+            val buyBar = if (bought) View.GONE else View.VISIBLE
+            assertEquals(listOf(buyBar, buyBar), listOf(bank, paper).map { it.requireViewById<View>(R.id.buyNowLayout).visibility })
+        }
+        server.stop()
     }
 }

@@ -1,0 +1,146 @@
+package io.fenmedor.features.dashboard
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.api.graphql.model.ModelMutation
+import com.amplifyframework.datastore.generated.model.ActiveStatus
+import com.amplifyframework.datastore.generated.model.AppSlider
+import com.amplifyframework.datastore.generated.model.Availability
+import io.fenmedor.R
+import io.fenmedor.app.FenmedorApplication
+import io.fenmedor.clients.amplify.AmplifyManager
+import io.fenmedor.features.auth.ui.LoginActivity
+import io.fenmedor.features.dashboard.coins.ui.FenmedorCoinsActivity
+import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
+import io.fenmedor.features.dashboard.main.ui.DashboardActivity
+import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPageConstants
+import io.fenmedor.features.videolectures.testprep.ui.TestPrepVideoLectureActivity
+import io.fenmedor.services.Services
+import io.fenmedor.services.auth.AuthService
+import io.fenmedor.testing.StubBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The running app's dashboard for a signed-in, onboarded user: a home banner opens what its route
+ * names (a nested route its sub-path's screen); the drawer's contact link and logout.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
+class HomeBannersAndDrawerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val server = StubBackend.start()
+    private val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
+
+    // The app's own AuthService (the one its Amplify client takes the token from), signed in as its login does.
+    private val auth = app.manager.let { AmplifyManager::class.java.getDeclaredField("authService").apply { isAccessible = true }.get(it) as AuthService }
+    private val services = Services(app, auth)
+    private var dashboard: ActivityScenario<DashboardActivity>? = null
+
+    init {
+        runBlocking {
+            auth.login(PHONE)
+            auth.verifyOTP(server.otp(PHONE), PHONE)
+        }
+    }
+
+    @After
+    fun stop() {
+        dashboard?.close()
+        server.stop()
+    }
+
+    private fun banner() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .indexOfFirst { it.size.height == with(compose.density) { 195.dp.roundToPx() } }
+
+    // The user's grade has one banner; its route is set here before the dashboard opens on home.
+    private fun openHome(route: String? = null) {
+        if (route != null) runBlocking {
+            services.graphql.mutation(
+                ModelMutation.update(
+                    AppSlider.builder().id("slider-bio").title("Banner").image("https://media.example/sliders/bio.png")
+                        .availability(Availability.RELEASED).route(route).userGradeGroupId("ugg-11").position(1)
+                        .isActive(ActiveStatus.ACTIVE).build()
+                )
+            )
+        }
+        dashboard = ActivityScenario.launch(DashboardActivity::class.java)
+        compose.waitUntil(20_000) { banner() >= 0 }
+    }
+
+    private fun tapBanner(route: String): Pair<String?, String?> {
+        openHome(route)
+        compose.onAllNodes(hasClickAction())[banner()].performClick()
+        compose.waitForIdle()
+        return shadowOf(app).nextStartedActivity?.let { it.component?.className to it.getStringExtra("videoLessonId") } ?: (null to null)
+    }
+
+    @Test
+    fun aRouteOpensTheScreenItNames() {
+        assertEquals(FenmedorCoinsActivity::class.java.name to null, tapBanner("SIKKAY_PAGE"))
+    }
+
+    @Test
+    fun aNestedRouteOpensItsSubPathsLesson() {
+        assertEquals(TestPrepVideoLectureActivity::class.java.name to "vvl-genetics-1", tapBanner("home/VIDEO_LESSON/id=vvl-genetics-1"))
+    }
+
+    @Test
+    fun buyingTestsIsNotTakenForTheTestsTab() {
+        assertEquals(null to null, tapBanner("BUY_TESTS"))
+        // Home, with its banner, is still the screen shown.
+        assertTrue(banner() >= 0)
+    }
+
+    private fun openFromDrawer(item: String) {
+        openHome()
+        compose.onRoot().performTouchInput { swipeRight() }
+        compose.onNodeWithText(item).performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun drawersContactUsOpensTheWhatsAppSupportLink() {
+        openFromDrawer(app.getString(R.string.contactUs))
+        val contact = shadowOf(app).nextStartedActivity
+        assertEquals(ContactUsActivity::class.java.name, contact.component?.className)
+        Robolectric.buildActivity(ContactUsActivity::class.java, contact).setup().get().requireViewById<View>(R.id.whatsappButton).performClick()
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to ConversionPageConstants.whatsappUrl, link.action to link.dataString)
+    }
+
+    @Test
+    fun drawersLogOutAsksThenSignsOutToLogin() {
+        openFromDrawer(app.getString(R.string.log_out))
+        compose.onNodeWithText("Yes").performClick()
+        var next: Intent? = null
+        compose.waitUntil(10_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertFalse(auth.isLoggedIn())
+    }
+
+    private companion object {
+        const val PHONE = "+923001234567"
+    }
+}

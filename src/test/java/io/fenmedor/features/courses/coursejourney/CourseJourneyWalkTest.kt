@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The running app's course journey, from the Courses tab to a topic, for a user without the package. */
+/** The running app's course journey, from the Courses tab to a subject's past papers and a topic, for a user without the package. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
 class CourseJourneyWalkTest {
@@ -30,7 +30,7 @@ class CourseJourneyWalkTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun theCoursesTabLeadsToATopicsLessonsAndTestsWhichOnlyTheirOrderLocks() {
+    fun theCoursesTabLeadsToASubjectsPastPapersAndATopicsLessonsAndTestsWhichOnlyTheirOrderLocks() {
         val server = StubBackend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val auth = StubBackend.authService(app, StorageClientModule.provideSharedPreference(app))
@@ -46,6 +46,9 @@ class CourseJourneyWalkTest {
 
         tap("Courses")
         tap("Biology")
+        tap("Past Papers Test")
+        shown("1. 2022")
+        tap("Chapters")
         tap("1. The Cell")
         listOf("Cell theory", "Cell organelles", "3 questions", "2 questions").forEach(::shown)
         // The second test waits for the first; the paid lesson opens all the same.

@@ -54,7 +54,9 @@ class CourseJourneyWalkTest {
         // The second test waits for the first; the paid lesson opens all the same.
         compose.onNodeWithText("Locked").assertExists()
         tap("Cell organelles")
-        assertEquals(VideoLectureActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(VideoLectureActivity::class.java.name, player?.component?.className)
+        assertEquals("vl-cell-2", player?.getStringExtra("videoLessonId"))
         dashboard.pause().stop().destroy()
         server.stop()
     }

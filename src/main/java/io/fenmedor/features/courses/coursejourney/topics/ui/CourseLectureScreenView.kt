@@ -146,13 +146,7 @@ fun CourseLectureRoute(
     }
     val onLectureClick: (VideoLessonModel) -> Unit = { lesson ->
         context.startActivity(
-            Intent(context, VideoLectureActivity::class.java).apply {
-                // The video activity receives only the lesson name under "courseName"; the lesson
-                // ID goes to the analytics event alone.
-                putExtra(
-                    "courseName", lesson.name
-                )
-            }
+            Intent(context, VideoLectureActivity::class.java).apply(CourseLectureVideoIntent(lesson))
         )
         val topicName = selectedTopicState.value?.name ?: ""
         val subjectName_ = topicSubjectState.value?.data?.name ?: ""

@@ -370,16 +370,18 @@ final class Graphql {
         return out;
     }
 
-    /** Signed links to a past paper's PDFs, for a free paper or one the user bought. */
+    /**
+     * Signed links to a past paper's PDFs: all of a free paper's or a bought one's, else only the
+     * first, the one the app leaves open before a purchase.
+     */
     private JsonArray pastPaperUrls(String pastPaperID, String userID) {
         JsonObject paper = store.get("PastPaper", pastPaperID);
         if (paper == null) throw new IllegalArgumentException("No PastPaper " + pastPaperID);
-        if (str(paper, "productID") != null && !store.hasAccess(userID, pastPaperID, str(paper, "productID"))) {
-            throw new IllegalStateException("Unauthorized: past paper " + pastPaperID + " is not purchased");
-        }
+        boolean bought = str(paper, "productID") == null || store.hasAccess(userID, pastPaperID, str(paper, "productID"));
         JsonArray out = new JsonArray();
         store.where("PDF", p -> pastPaperID.equals(str(p, "pastPaperPdfId"))).stream()
-                .sorted(Comparator.comparingInt(p -> p.get("position").getAsInt())).forEach(p -> {
+                .sorted(Comparator.comparingInt(p -> p.get("position").getAsInt()))
+                .limit(bought ? Long.MAX_VALUE : 1).forEach(p -> {
                     JsonObject link = new JsonObject();
                     link.addProperty("id", str(p, "id"));
                     link.addProperty("url", store.sign(str(p, "pdf_url")));

@@ -90,10 +90,10 @@ class LockedPapersTest {
         }
         fun list(screen: Activity, id: Int) = await { screen.requireViewById<RecyclerView>(id).adapter }!!
 
-        // A PDF opens on the URL the backend signed for this user (the paper is free).
-        val papers = open("pp-bio-2021", "PAST_PAPER", false)
+        // A PDF opens on the URL the backend signed for this user (an unbought paper's first PDF).
+        val papers = open("pp-bio-2022", "PAST_PAPER", false)
         val pdf = await { rows(list(papers, R.id.pdfsRecyclerView)).first().performClick(); shadowOf(papers).nextStartedActivity }!!
-        assertTrue(pdf.getStringExtra("pdfUrl")!!.matches(Regex("https://media\\.example/pdf/bio-2021\\.pdf\\?Expires=\\d+&Signature=\\w+")))
+        assertTrue(pdf.getStringExtra("pdfUrl")!!.matches(Regex("https://media\\.example/pdf/bio-2022\\.pdf\\?Expires=\\d+&Signature=\\w+")))
 
         // Without the purchase a question bank topic opens as a preview, the buy-now bar on both screens.
         for (bought in listOf(false, true)) {

@@ -149,7 +149,7 @@ def write_library_r(packages, app_symbols, gen):
 
 def own_r_packages():
     pkgs = set()
-    for path in glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True):
+    for path in glob.glob(os.path.join(TARGET, 'included-src', '**', 'R.java'), recursive=True):
         m = re.search(r'^package ([\w.]+);', open(path, encoding='utf-8').read(), re.M)
         if m:
             pkgs.add(m.group(1))

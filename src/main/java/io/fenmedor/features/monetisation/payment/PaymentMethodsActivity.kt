@@ -3,7 +3,6 @@ package io.fenmedor.features.monetisation.payment
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -293,8 +292,6 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
     }
 
     private fun populateRecyclerView(paymentMethods: List<PaymentMethodModel>) {
-        // Set here: the layout's app:layoutManager cannot reach RecyclerView under this build's fixed library R ids.
-        binding.rvPaymentMethod.layoutManager = LinearLayoutManager(this)
         binding.rvPaymentMethod.adapter = PaymentMethodsRVAdapter(
             paymentMethods.filter {
                 it.availabilityModel == AvailabilityModel.AVAILABLE

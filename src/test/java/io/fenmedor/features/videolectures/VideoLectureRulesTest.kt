@@ -116,6 +116,21 @@ class VideoLectureRulesTest {
     }
 
     @Test
+    fun aSubjectsProgressIsItsLessonsWatchedTimeOverTheCourseDuration() {
+        val testPrep = TestPrepVideoLessonsViewModel(
+            services.users, videoLectures, services.academics, services.monetization,
+            SavedStateHandle(mapOf("subjectId" to "vsubj-mdcat-bio")), Decoder()
+        )
+        viewModel.updateWatchedTime(420, lesson("vvl-genetics-1"))
+        viewModel.updateWatchedTime(2280, lesson("vvl-genetics-2"))
+        assertEquals(listOf(420, 2280), listOf(savedWatchTime("vvl-genetics-1", 420), savedWatchTime("vvl-genetics-2", 2280)))
+        val subject = testPrep.subject.result().data!!
+        // As the MDCAT lessons route does: 2700 of the course's 5400 seconds.
+        subject.updateProgress(testPrep.getVideoLessonProgressForSubject(subject.id).result().data!!)
+        assertEquals(50, subject.progress)
+    }
+
+    @Test
     fun shareLinkIsTheStandInsShortLinkForTheLesson() {
         val link = viewModel.getShareLink("vvl-genetics-1").result()
         assertTrue(link is RequestResponse.Success)

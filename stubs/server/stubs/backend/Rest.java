@@ -13,12 +13,16 @@ import com.google.gson.JsonPrimitive;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.logging.Logger;
 
 import static stubs.backend.Http.Response.json;
@@ -255,9 +259,11 @@ final class Rest {
             purchase.addProperty("service", str(product, "service"));
             purchase.add("resourceIDs", product.get("resourceIDs"));
             purchase.addProperty("purchaseToken", token);
-            String validity = str(product, "validity");
-            long days = validity != null && validity.matches("\\d+") ? Long.parseLong(validity) : 30;
-            purchase.addProperty("validTill", Store.iso(Instant.now().plus(days, ChronoUnit.DAYS)));
+            // validity is the phrase the app shows ("1 month", "6 months", "1 year"); else 30 days.
+            Matcher validity = Pattern.compile("(\\d+) (DAY|MONTH|YEAR)S?").matcher(String.valueOf(str(product, "validity")).toUpperCase());
+            ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+            ZonedDateTime till = validity.matches() ? now.plus(Long.parseLong(validity.group(1)), ChronoUnit.valueOf(validity.group(2) + "S")) : now.plusDays(30);
+            purchase.addProperty("validTill", Store.iso(till.toInstant()));
             store.put("Purchase", purchase);
         }
         JsonObject out = new JsonObject();

@@ -50,7 +50,7 @@ class DoubtSolvePageTest {
 
         val nodes = nodes(root(page.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString()
-        assertTrue(nodes.mapNotNull(::text).containsAll(listOf("Rs 499", "Rs 1299", "Rs 2399")))
+        assertTrue(nodes.mapNotNull(::text).containsAll(listOf("Rs 499", "Rs 1299", "Rs 2399", "1", "month", "6", "months")))
         generateSequence(nodes.first { text(it) == "Buy now" }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         val payment = shadowOf(app).nextStartedActivity

@@ -256,7 +256,8 @@ final class Rest {
             purchase = new JsonObject();
             purchase.addProperty("userID", str(body, "userID"));
             purchase.addProperty("productID", str(product, "id"));
-            purchase.addProperty("service", str(product, "service"));
+            // Access is kept under the product's group (MDCAT is listed under ACADEMICS, held under VIDEO_ON_DEMAND).
+            purchase.addProperty("service", str(product, "groupType"));
             purchase.add("resourceIDs", product.get("resourceIDs"));
             purchase.addProperty("purchaseToken", token);
             // validity is the phrase the app shows ("1 month", "6 months", "1 year"); else 30 days.

@@ -94,6 +94,8 @@ class VideoLectureRulesTest {
         // The coming-soon lesson is left out; the paid one is locked, the free one open.
         val lessons = testPrep.lectures.result().data!!
         assertEquals(listOf("vvl-genetics-1" to false, "vvl-genetics-2" to true), lessons.map { it.id to it.isLocked })
+        // The buy bar offers the grade's package.
+        assertEquals("prod-mdcat", testPrep.product.result().data!!.id)
 
         runBlocking { services.users.updateUserGradeGroup("ugg-11", "ag-pre-med", "board-punjab") }
         val related = viewModel.getRelatedVideosForSelectedVideo(lesson("vvl-genetics-1")).result().data!!

@@ -2,6 +2,7 @@ package io.fenmedor.testing
 
 import android.content.Context
 import android.content.SharedPreferences
+import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.clients.amplify.AmplifyManager
 import io.fenmedor.clients.network.BackendInterceptor
 import io.fenmedor.clients.network.UnauthenticatedNetworkClient
@@ -31,6 +32,10 @@ object StubBackend {
     ) = AuthService(
         AuthManagerRepository(AuthApiModule.providesAuthApi(UnauthenticatedNetworkClient()), StorageClient(store))
     )
+
+    /** The running app's own AuthService, the one its Amplify signs requests with (the component offers no getter). */
+    fun appAuthService(app: FenmedorApplication): AuthService =
+        AmplifyManager::class.java.getDeclaredField("authService").apply { isAccessible = true }.get(app.manager) as AuthService
 
     @Synchronized
     fun amplify(context: Context): AuthService = auth?.takeIf { configuredFor === context.applicationContext }

@@ -18,7 +18,6 @@ import com.amplifyframework.datastore.generated.model.AppSlider
 import com.amplifyframework.datastore.generated.model.Availability
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
-import io.fenmedor.clients.amplify.AmplifyManager
 import io.fenmedor.features.auth.ui.LoginActivity
 import io.fenmedor.features.dashboard.coins.ui.FenmedorCoinsActivity
 import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
@@ -26,7 +25,6 @@ import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPageConstants
 import io.fenmedor.features.videolectures.testprep.ui.TestPrepVideoLectureActivity
 import io.fenmedor.services.Services
-import io.fenmedor.services.auth.AuthService
 import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,7 +52,7 @@ class HomeBannersAndDrawerTest {
     private val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
 
     // The app's own AuthService (the one its Amplify client takes the token from), signed in as its login does.
-    private val auth = app.manager.let { AmplifyManager::class.java.getDeclaredField("authService").apply { isAccessible = true }.get(it) as AuthService }
+    private val auth = StubBackend.appAuthService(app)
     private val services = Services(app, auth)
     private var dashboard: ActivityScenario<DashboardActivity>? = null
 

@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
-import io.fenmedor.clients.amplify.AmplifyManager
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity
 import io.fenmedor.features.questionbank.ui.QuestionBankActivity
 import io.fenmedor.services.Services
-import io.fenmedor.services.auth.AuthService
 import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +38,7 @@ class QuestionBankWalkTest {
     fun theDrawersQuestionBankListsThePastPapersCollectionAndARowOpensItsPdfs() {
         val server = StubBackend.start()
         val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
-        val auth = app.manager.let { AmplifyManager::class.java.getDeclaredField("authService").apply { isAccessible = true }.get(it) as AuthService }
+        val auth = StubBackend.appAuthService(app)
         runBlocking {
             auth.login(PHONE)
             auth.verifyOTP(server.otp(PHONE), PHONE)

@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -24,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.logging.Logger;
+import javax.imageio.ImageIO;
 
 import static stubs.backend.Http.Response.json;
 import static stubs.backend.Http.Response.message;
@@ -339,8 +343,9 @@ final class Rest {
         if (image == null || !isImage(image)) return message(500, "Invalid image");
         if (!store.useTicket(userID, "DOUBT_SOLVE", null)) return json(200, object("error", new JsonPrimitive("Ineligible")));
         String hash = Store.sha256(image);
-        JsonObject match = store.where("DoubtQuestion", q -> q.has("imageBase64")
-                && hash.equals(Store.sha256(Base64.getDecoder().decode(str(q, "imageBase64"))))).stream().findFirst().orElse(null);
+        int[] picture = thumbnail(image);
+        JsonObject match = picture == null ? null : store.where("DoubtQuestion", q -> q.has("imageBase64")
+                && alike(picture, thumbnail(Base64.getDecoder().decode(str(q, "imageBase64"))))).stream().findFirst().orElse(null);
         JsonObject question = new JsonObject();
         question.addProperty("userID", userID);
         question.addProperty("imageHash", hash);
@@ -360,6 +365,62 @@ final class Rest {
         out.add("lessons", lessons);
         out.add("error", JsonNull.INSTANCE);
         return json(200, out);
+    }
+
+    private static final int GRID = 16;
+
+    /**
+     * A picture as the search engine compares it: its grey levels averaged over a 16×16 grid (each
+     * pixel counted in each cell by the share of it that the cell covers, so any size of the same
+     * picture gives the same grid), then its width per 100 of its height; null when it is no picture
+     * ImageIO can read (such as WebP).
+     */
+    private static int[] thumbnail(byte[] bytes) {
+        BufferedImage picture;
+        try {
+            picture = ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+        if (picture == null) return null;
+        int width = picture.getWidth(), height = picture.getHeight();
+        double[][] across = shares(width), down = shares(height);
+        double[] cells = new double[GRID * GRID];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int rgb = picture.getRGB(x, y);
+                double grey = 0.299 * (rgb >> 16 & 0xFF) + 0.587 * (rgb >> 8 & 0xFF) + 0.114 * (rgb & 0xFF);
+                for (int row = 0; row < GRID; row++) {
+                    if (down[y][row] == 0) continue;
+                    for (int column = 0; column < GRID; column++) cells[row * GRID + column] += grey * down[y][row] * across[x][column];
+                }
+            }
+        }
+        int[] out = new int[GRID * GRID + 1];
+        for (int i = 0; i < cells.length; i++) out[i] = (int) Math.round(cells[i]);
+        out[GRID * GRID] = 100 * width / height;
+        return out;
+    }
+
+    /** For each of n pixels along a side, the share of each grid cell's side that it covers. */
+    private static double[][] shares(int n) {
+        double[][] out = new double[n][GRID];
+        for (int i = 0; i < n; i++) {
+            double from = (double) i * GRID / n, to = (double) (i + 1) * GRID / n;
+            for (int cell = (int) from; cell < GRID && cell < to; cell++) out[i][cell] = Math.min(to, cell + 1) - Math.max(from, cell);
+        }
+        return out;
+    }
+
+    /**
+     * The same question: shapes within a tenth of each other and grey levels within 12 of 255 on
+     * average, so that a re-encoded, scaled copy of a held picture still matches it.
+     */
+    private static boolean alike(int[] a, int[] b) {
+        if (b == null || Math.abs(a[GRID * GRID] - b[GRID * GRID]) * 10 > Math.max(a[GRID * GRID], b[GRID * GRID])) return false;
+        int difference = 0;
+        for (int i = 0; i < GRID * GRID; i++) difference += Math.abs(a[i] - b[i]);
+        return difference <= 12 * GRID * GRID;
     }
 
     private static boolean isImage(byte[] b) {

@@ -180,6 +180,7 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
 
     private fun handleDoubtSearchResponse(data: DoubtSearchResultModel?) {
         printLog("OnDoubtSearchSuccess", data)
+        isBackAllowed = true
         objectAnimator?.end()
 
         // Only an explicit hasResults == true opens the solution. A null result falls through to
@@ -524,6 +525,7 @@ class SearchDoubtActivity : Hilt_SearchDoubtActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
+                TestComposeView()
             }
         }
     }

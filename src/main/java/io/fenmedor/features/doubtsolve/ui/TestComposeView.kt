@@ -8,8 +8,8 @@ import io.fenmedor.core.ui.popup.GeneralPopup
 import io.fenmedor.core.ui.popup.PopupState
 
 /**
- * The compose layer of the active doubt screen: the shared two-button popup, such as the
- * cancel-query confirmation.
+ * The compose layer of the active doubt and search screens: the shared two-button popup, such as
+ * the cancel-query and wait-for-a-teacher confirmations.
  */
 @Composable
 fun TestComposeView() {

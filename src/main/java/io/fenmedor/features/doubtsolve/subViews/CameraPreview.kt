@@ -54,8 +54,9 @@ fun CameraPreview(
     val capturing = remember { mutableStateOf(false) }
 
     DisposableEffect(lifecycleOwner) {
-        val providerFuture = ProcessCameraProvider.getInstance(context)
-        providerFuture.addListener({
+        // Without a CameraX implementation configured, getInstance throws: the stand-in camera is used.
+        val providerFuture = runCatching { ProcessCameraProvider.getInstance(context) }.getOrNull()
+        providerFuture?.addListener({
             cameraBound.value = try {
                 val provider = providerFuture.get()
                 provider.unbindAll()
@@ -66,7 +67,7 @@ fun CameraPreview(
             }
         }, ContextCompat.getMainExecutor(context))
         onDispose {
-            if (providerFuture.isDone && cameraBound.value) runCatching { providerFuture.get().unbindAll() }
+            if (providerFuture?.isDone == true && cameraBound.value) runCatching { providerFuture.get().unbindAll() }
         }
     }
 

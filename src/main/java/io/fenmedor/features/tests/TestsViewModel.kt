@@ -112,5 +112,5 @@ open class TestsViewModel @Inject constructor(private val testsService: TestsSer
     }
 
     private fun questionPosition(questionID: String) =
-        questions.indexOfFirst { it.id == questionID } + 1
+        questions.indexOfFirst { it.id == questionID }
 }

@@ -72,7 +72,7 @@ class TestsViewModelTest {
         val completed = viewModel.getResult(isCompleted = true)
         assertEquals(3, completed.progress)
         assertEquals(3, completed.skippedQuestions)
-        assertEquals(listOf(1, 2, 3), completed.answers.map { it.questionPosition })
+        assertEquals(listOf(0, 1, 2), completed.answers.map { it.questionPosition })
     }
 
     @Test

@@ -169,6 +169,8 @@ fun DoubtSolvePackageScreen(
                 .fillMaxWidth()
                 .constrainAs(cardRef) {
                     top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                     // The list area ends where the bottom card starts, so the card never covers
                     // the last list items.
                     bottom.linkTo(upperSectionRef.top)

@@ -23,34 +23,31 @@ import io.fenmedor.services.academics.models.DoubtSolverProfileModel
 
 /**
  * The last item of the DoubtSolve conversion page: the upgrade video banner, the reviews row, the
- * doubt solvers row and the contact-us link.
+ * doubt solvers row and the contact-us link. A lambda, not a class implementing the composable
+ * function type, which the Compose compiler does not rewrite and so could not be composed.
  */
-internal class DoubtSolvePackageScreenBottomSection(
-    private val onDoubtSolveBannerClicked: () -> Unit,
-    private val reviews: SnapshotStateList<AppReviewModel>,
-    private val doubtSolverProfiles: SnapshotStateList<DoubtSolverProfileModel>,
-    private val onContactUsClicked: () -> Unit
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
-        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            Image(
-                painter = painterResource(id = R.drawable.ic_miss_huma_answer),
-                contentDescription = null,
-                contentScale = ContentScale.FillWidth,
-                modifier = Modifier.fillMaxWidth().padding(top = 20.dp).customClickable(onDoubtSolveBannerClicked)
-            )
-            PrimarySemiBoldText(text = "Reviews", modifier = Modifier.padding(top = 20.dp), fontSize = 16.sp, color = darkGreyColor)
-            LazyRow(modifier = Modifier.padding(start = 20.dp, top = 10.dp), content = ReviewsLazyRowContent(reviews))
-            PrimarySemiBoldText(text = "Doubt Solvers", modifier = Modifier.padding(top = 20.dp), fontSize = 16.sp, color = darkGreyColor)
-            LazyRow(modifier = Modifier.padding(top = 10.dp), content = DoubtSolversLazyRowContent(doubtSolverProfiles))
-            PrimarySemiBoldText(
-                text = "Contact us",
-                modifier = Modifier.padding(vertical = 20.dp).customClickable(onContactUsClicked),
-                fontSize = 14.sp,
-                color = darkGreyColor
-            )
-        }
+internal fun DoubtSolvePackageScreenBottomSection(
+    onDoubtSolveBannerClicked: () -> Unit,
+    reviews: SnapshotStateList<AppReviewModel>,
+    doubtSolverProfiles: SnapshotStateList<DoubtSolverProfileModel>,
+    onContactUsClicked: () -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(
+            painter = painterResource(id = R.drawable.ic_miss_huma_answer),
+            contentDescription = null,
+            contentScale = ContentScale.FillWidth,
+            modifier = Modifier.fillMaxWidth().padding(top = 20.dp).customClickable(onDoubtSolveBannerClicked)
+        )
+        PrimarySemiBoldText(text = "Reviews", modifier = Modifier.padding(top = 20.dp), fontSize = 16.sp, color = darkGreyColor)
+        LazyRow(modifier = Modifier.padding(start = 20.dp, top = 10.dp), content = ReviewsLazyRowContent(reviews))
+        PrimarySemiBoldText(text = "Doubt Solvers", modifier = Modifier.padding(top = 20.dp), fontSize = 16.sp, color = darkGreyColor)
+        LazyRow(modifier = Modifier.padding(top = 10.dp), content = DoubtSolversLazyRowContent(doubtSolverProfiles))
+        PrimarySemiBoldText(
+            text = "Contact us",
+            modifier = Modifier.padding(vertical = 20.dp).customClickable(onContactUsClicked),
+            fontSize = 14.sp,
+            color = darkGreyColor
+        )
     }
 }

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
@@ -19,7 +22,7 @@ import com.amplifyframework.datastore.generated.model.Availability
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.features.auth.ui.LoginActivity
-import io.fenmedor.features.dashboard.coins.ui.FenmedorCoinsActivity
+import io.fenmedor.features.calculator.ui.CalculatorActivity
 import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPageConstants
@@ -40,8 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The running app's dashboard for a signed-in, onboarded user: a home banner opens what its route
- * names (a nested route its sub-path's screen); the drawer's contact link and logout.
+ * The running app's dashboard for a signed-in, onboarded user: the stand-in's home banners open what
+ * their routes name (a nested route its sub-path's screen, the change grade sheet, whose change the
+ * tabs follow); the drawer's contact link and logout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
@@ -69,10 +73,12 @@ class HomeBannersAndDrawerTest {
         server.stop()
     }
 
-    private fun banner() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        .indexOfFirst { it.size.height == with(compose.density) { 195.dp.roundToPx() } }
+    // The banner the pager shows (it keeps the next one composed beside it).
+    private fun banner() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex()
+        .filter { it.value.size.height == with(compose.density) { 195.dp.roundToPx() } }
+        .maxByOrNull { it.value.boundsInRoot.width }?.index ?: -1
 
-    // The user's grade has one banner; its route is set here before the dashboard opens on home.
+    // The stand-in's banners for the user's grade; a test may set the first one's route before the dashboard opens on home.
     private fun openHome(route: String? = null) {
         if (route != null) runBlocking {
             services.graphql.mutation(
@@ -87,26 +93,46 @@ class HomeBannersAndDrawerTest {
         compose.waitUntil(20_000) { banner() >= 0 }
     }
 
-    private fun tapBanner(route: String): Pair<String?, String?> {
-        openHome(route)
+    private fun tapBanner(): Pair<String?, String?> {
         compose.onAllNodes(hasClickAction())[banner()].performClick()
         compose.waitForIdle()
         return shadowOf(app).nextStartedActivity?.let { it.component?.className to it.getStringExtra("videoLessonId") } ?: (null to null)
     }
 
-    @Test
-    fun aRouteOpensTheScreenItNames() {
-        assertEquals(FenmedorCoinsActivity::class.java.name to null, tapBanner("SIKKAY_PAGE"))
+    private fun shown(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tap(text: String) {
+        shown(text)
+        compose.onAllNodesWithText(text).onFirst().performClick()
     }
 
     @Test
     fun aNestedRouteOpensItsSubPathsLesson() {
-        assertEquals(TestPrepVideoLectureActivity::class.java.name to "vvl-genetics-1", tapBanner("home/VIDEO_LESSON/id=vvl-genetics-1"))
+        openHome()
+        assertEquals(TestPrepVideoLectureActivity::class.java.name to "vl-cell-1", tapBanner())
+    }
+
+    @Test
+    fun theChangeGradeBannersSheetChangesTheTabsAndTheNewGradesBannerOpensTheScreenItNames() {
+        openHome()
+        compose.onAllNodes(hasClickAction())[banner()].performTouchInput { swipeLeft() }
+        compose.waitForIdle()
+        assertEquals(null to null, tapBanner())
+        tap("Class 9")
+        tap("Federal Board")
+        tap(app.getString(R.string.saveChanges))
+        // The traditional flow's tabs, and its home with the Class 9 banner.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Courses").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("DoubtSolve").assertExists()
+        shown("Recent activity")
+        compose.waitUntil(20_000) { banner() >= 0 }
+        assertEquals(CalculatorActivity::class.java.name to null, tapBanner())
     }
 
     @Test
     fun buyingTestsIsNotTakenForTheTestsTab() {
-        assertEquals(null to null, tapBanner("BUY_TESTS"))
+        openHome("BUY_TESTS")
+        assertEquals(null to null, tapBanner())
         // Home, with its banner, is still the screen shown.
         assertTrue(banner() >= 0)
     }

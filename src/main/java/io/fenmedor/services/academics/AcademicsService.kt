@@ -80,9 +80,13 @@ class AcademicsService @Inject constructor(
     suspend fun getPastPapers(): List<PastPaperModel> =
         repository.getPastPapers().orEmpty().filterNotNull().map { PastPaperModel(it) }.sortedBy { it.position }
 
+    /**
+     * The user's own papers, which the question bank opens as bought: those the signed-in user's
+     * access grants, and the free ones (no product on sale).
+     */
     @Throws(GraphqlException::class)
     suspend fun getEnabledPastPapers(): List<PastPaperModel> =
-        getPastPapers().filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+        getPastPapers().filter { it.availabilityModel == AvailabilityModel.AVAILABLE && (it.product == null || it.access?.granted == true) }
 
     @Throws(GraphqlException::class)
     suspend fun getPastPaper(pastPaperID: String): PastPaperModel =

@@ -97,7 +97,7 @@ class LockedPapersTest {
 
         // Without the purchase a question bank topic opens as a preview, the buy-now bar on both screens.
         for (bought in listOf(false, true)) {
-            val bank = open("pp-bio-2022", "QUESTION_BANK", bought)
+            val bank = open("qb-bio", "QUESTION_BANK", bought)
             rows(list(bank, R.id.qBankPreviewRV)).first().findViewById<View>(R.id.rootCardView)!!.performClick()
             rows(list(bank, R.id.pdfsRecyclerView)).first().performClick()
             val topic = shadowOf(bank).nextStartedActivity

@@ -1,6 +1,10 @@
 package io.fenmedor.features.questionbank
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -8,17 +12,20 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
+import androidx.core.view.drawToBitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
-import io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity
+import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
 import io.fenmedor.features.questionbank.ui.QuestionBankActivity
+import io.fenmedor.features.questionbank.ui.QuestionBankPaperActivity
 import io.fenmedor.services.Services
 import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +33,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** The running app's question bank for a Federal Board (traditional) user, from the drawer to a past paper's PDFs. */
+/**
+ * The running app's question bank for a Federal Board (traditional) user with nothing bought, from the
+ * drawer: the user's own papers, a paid and a free past paper, and the question-bank paper's subjects
+ * and topics. Each screen's picture goes to target/screens/qb-*.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
 class QuestionBankWalkTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
-    fun theDrawersQuestionBankListsThePastPapersCollectionAndARowOpensItsPdfs() {
+    fun theQuestionBankOpensFreePapersAsTheUsersAndSellsPaidOnesAtTheirPrice() {
         val server = StubBackend.start()
         val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
         val auth = StubBackend.appAuthService(app)
@@ -49,23 +63,79 @@ class QuestionBankWalkTest {
         compose.onRoot().performTouchInput { swipeRight() }
         compose.onNodeWithText("Question Bank").performClick()
         compose.waitForIdle()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(QuestionBankActivity::class.java.name, opened.component?.className)
-        val bank = Robolectric.buildActivity(QuestionBankActivity::class.java, opened).setup().get()
+        val bank = open(shadowOf(app).nextStartedActivity, QuestionBankActivity::class.java.name)
 
-        // The collection's heading and its rows, the year a row's tap opens.
-        fun rows() = (bank.requireViewById<RecyclerView>(R.id.rvPastPapersCollections).getChildAt(0)?.findViewById<RecyclerView>(R.id.rvPastPapers))
-            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
-        val end = System.currentTimeMillis() + 20_000
-        while (rows().isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals("Past Papers", bank.requireViewById<TextView>(R.id.tvPastPaperBoardName).text.toString())
-        val names = rows().map { it.requireViewById<TextView>(R.id.tvPastPaperName).text.toString() }
-        assertEquals(listOf("Biology 2021", "Biology 2022"), names)
-        rows()[names.indexOf("Biology 2022")].performClick()
-        val pdfs = shadowOf(bank).nextStartedActivity
-        assertEquals(PastPaperPdfsListActivity::class.java.name to "pp-bio-2022", pdfs.component?.className to pdfs.getStringExtra("pastPaperProductID"))
+        // The user's own papers are the free one alone; the collections list every paper, question bank apart.
+        await { rows(bank, R.id.rvMyPastPapers).takeIf { it.isNotEmpty() } }
+        picture(bank, "qb-1-bank")
+        assertEquals(listOf("Biology 2021"), rows(bank, R.id.rvMyPastPapers).map { name(it, R.id.tvPastPaperName) })
+        val collections = rows(bank, R.id.rvPastPapersCollections)
+        assertEquals(listOf("Past Papers", "Entry Test"), collections.map { name(it, R.id.tvPastPaperBoardName) })
+        fun paper(collection: Int, name: String): Intent {
+            rows(collections[collection], R.id.rvPastPapers).first { name(it, R.id.tvPastPaperName) == name }.performClick()
+            return shadowOf(bank).nextStartedActivity
+        }
+
+        // A free paper opens as bought, with no buy bar.
+        val free = open(paper(0, "Biology 2021"), "io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity")
+        await { free.requireViewById<TextView>(R.id.tvProductName).text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, free.requireViewById<View>(R.id.buyNowLayout).visibility)
+
+        // A paid one shows its own price, and its buy now opens payment for its product.
+        val paid = open(paper(0, "Biology 2022"), "io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity")
+        assertEquals("Rs 199.0", await { paid.requireViewById<TextView>(R.id.tvPrice).text.toString().takeIf { it != "" } })
+        picture(paid, "qb-2-paid-paper")
+        paid.requireViewById<View>(R.id.tvBuyNow).performClick()
+        val payment = open(shadowOf(paid).nextStartedActivity, PaymentMethodsActivity::class.java.name)
+        assertEquals("Rs 199.0", await { payment.requireViewById<TextView>(R.id.tvTotalValue).text.toString().takeIf { it != "" } })
+
+        // The question-bank paper lists its subject, then its topics: the paid one is locked, the free one opens as a preview.
+        val qb = open(paper(1, "Entry test question bank"), "io.fenmedor.features.questionbank.ui.PastPaperPdfsListActivity")
+        val subject = await { rows(qb, R.id.qBankPreviewRV).firstOrNull() }!!
+        picture(qb, "qb-3-question-bank-subjects")
+        assertEquals("Biology question bank", name(subject, R.id.subjectTitle))
+        subject.requireViewById<View>(R.id.rootCardView).performClick()
+        val topics = await { rows(qb, R.id.pdfsRecyclerView).takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("The Cell", "Genetics"), topics.map { name(it, R.id.pdfTextView) })
+        topics[1].performClick()
+        assertNull(shadowOf(qb).nextStartedActivity)
+        assertEquals(View.VISIBLE, qb.requireViewById<View>(R.id.tvGuideline).visibility)
+        picture(qb, "qb-4-question-bank-topics")
+        topics[0].performClick()
+        val topic = shadowOf(qb).nextStartedActivity
+        assertEquals(true, topic.getBooleanExtra("isPastPaperPreview", false))
+        val preview = open(topic, QuestionBankPaperActivity::class.java.name)
+        assertEquals(View.VISIBLE, preview.requireViewById<View>(R.id.buyNowLayout).visibility)
+        picture(preview, "qb-5-topic-preview")
         dashboard.pause().stop().destroy()
         server.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 20_000
+        var value = get()
+        while (value == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20); value = get() }
+        return value
+    }
+
+    private fun open(intent: Intent, screen: String): Activity {
+        assertEquals(screen, intent.component?.className)
+        return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun rows(screen: Activity, list: Int): List<View> = rows(screen.window.decorView, list)
+
+    private fun rows(parent: View, list: Int): List<View> =
+        parent.requireViewById<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    private fun name(row: View, id: Int) = row.requireViewById<TextView>(id).text.toString()
+
+    private fun picture(screen: Activity, name: String) {
+        idle()
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { screen.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private companion object {

@@ -59,10 +59,10 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
     }
 
     private fun setEnabledPastPapers(data: List<PastPaperModel>?) {
-        // This runs in the enabled-papers observer, so it must run before the collection adapter
-        // relies on it; the collection adapter built in setPastPaperList does not receive this
-        // list.
+        // The collection adapter built in setPastPaperList opens these papers as bought; when the
+        // collection came first, it is built again with them.
         purchasedProductsIDs = data?.map { it.id }.orEmpty()
+        setPastPaperList(pastPapers)
         val isVisible = data.isNullOrEmpty().not()
         binding.myPastPapersTextView.toggleVisibility(isVisible)
         binding.rvMyPastPapers.toggleVisibility(isVisible)
@@ -104,7 +104,8 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
                     // re-show them after setEnabledPastPapers hid them for an empty list,
                     // depending on which observer fires last.
                     toggleLoading(false, isSuccess = true)
-                    setPastPaperList(requestState.data)
+                    pastPapers.addAll(requestState.data.orEmpty())
+                    setPastPaperList(pastPapers)
                 }
             }
         }
@@ -120,7 +121,7 @@ class QuestionBankActivity : Hilt_QuestionBankActivity() {
                 data.groupBy { it.category }.toSortedMap { first, second ->
                     compareValues(second, first)
                 }
-            adapter = PastPapersCollectionRVAdapter(categorizedLectureList, emptyList(),
+            adapter = PastPapersCollectionRVAdapter(categorizedLectureList, purchasedProductsIDs,
                 { item, isPurchased ->
                     val intent = Intent(this@QuestionBankActivity, PastPaperPdfsListActivity::class.java).apply {
                         putExtra("isProductPurchased", isPurchased)

@@ -382,6 +382,10 @@ object GraphqlRequests {
                 "      icon\n" +
                 "      category\n" +
                 "      name\n" +
+                "      price {\n" +
+                "        price\n" +
+                "        oldPrice\n" +
+                "      }\n" +
                 "      access {\n" +
                 "        granted\n" +
                 "        validTill\n" +
@@ -482,6 +486,10 @@ object GraphqlRequests {
                 "      icon\n" +
                 "      category\n" +
                 "      name\n" +
+                "      price {\n" +
+                "        price\n" +
+                "        oldPrice\n" +
+                "      }\n" +
                 "      access {\n" +
                 "        granted\n" +
                 "        validTill\n" +

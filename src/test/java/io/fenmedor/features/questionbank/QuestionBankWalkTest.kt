@@ -66,10 +66,9 @@ class QuestionBankWalkTest {
         val bank = open(shadowOf(app).nextStartedActivity, QuestionBankActivity::class.java.name)
 
         // The user's own papers are the free one alone; the collections list every paper, question bank apart.
-        await { rows(bank, R.id.rvMyPastPapers).takeIf { it.isNotEmpty() } }
+        val collections = await { rows(bank, R.id.rvPastPapersCollections).takeIf { it.isNotEmpty() && rows(bank, R.id.rvMyPastPapers).isNotEmpty() } }!!
         picture(bank, "qb-1-bank")
         assertEquals(listOf("Biology 2021"), rows(bank, R.id.rvMyPastPapers).map { name(it, R.id.tvPastPaperName) })
-        val collections = rows(bank, R.id.rvPastPapersCollections)
         assertEquals(listOf("Past Papers", "Entry Test"), collections.map { name(it, R.id.tvPastPaperBoardName) })
         fun paper(collection: Int, name: String): Intent {
             rows(collections[collection], R.id.rvPastPapers).first { name(it, R.id.tvPastPaperName) == name }.performClick()

@@ -65,38 +65,43 @@ open class TestPrepBaseViewModel(
     }
 
     /**
-     * A practice test without its topic has no entry.
+     * A practice test without its topic has no entry. The user-tests query gives the topic's
+     * subject by its id only, so the subject is fetched; the topic's completed tests give the scores.
      */
-    protected fun getPreviousTestScoreForPracticeTest(test: PreviousUserTestModel): PreviousTestScoresModel? {
+    protected suspend fun getPreviousTestScoreForPracticeTest(test: PreviousUserTestModel): PreviousTestScoresModel? {
         val topic = test.topic ?: return null
+        val subject = testsService.getTestSubject(topic.testSubjectId.orEmpty())
         return PreviousTestScoresModel(
             id = test.id,
             topicID = topic.id,
             topicName = topic.name.orEmpty(),
-            subjectName = topic.testSubject?.name.orEmpty(),
+            subjectName = subject.name,
             userTestType = UserTestTypeModel.PRACTICE,
             isCompleted = test.isCompleted,
             questionsCount = topic.questionCount ?: 0,
-            color = topic.testSubject?.color,
-            image = topic.testSubject?.image
+            color = subject.color,
+            image = subject.icon,
+            tests = completedTopicTests(topic.id)
         )
     }
 
     /**
-     * An exam without its paper (full test year) has no entry.
+     * An exam without its paper (full test year) has no entry; its subject and scores as above.
      */
-    protected fun getPreviousTestScoreForFullTest(test: PreviousUserTestModel): PreviousTestScoresModel? {
+    protected suspend fun getPreviousTestScoreForFullTest(test: PreviousUserTestModel): PreviousTestScoresModel? {
         val year = test.fullTestYear ?: return null
+        val subject = testsService.getTestSubject(year.testSubjectId.orEmpty())
         return PreviousTestScoresModel(
             id = test.id,
             topicID = year.id,
             topicName = year.name.orEmpty(),
-            subjectName = year.testSubject?.name.orEmpty(),
+            subjectName = subject.name,
             userTestType = UserTestTypeModel.EXAM,
             isCompleted = test.isCompleted,
             questionsCount = year.questionCount ?: 0,
-            color = year.testSubject?.color,
-            image = year.testSubject?.image
+            color = subject.color,
+            image = subject.icon,
+            tests = completedPaperTests(year.id)
         )
     }
 
@@ -106,16 +111,18 @@ open class TestPrepBaseViewModel(
     fun getTopicTestsByTopicID(topicID: String?): LiveData<RequestResponse<List<AttemptedTestModel>>> = liveData {
         emit(RequestResponse.Loading())
         try {
-            val tests = testsService.getTopicTests(topicID.orEmpty())
-                .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
-                .sortedBy { it.position }
-                .map { AttemptedTopicTestModel(testsService.getUserTest(it.testID), it) }
-                .filter { it.isCompleted }
-            emit(RequestResponse.Success(tests))
+            emit(RequestResponse.Success(completedTopicTests(topicID.orEmpty())))
         } catch (e: Exception) {
             emit(RequestResponse.Error(e.message ?: ""))
         }
     }
+
+    private suspend fun completedTopicTests(topicID: String): List<AttemptedTestModel> =
+        testsService.getTopicTests(topicID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+            .map { AttemptedTopicTestModel(testsService.getUserTest(it.testID), it) }
+            .filter { it.isCompleted }
 
     /**
      * The completed tests of a paper (full test year), with their scores.
@@ -123,16 +130,18 @@ open class TestPrepBaseViewModel(
     fun getFullTestTypes(topicID: String?): LiveData<RequestResponse<List<AttemptedTestModel>>> = liveData {
         emit(RequestResponse.Loading())
         try {
-            val tests = testsService.getPastPaperTypes(topicID.orEmpty())
-                .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
-                .sortedBy { it.position }
-                .map { AttemptedPastPaperTestTypeModel(testsService.getUserTest(it.fullTestID), it) }
-                .filter { it.isCompleted }
-            emit(RequestResponse.Success(tests))
+            emit(RequestResponse.Success(completedPaperTests(topicID.orEmpty())))
         } catch (e: Exception) {
             emit(RequestResponse.Error(e.message ?: ""))
         }
     }
+
+    private suspend fun completedPaperTests(yearID: String): List<AttemptedTestModel> =
+        testsService.getPastPaperTypes(yearID)
+            .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
+            .sortedBy { it.position }
+            .map { AttemptedPastPaperTestTypeModel(testsService.getUserTest(it.fullTestID), it) }
+            .filter { it.isCompleted }
 
     /**
      * Recommended tests, each locked unless the user's access opens it.

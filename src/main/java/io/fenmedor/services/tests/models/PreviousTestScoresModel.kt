@@ -4,8 +4,8 @@ import io.fenmedor.core.extensions.percentage
 import io.fenmedor.features.tests.models.AttemptedTestModel
 
 /**
- * A topic (practice) or full test year (exam) the user has taken tests of; tests holds their scores
- * once the card is opened.
+ * A topic (practice) or full test year (exam) the user has taken tests of; tests holds the
+ * completed ones with their scores, which the card shows averaged.
  */
 data class PreviousTestScoresModel(
     val id: String,
@@ -21,7 +21,7 @@ data class PreviousTestScoresModel(
 ) {
     private val completedTests get() = tests.filter { it.isCompleted }
 
-    /** Mean score of the completed tests in tests, rounded down; 0 while none are loaded. */
+    /** Mean score of the completed tests in tests, rounded down; 0 with none. */
     val averageScore: Int
         get() = completedTests.sumOf { it.score ?: 0 } / completedTests.size.coerceAtLeast(1)
 

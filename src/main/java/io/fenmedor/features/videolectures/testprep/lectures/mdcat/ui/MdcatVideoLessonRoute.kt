@@ -1,5 +1,6 @@
 package io.fenmedor.features.videolectures.testprep.lectures.mdcat.ui
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -7,7 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import io.fenmedor.core.extensions.afterDelay
 import io.fenmedor.core.extensions.launchActivity
+import io.fenmedor.core.ui.popup.CustomToastState
+import io.fenmedor.core.ui.popup.PopupState
 import io.fenmedor.features.monetisation.conversionpage.ui.MDCATPackageActivity
 import io.fenmedor.features.videolectures.testprep.lectures.ecat.ui.EcatVideoLessonScreen
 import io.fenmedor.features.videolectures.testprep.lectures.ui.TestPrepVideoLessonsUIViewModel
@@ -16,7 +20,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 
 /**
  * The lessons of an MDCAT subject: the ECAT lesson screen with the MDCAT package behind its buy
- * button. Locked lessons do not open.
+ * button. A locked lesson does not open: a toast offers the package, as on the ECAT screen.
  */
 @Composable
 fun MdcatVideoLessonRoute(
@@ -46,7 +50,10 @@ fun MdcatVideoLessonRoute(
         onBackPressed = { navController.navigateUp() },
         onCourseOverviewClick = {},
         onLessonItemClicked = {
-            if (it.isLocked) return@EcatVideoLessonScreen
+            if (it.isLocked) {
+                showCustomToast(model, context)
+                return@EcatVideoLessonScreen
+            }
             model.onLectureVideoSelectedEvent(
                 chapter = "mdcat",
                 subject = subjectData?.name.orEmpty(),
@@ -59,4 +66,17 @@ fun MdcatVideoLessonRoute(
         },
         product = product?.data
     )
+}
+
+private fun showCustomToast(model: TestPrepVideoLessonsUIViewModel, context: Context) {
+    fun state(show: Boolean) = CustomToastState(
+        text = "Video unlock karne ke liye buy karein.",
+        state = show,
+        onClick = {
+            model.onMdcatUnlockEvent("video_lecture")
+            context.launchActivity<MDCATPackageActivity>()
+        }
+    )
+    PopupState.toggleCustomToast(state(true))
+    afterDelay(delay = 3000) { PopupState.toggleCustomToast(state(false)) }
 }

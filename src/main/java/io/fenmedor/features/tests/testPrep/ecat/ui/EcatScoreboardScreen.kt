@@ -284,9 +284,9 @@ fun EcatScoreboardScreen(
                 // button text and action will no longer match.
                 if (isDiagnosticTest) {
                     if (paymentStatus == UserPaymentStatusModel.SUBSCRIBED)
-                        // The retake callback receives the topic of the first subject, or an empty
+                        // The retake callback receives the paper (full test year) of the first subject, or an empty
                         // string when there are none.
-                        onRetakeClick(fullTestTypes.firstOrNull()?.topicName.orEmpty())
+                        onRetakeClick(fullTestTypes.firstOrNull()?.fullTestYearID.orEmpty())
                     else onBuyNowClick()
                 } else onDoneClick()
             },
@@ -294,7 +294,7 @@ fun EcatScoreboardScreen(
                 // The second button swaps roles with the first: Done for diagnostic tests, Retake
                 // otherwise.
                 if (isDiagnosticTest) onDoneClick()
-                else onRetakeClick(fullTestTypes.firstOrNull()?.topicName.orEmpty())
+                else onRetakeClick(fullTestTypes.firstOrNull()?.fullTestYearID.orEmpty())
             },
             Orientation.Vertical
         )

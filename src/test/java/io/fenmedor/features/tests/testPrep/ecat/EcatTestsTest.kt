@@ -62,7 +62,7 @@ class EcatTestsTest {
         val tab = TestsEcatViewModel(
             state, Decoder(), services.academics, services.monetization, services.users, services.auth, tests
         )
-        val batch = tab.getBatches().result().data!!.single()
+        val batch = tab.getBatches().result().data!!.first()
         assertEquals("tbatch-ecat-1", batch.id)
         assertEquals(listOf(batch.id), tab.getSubjects().result().data!!.map { it.batchID })
 

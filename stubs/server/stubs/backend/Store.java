@@ -257,31 +257,36 @@ final class Store {
         return out;
     }
 
-    /** Monthly tickets of a feature: the plan's allowance less the uses stored this month. */
+    /**
+     * Monthly tickets of a feature: the plan's free allowance less the uses stored this month. A
+     * purchase counts where it covers the resource, the feature's own where no resource is named (the
+     * doubt search); its holder is subscribed, with no count, until the package's end.
+     */
     JsonObject tickets(String userID, String feature, String resourceID) {
         JsonObject plan = where("TicketPlan", p -> feature.equals(str(p, "feature"))).stream().findFirst().orElse(new JsonObject());
-        List<JsonObject> bought = new ArrayList<>(resourceID == null ? List.of() : purchases(userID, List.of(resourceID), null));
-        bought.addAll(purchases(userID, List.of(), feature));
-        boolean subscribed = bought.stream().anyMatch(Store::active);
+        List<JsonObject> bought = resourceID == null ? purchases(userID, List.of(), feature) : purchases(userID, List.of(resourceID), null);
+        JsonObject active = bought.stream().filter(Store::active).max(Comparator.comparing(p -> str(p, "validTill"))).orElse(null);
         YearMonth month = YearMonth.now(ZoneOffset.UTC);
         Instant start = month.atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC);
         Instant end = month.plusMonths(1).atDay(1).atStartOfDay().toInstant(ZoneOffset.UTC).minusMillis(1);
         long used = where("TicketUse", u -> feature.equals(str(u, "feature")) && userID.equals(str(u, "userID"))
                 && !Instant.parse(str(u, "createdAt")).isBefore(start)).size();
-        JsonElement allowance = plan.get(subscribed ? "subscribedTickets" : "freeTickets");
-        int max = allowance == null ? 0 : allowance.getAsInt();
+        int max = active != null || !plan.has("freeTickets") ? 0 : plan.get("freeTickets").getAsInt();
         JsonObject out = new JsonObject();
         out.addProperty("maxTickets", max);
         out.addProperty("remainingTickets", Math.max(0, max - used));
-        out.addProperty("userType", subscribed ? "SUBSCRIBED" : bought.isEmpty() ? "FREE_USER" : "UNSUBSCRIBED");
-        out.addProperty("startDate", iso(start));
-        out.addProperty("endDate", iso(end));
+        out.addProperty("userType", active != null ? "SUBSCRIBED" : bought.isEmpty() ? "FREE_USER" : "UNSUBSCRIBED");
+        out.addProperty("startDate", active != null ? str(active, "createdAt") : iso(start));
+        out.addProperty("endDate", active != null ? str(active, "validTill") : iso(end));
         return out;
     }
 
-    /** Spends one ticket of the feature, or answers false when none remain. */
+    /** Spends one free ticket of the feature, or answers false when none remain; a subscriber's are unlimited. */
     synchronized boolean useTicket(String userID, String feature, String resourceID) {
-        if (userID == null || tickets(userID, feature, resourceID).get("remainingTickets").getAsInt() <= 0) return false;
+        if (userID == null) return false;
+        JsonObject tickets = tickets(userID, feature, resourceID);
+        if ("SUBSCRIBED".equals(str(tickets, "userType"))) return true;
+        if (tickets.get("remainingTickets").getAsInt() <= 0) return false;
         JsonObject use = new JsonObject();
         use.addProperty("userID", userID);
         use.addProperty("feature", feature);

@@ -52,6 +52,16 @@ class MonetizationService @Inject constructor(
     suspend fun getGradeAccess(gradeID: String): ResourceAccessModel =
         ResourceAccessModel(repository.getGradeAccess(gradeID, requireUserID()))
 
+    /**
+     * The user's ACADEMICS access across resources, one permission per purchased subject; only
+     * active permissions count, as the answer lists expired purchases too.
+     */
+    @Throws(MonetizationException::class)
+    suspend fun getAcademicsAccesses(): ResourceAccessModel =
+        ResourceAccessModel(repository.getAcademicsAccesses(requireUserID())).let { access ->
+            access.copy(permissions = access.permissions.filter { it.isActive })
+        }
+
     // Tickets
 
     private suspend fun getTickets(feature: FeatureTypeModel, resourceID: String?): UserTicketsModel {

@@ -3,9 +3,16 @@ package io.fenmedor.features.monetisation
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.view.drawToBitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.Purchase
@@ -15,14 +22,19 @@ import io.fenmedor.clients.storage.StorageClientModule
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.monetisation.payment.OffAppPaymentActivity
 import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
+import io.fenmedor.features.videolectures.ui.VideoLectureActivity
 import io.fenmedor.services.Services
+import io.fenmedor.services.doubtsolve.models.UserDoubtTypeModel
 import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 import io.fenmedor.testing.StubBackend
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.playstore.PlayStoreStandIn
 
@@ -37,16 +50,21 @@ import stubs.playstore.PlayStoreStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class)
 class PurchaseFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val server = StubBackend.start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val auth = StubBackend.authService(app, StorageClientModule.provideSharedPreference(app))
-    private val monetization = Services(app, auth).monetization
+    private val services = Services(app, auth)
+    private val monetization = services.monetization
     private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var dashboard: DashboardActivity
 
-    init {
+    @Before
+    fun start() {
         runBlocking { auth.login(PHONE); auth.verifyOTP(server.otp(PHONE), PHONE) }
         // The launcher loads the stored session into the app, as on each start.
-        open(DashboardActivity::class.java)
+        dashboard = open(DashboardActivity::class.java)
     }
 
     @After
@@ -89,6 +107,33 @@ class PurchaseFlowTest {
 
     private fun status() = runBlocking { monetization.getDoubtSolvePaymentStatus() }
 
+    private fun buy(productID: String) {
+        val play = open(PaymentMethodsActivity::class.java, "productID" to productID).payWithPlay()
+        ShadowToast.reset()
+        play.deliverPurchase(purchase(productID))
+        settle { ShadowToast.getTextOfLatestToast() == "Payment Successful" }
+    }
+
+    private fun shown(text: String) = compose.waitUntil(20_000) {
+        runCatching { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    }
+
+    private fun tap(text: String) {
+        shown(text)
+        compose.onAllNodesWithText(text).onFirst().performClick()
+    }
+
+    /** Whether the screen draws a colour inside the node that shows the text (its drawable's, for an icon). */
+    private fun Activity.draws(text: String, colour: Int): Boolean {
+        val bounds = compose.onNodeWithText(text).fetchSemanticsNode().boundsInWindow
+        val screen = window.decorView.drawToBitmap()
+        return (bounds.left.toInt() until bounds.right.toInt()).any { x ->
+            (bounds.top.toInt() until bounds.bottom.toInt()).any { y -> screen.getPixel(x, y) == colour }
+        }
+    }
+
+    private fun colourOf(drawable: Int) = BitmapFactory.decodeResource(app.resources, drawable).let { it.getPixel(it.width / 2, it.height / 2) }
+
     @Test
     fun nextWaitsForAnAvailableMethodAndAWalletGoesToTheOffAppPayment() {
         val screen = open(PaymentMethodsActivity::class.java, "productID" to "prod-doubt-month")
@@ -119,6 +164,9 @@ class PurchaseFlowTest {
         play.deliverPurchase(purchase("bought"))
         settle { play.ownedTokens() == listOf("acknowledged", "pending") }
         assertEquals(UserPaymentStatusModel.SUBSCRIBED, status())
+        // A subscriber's doubts are unlimited: the searches go on past any monthly count.
+        val photo = File.createTempFile("question", ".jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(64) { it.toByte() }) }
+        runBlocking { repeat(120) { services.doubts.searchDoubt(photo, UserDoubtTypeModel.STANDARD_FLOW) } }
 
         val oneTime = open(PaymentMethodsActivity::class.java, "productID" to "prod-pp-bio-2022", "purchaseType" to "ONE_TIME").payWithPlay()
         ShadowToast.reset()
@@ -140,6 +188,26 @@ class PurchaseFlowTest {
         open(PaymentMethodsActivity::class.java, "productID" to "prod-doubt-month").payWithPlay()
         settle { ShadowToast.getTextOfLatestToast() == "Payment Successful" }
         assertEquals(UserPaymentStatusModel.SUBSCRIBED, status())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aBoughtSubjectIsEnrolledAndItsLecturesFreeWhileAnotherSubjectsLecturesSpendTickets() {
+        buy("prod-bio-11")
+        tap("Courses")
+        shown("Physics")
+        val enrolled = colourOf(R.drawable.ic_enrolled_tag)
+        assertEquals(listOf(true, false), listOf("Biology", "Physics").map { dashboard.draws(it, enrolled) })
+
+        // The bought subject's paid lesson plays with no ticket line; the other subject's free one counts tickets.
+        open(VideoLectureActivity::class.java, "videoLessonId" to "vl-cell-2")
+        shown("Cell theory")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("free lectures left", substring = true).fetchSemanticsNodes().isEmpty())
+        opened.removeLast().pause().stop().destroy()
+        open(VideoLectureActivity::class.java, "videoLessonId" to "vl-vec-1")
+        shown("free lectures left this month")
     }
 
     private companion object {

@@ -46,7 +46,7 @@ open class CourseJourneyViewModel @Inject constructor(
      */
     private suspend fun getSubjects(): List<SubjectModel> {
         val gradeID = userService.getUserGrade()?.id ?: ""
-        val access = monetizationService.getGradeAccess(gradeID)
+        val access = monetizationService.getAcademicsAccesses()
         return academicsService.getSubjects(gradeID)
             .filter { it.availabilityModel == AvailabilityModel.AVAILABLE }
             .sortedBy { it.position }

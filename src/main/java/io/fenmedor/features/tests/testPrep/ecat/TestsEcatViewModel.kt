@@ -77,7 +77,7 @@ open class TestsEcatViewModel(
     fun getRecommendedTests(): LiveData<RequestResponse<List<RecommendedTestModel>>> = liveData {
         emit(RequestResponse.Loading())
         try {
-            emit(RequestResponse.Success(testsService.getRecommendedTests()))
+            emit(RequestResponse.Success(withAccess(testsService.getRecommendedTests())))
         } catch (e: Exception) {
             emit(RequestResponse.Error(e.message ?: ""))
         }

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.toMinutes
 import io.fenmedor.core.ui.videoPlayer.VideoActionButtonsRow
@@ -138,7 +139,10 @@ fun VideoLectureContentLayout(
             },
             dismissButton = {
                 TextButton(onClick = { commentDialogVisible.value = false }) { Text(text = "Cancel") }
-            }
+            },
+            // Sized by its content: held to the platform's default dialog width, the dialog window
+            // measured its text field anew on every frame under Robolectric and never settled.
+            properties = DialogProperties(usePlatformDefaultWidth = false)
         )
     }
 }

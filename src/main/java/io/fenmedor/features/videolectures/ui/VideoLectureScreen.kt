@@ -82,9 +82,9 @@ fun VideoLectureScreen(
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
-                    // The end event is sent on every pause, even with a null lesson, using the
+                    // The lesson's watch ends on every pause, as when the user leaves, using the
                     // last position saved by the player listener.
-                    viewModel.videoEndEvent(selectedVideoLesson.value, currentPlayingVideoPosition.value)
+                    endLessonWatch(viewModel, selectedVideoLesson.value, currentPlayingVideoPosition)
                 }
 
                 else -> {}
@@ -124,7 +124,7 @@ fun VideoLectureScreen(
         modifier = Modifier.fillMaxSize(),
         videos = relatedVideoLessons.value?.data ?: emptyList(),
         setCurrentVideo = { video ->
-            viewModel.videoEndEvent(selectedVideoLesson.value, currentPlayingVideoPosition.value)
+            endLessonWatch(viewModel, selectedVideoLesson.value, currentPlayingVideoPosition)
 
             selectedVideoLesson.value = video
             fetchVideoData(
@@ -164,7 +164,7 @@ fun VideoLectureScreen(
                 userTicketsModel = userTickets.value,
                 selectedVideoLesson = selectedVideoLesson.value,
                 onChangeLesson = { video ->
-                    viewModel.videoEndEvent(selectedVideoLesson.value, currentPlayingVideoPosition.value)
+                    endLessonWatch(viewModel, selectedVideoLesson.value, currentPlayingVideoPosition)
 
                     selectedVideoLesson.value = video
                     fetchTopic(viewModel, lifecycleOwner, selectedVideoLesson, topic)
@@ -265,6 +265,20 @@ fun VideoLectureScreen(
             )
         },
     )
+}
+
+/**
+ * Ends the watch of a lesson the user changes or leaves: its end event, and its watched time saved
+ * (in seconds, as the player listener saves it). The position then starts again for the next lesson.
+ */
+private fun endLessonWatch(
+    viewModel: CourseJourneyLectureUIViewModel,
+    lesson: VideoLessonModel?,
+    position: MutableState<Long>
+) {
+    viewModel.videoEndEvent(lesson, position.value)
+    lesson?.let { viewModel.updateWatchedTime((position.value / 1000).toInt(), it) }
+    position.value = 0L
 }
 
 /**

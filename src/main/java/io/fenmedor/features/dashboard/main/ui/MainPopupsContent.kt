@@ -1,7 +1,10 @@
 package io.fenmedor.features.dashboard.main.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -23,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.ui.button.PrimaryButton
+import io.fenmedor.core.ui.popup.CustomToastState
 import io.fenmedor.core.ui.popup.EditProfileMenuState
 import io.fenmedor.core.ui.popup.GeneralPopup
 import io.fenmedor.core.ui.popup.PopupBaseLayout
@@ -46,10 +50,30 @@ fun MainPopupsContent() {
     val generalPopup = PopupState.generalPopupStateLiveData().observeAsState()
     val ratePopup = PopupState.ratingPopupLiveData.observeAsState()
     val editProfileSheet = PopupState.getEditProfileBottomSheetLiveData().observeAsState()
+    val customToast = PopupState.customToastLiveData.observeAsState()
 
     generalPopup.value?.let { GeneralPopup(it) }
     ratePopup.value?.let { RatePopup(it) }
     editProfileSheet.value?.let { if (it.visible) EditProfileBottomSheet(it) }
+    customToast.value?.let { if (it.state) CustomToast(it) }
+}
+
+/**
+ * The toast a screen toggles through PopupState (a locked lesson's "buy to unlock"): a bar at the
+ * bottom whose tap runs the state's click.
+ */
+@Composable
+fun CustomToast(state: CustomToastState) {
+    Box(modifier = Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomCenter) {
+        PrimaryMediumText(
+            text = state.text,
+            color = Color.White,
+            modifier = Modifier
+                .background(secondaryTextColor, RoundedCornerShape(8.dp))
+                .clickable { state.onClick?.invoke() }
+                .padding(12.dp)
+        )
+    }
 }
 
 /**

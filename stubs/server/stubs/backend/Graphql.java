@@ -1,5 +1,5 @@
 // Stand-in backend, part of stubs/: stands in for the app's AppSync GraphQL API. It parses each document
-// and answers it from the store generically: get/list/index queries, create/update/delete, relations.
+// and answers it from the store generically: get/list/index queries, create/update, relations.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -40,7 +40,7 @@ import static stubs.backend.Store.str;
 
 final class Graphql {
     private static final Set<String> PAGING = Set.of("filter", "limit", "nextToken", "sortDirection");
-    private static final Pattern MUTATION = Pattern.compile("(create|update|delete)([A-Z]\\w*)");
+    private static final Pattern MUTATION = Pattern.compile("(create|update)([A-Z]\\w*)");
 
     private final Store store;
     Realtime realtime;
@@ -261,25 +261,16 @@ final class Graphql {
 
     private JsonElement mutate(String op, String t, JsonObject a, Field f, Ctx c) {
         JsonObject input = a.has("input") && a.get("input").isJsonObject() ? a.getAsJsonObject("input") : new JsonObject();
-        JsonObject condition = a.has("condition") && a.get("condition").isJsonObject() ? a.getAsJsonObject("condition") : null;
-        JsonObject existing = store.get(t, str(input, "id"));
-        if (condition != null && (existing == null || !Filter.matches(existing, condition))) {
-            throw new IllegalStateException("ConditionalCheckFailedException: the condition on " + t + " did not hold");
-        }
         JsonObject result;
-        switch (op) {
-            // A create puts the whole item, replacing one with the same id: the app writes a lesson's
-            // progress, reaction and bookmark again under the same id through create.
-            case "create" -> result = store.put(t, input.deepCopy());
-            case "update" -> {
-                JsonObject merged = existing == null ? new JsonObject() : existing.deepCopy();
-                input.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
-                result = store.put(t, merged);
-            }
-            default -> {
-                if (existing == null) throw new IllegalArgumentException("No " + t + " " + str(input, "id"));
-                result = store.remove(t, str(input, "id"));
-            }
+        // A create puts the whole item, replacing one with the same id: the app writes a lesson's
+        // progress, reaction and bookmark again under the same id through create.
+        if (op.equals("create")) {
+            result = store.put(t, input.deepCopy());
+        } else {
+            JsonObject existing = store.get(t, str(input, "id"));
+            JsonObject merged = existing == null ? new JsonObject() : existing.deepCopy();
+            input.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+            result = store.put(t, merged);
         }
         realtime.publish(op, t, result);
         return project(t, result, f.getSelectionSet(), c);

@@ -79,16 +79,7 @@ final class Http {
                             .add(h.substring(colon + 1).trim());
                 }
             }
-            if ("chunked".equalsIgnoreCase(r.header("transfer-encoding"))) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
-                     size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
-                    body.write(in.readNBytes(size));
-                    readLine(in);
-                }
-                readLine(in);
-                r.body = body.toByteArray();
-            } else if (r.header("content-length") != null) {
+            if (r.header("content-length") != null) {
                 r.body = in.readNBytes(Integer.parseInt(r.header("content-length")));
             }
             return r;

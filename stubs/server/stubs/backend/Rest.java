@@ -56,7 +56,6 @@ final class Rest {
         routes.put("GET product/service/*/*", new Route(false, this::productsFor));
         routes.put("GET product/*", new Route(false, this::product));
         routes.put("GET access", new Route(false, this::access));
-        routes.put("POST user/upgrade/course-journey/*", new Route(false, this::upgrade));
         routes.put("GET payment/methods", new Route(false, (r, p, u) -> json(200, array(store.all("PaymentMethod")))));
         routes.put("POST hash/link", new Route(false, this::orderHash));
         routes.put("POST google", new Route(false, this::googlePurchase));
@@ -203,13 +202,6 @@ final class Rest {
         out.addProperty("createdAt", str(latest, "createdAt"));
         out.add("userPermission", permissions);
         return json(200, out);
-    }
-
-    /** Whether the user may move to the course journey: an active ACADEMICS purchase. */
-    private Http.Response upgrade(Http.Request r, String[] p, String u) {
-        if (store.get("User", p[3]) == null) return message(404, "No user " + p[3]);
-        boolean eligible = store.purchases(p[3], List.of(), "ACADEMICS").stream().anyMatch(Store::active);
-        return json(200, new JsonPrimitive(eligible));
     }
 
     /** Records a pending order and answers its hash and the page that takes the payment. */

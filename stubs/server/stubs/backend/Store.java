@@ -248,7 +248,6 @@ final class Store {
         JsonObject purchase = purchases(userID, List.of(resourceID), null).stream().filter(Store::active)
                 .max(Comparator.comparing(p -> str(p, "validTill"))).orElse(null);
         out.addProperty("granted", purchase != null);
-        out.addProperty("eligible", true);
         out.addProperty("validTill", str(purchase, "validTill"));
         out.addProperty("createdAt", str(purchase, "createdAt"));
         JsonArray products = new JsonArray();

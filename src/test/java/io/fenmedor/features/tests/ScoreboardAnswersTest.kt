@@ -17,6 +17,7 @@ import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.tests.topicalTest.ui.TopicalTestAnswerViewActivity
 import io.fenmedor.features.tests.ui.TestViewer
 import io.fenmedor.testing.StubBackend
+import io.fenmedor.testing.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,11 +34,6 @@ import org.robolectric.annotation.Config
 class ScoreboardAnswersTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
 
     @Test
     fun theChipsNumberTheQuestionsFromOneAndChipKOpensQuestionK() {

@@ -1,11 +1,9 @@
 package io.fenmedor.features.tests.testPrep
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
@@ -16,6 +14,10 @@ import io.fenmedor.features.tests.testPrep.ui.TestPrepTopicalTestActivity
 import io.fenmedor.features.tests.ui.TestViewer
 import io.fenmedor.services.Services
 import io.fenmedor.testing.StubBackend
+import io.fenmedor.testing.idleUntil
+import io.fenmedor.testing.openStarted
+import io.fenmedor.testing.shown
+import io.fenmedor.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,32 +40,12 @@ class MdcatTestsTabWalkTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    // The newest screen's node of that text (the dashboard stays composed under the screens it opens).
-    private fun tap(text: String) {
-        idleUntil { shown(text) }
-        compose.onAllNodesWithText(text).let { it[it.fetchSemanticsNodes().lastIndex] }.performClick()
-        compose.waitForIdle()
-    }
-
-    private fun open(): org.robolectric.android.controller.ActivityController<Activity> {
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-    }
-
     /** From a test's start page (the tap's started activity): the options chosen, then quit or submit. */
     private fun takeTest(vararg options: String, quit: Boolean) {
-        val start = open()
-        tap("Start test")
+        val start = app.openStarted()
+        compose.tap("Start test")
         start.pause().stop().destroy()
-        val screen = open()
+        val screen = app.openStarted()
         val test = screen.get() as TestPrepTopicalTestActivity
         idleUntil { test.currentQuestion != null }
         options.forEach {
@@ -89,25 +71,25 @@ class MdcatTestsTabWalkTest {
             Services(app, auth).users.updateUserGradeGroup("ugg-mdcat", null, "board-entry")
         }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        tap("Tests")
-        tap("Genetics")
+        compose.tap("Tests")
+        compose.tap("Genetics")
         takeTest("q6-o1", "q7-o2", "q8-o1", quit = false)
-        tap("MDCAT Chemistry")
-        tap("Chemical Bonding")
-        tap("2 questions")
+        compose.tap("MDCAT Chemistry")
+        compose.tap("Chemical Bonding")
+        compose.tap("2 questions")
         takeTest("q11-o1", quit = true)
 
         // Back on the tab, which fetches its lists as it opens.
         repeat(2) { dashboard.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
-        idleUntil { shown("Previous test scores") && shown("Tests in progress") }
+        idleUntil { compose.shown("Previous test scores") && compose.shown("Tests in progress") }
         val card = hasText("MDCAT Biology") and hasText("66%") and hasText("2/3")
         compose.onNode(card).assertExists()
-        tap("See all")
+        compose.tap("See all")
         idleUntil { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(card).assertExists()
         dashboard.onBackPressedDispatcher.onBackPressed()
-        tap("Chemical Bonding")
-        val resumed = open().get() as TestPrepTopicalTestActivity
+        compose.tap("Chemical Bonding")
+        val resumed = app.openStarted().get() as TestPrepTopicalTestActivity
         idleUntil { resumed.currentQuestion != null }
         assertEquals("q12", resumed.currentQuestion?.id)
         server.stop()

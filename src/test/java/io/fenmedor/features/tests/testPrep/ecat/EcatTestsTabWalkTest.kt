@@ -22,6 +22,7 @@ import io.fenmedor.testing.shown
 import io.fenmedor.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The running app's ECAT tests tab: the coming-soon batch cannot be chosen; a finished UET grand
- * test shows on the previous-scores card, and its scoreboard's Retake test resets it.
+ * The running app's ECAT tests tab: a topical subject's topic opens its tests; the coming-soon
+ * batch cannot be chosen; a finished UET grand test shows on the previous-scores card, and its
+ * scoreboard's Retake test resets it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
@@ -42,7 +44,7 @@ class EcatTestsTabWalkTest {
     private val app = ApplicationProvider.getApplicationContext<FenmedorApplication>()
 
     @Test
-    fun aComingSoonBatchIsRefusedAndRetakeResetsAFinishedGrandTest() {
+    fun aTopicOpensItsTestsAComingSoonBatchIsRefusedAndRetakeResetsAFinishedGrandTest() {
         val server = StubBackend.start()
         val auth = StubBackend.appAuthService(app)
         runBlocking {
@@ -52,6 +54,13 @@ class EcatTestsTabWalkTest {
         }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         compose.tap("Tests")
+        // A topical subject's topic row opens that topic's tests.
+        compose.tap("ECAT Physics")
+        compose.tap("Mechanics")
+        idleUntil { compose.shown("Test 1") }
+        assertTrue(compose.shown("Test 1") && compose.shown("Test 2"))
+        repeat(2) { dashboard.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
+
         compose.tap("ECAT 2024 Batch")
         compose.onNode(hasText("ECAT 2025 Batch") and hasText("Coming soon")).assertIsNotEnabled()
         compose.tap("ECAT 2025 Batch")

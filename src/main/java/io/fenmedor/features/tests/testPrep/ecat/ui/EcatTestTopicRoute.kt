@@ -314,9 +314,7 @@ fun EcatTestTopicItem(
             progress = 1f,
             modifier = Modifier
                 .size(46.dp)
-                .constrainAs(nonProgressIndicator) {
- 
-                },
+                .constrainAs(nonProgressIndicator, EcatTestTopicItemPaddedConstraints),
             color = greyColor2,
             strokeWidth = 2.dp
         )
@@ -328,9 +326,7 @@ fun EcatTestTopicItem(
                 progress = progress,
                 modifier = Modifier
                     .size(46.dp)
-                    .constrainAs(progressIndicator) {
- 
-                    },
+                    .constrainAs(progressIndicator, EcatTestTopicItemPaddedConstraintsAlt),
                 color = colorPrimary,
                 strokeWidth = 2.dp
             )
@@ -399,8 +395,7 @@ fun EcatTestTopicItem(
                 color = greyColor
             )
         }
-        Box(modifier = Modifier.constrainAs(icon) {
-        }) {
+        Box(modifier = Modifier.constrainAs(icon, EcatTestTopicItemEndConstraints)) {
             if (!isComingSoon && !isLocked) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_arrow_right),
@@ -414,8 +409,7 @@ fun EcatTestTopicItem(
         Divider(
             modifier = Modifier
                 .alpha(0.5f)
-                .constrainAs(bottomView) {
-                },
+                .constrainAs(bottomView, EcatTestTopicItemFillConstraints),
             color = greyColor2,
             thickness = 1.dp
         )

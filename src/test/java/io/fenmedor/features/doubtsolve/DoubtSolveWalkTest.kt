@@ -11,13 +11,16 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.api.aws.GsonVariablesSerializer
@@ -49,8 +52,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * DoubtSolve on the running app, from the launcher's DoubtSolve tab: the sample question and a
- * camera photo of a held question find their solutions, any other photo goes to a teacher. Each
- * search is sent with the doubt type of its source.
+ * camera photo of a held question find their solutions, shown under the player with the lesson's
+ * actions and the Done card, and the sample's feedback is stored; any other photo goes to a
+ * teacher. Each search is sent with the doubt type of its source.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +69,13 @@ class DoubtSolveWalkTest {
         var value = get()
         while (value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); value = get() }
         return value
+    }
+
+    /** The texts of the feedback the backend has been sent. */
+    private fun comments(): List<String> = runBlocking {
+        val request = SimpleGraphQLRequest<String>("query { listDoubtSolveComments { items { text } } }", emptyMap(), String::class.java, GsonVariablesSerializer())
+        JsonParser.parseString(AppsyncClient().query("App-release-Cognito", request)).asJsonObject
+            .getAsJsonObject("listDoubtSolveComments").getAsJsonArray("items").map { it.asJsonObject.get("text").asString }
     }
 
     /** The doubt types of the questions the backend has been sent. */
@@ -103,12 +114,21 @@ class DoubtSolveWalkTest {
         return Robolectric.buildActivity(SearchDoubtActivity::class.java, await { shadowOf(crop).nextStartedActivity }).setup().get()
     }
 
-    private fun solutionOf(search: SearchDoubtActivity, name: String) {
+    /** Opens the solution the search found: under its player, the lesson's actions and the Done card are shown. */
+    private fun solutionOf(search: SearchDoubtActivity, name: String, feedback: String? = null) {
         val solution = await { shadowOf(search).nextStartedActivity }!!
         assertEquals(DoubtSearchVideoActivity::class.java.name, solution.component!!.className)
         val screen = Robolectric.buildActivity(DoubtSearchVideoActivity::class.java, solution).setup()
         shown("Your solution")
+        shown("Feedback")
         screen.get().png("$name-solution")
+        listOf("Feedback", "Done").forEach { compose.onAllNodesWithText(it).onFirst().assertIsDisplayed() }
+        if (feedback != null) {
+            tap("Feedback")
+            compose.onNode(hasSetTextAction()).performTextInput(feedback)
+            tap("Submit")
+            assertEquals(listOf(feedback), await { comments().takeIf { it.isNotEmpty() } })
+        }
         screen.pause().stop().destroy()
     }
 
@@ -121,7 +141,7 @@ class DoubtSolveWalkTest {
 
         tap("DoubtSolve")
         tap("Shuru Karein")
-        solutionOf(cropAndSearch(dashboard.get(), "sample"), "sample")
+        solutionOf(cropAndSearch(dashboard.get(), "sample"), "sample", feedback = "Bohat acha samjhaya")
         assertEquals(listOf("SAMPLE_FLOW"), sentTypes())
 
         // With the camera allowed the tab shows the camera, whose capture button takes the photo.

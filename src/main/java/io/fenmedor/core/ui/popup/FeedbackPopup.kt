@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Asks for written feedback on a video; Submit hands the text on, and the dialog closes either way.
@@ -27,5 +28,8 @@ fun FeedbackPopup(showDialog: MutableState<Boolean>, onSubmitClick: (String) -> 
             }, enabled = feedback.value.isNotBlank()) { Text(text = "Submit") }
         },
         dismissButton = { TextButton(onClick = { showDialog.value = false }) { Text(text = "Cancel") } },
+        // Sized by its content: held to the platform's default dialog width, the dialog window
+        // measured its text field anew on every frame under Robolectric and never settled.
+        properties = DialogProperties(usePlatformDefaultWidth = false),
     )
 }

@@ -3,6 +3,9 @@ package io.fenmedor.core.ui.videoPlayer
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -48,9 +51,10 @@ fun FenmedorVideoPlayer(
     onRewindButton: () -> Unit = {},
     onForwardButton: () -> Unit = {},
 ) {
-    Box(modifier = modifier) {
+    // Outside full screen the player keeps a 16:9 box; in full screen it fills the one it is given.
+    Box(modifier = if (fullscreen) modifier else modifier.fillMaxWidth().aspectRatio(16 / 9f)) {
         ExoVideoView(
-            modifier = Modifier,
+            modifier = Modifier.fillMaxSize(),
             url = url,
             mediaSource = mediaSource,
             fullscreen = fullscreen,

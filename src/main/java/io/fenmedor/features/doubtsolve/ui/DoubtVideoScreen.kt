@@ -104,9 +104,9 @@ fun LazyListScope.DoubtSolveVideosList(
     // An error or a null result adds nothing below the heading. Only loading shows placeholders.
     when (results) {
         is RequestResponse.Loading -> {
-            // The shimmer is a LazyColumn nested inside a single item of the outer lazy list. The
-            // outer list must give that item a bounded height.
-            item { VideoLessonsShimmerList() }
+            // The shimmer is a LazyColumn nested inside a single item of the outer lazy list, so
+            // that item is bounded to the outer list's height.
+            item { VideoLessonsShimmerList(Modifier.fillParentMaxHeight()) }
         }
 
         is RequestResponse.Error -> {

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
@@ -54,8 +56,11 @@ class EcatTestsTabWalkTest {
         }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         compose.tap("Tests")
-        // A topical subject's topic row opens that topic's tests.
-        compose.tap("ECAT Physics")
+        // A topical subject's topic row opens that topic's tests. The subject's card comes before
+        // the recommended test of that subject under "Try a test".
+        idleUntil { compose.shown("ECAT Physics") }
+        compose.onAllNodesWithText("ECAT Physics").onFirst().performClick()
+        idleUntil { compose.shown("2 questions") }
         compose.tap("Mechanics")
         idleUntil { compose.shown("Test 1") }
         assertTrue(compose.shown("Test 1") && compose.shown("Test 2"))

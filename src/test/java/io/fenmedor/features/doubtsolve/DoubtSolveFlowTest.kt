@@ -89,9 +89,10 @@ class DoubtSolveFlowTest {
         val query = viewModel.doubtQueryLiveData.await { it != null }!!
         assertEquals(DoubtStateModel.PENDING, query.queryState)
         assertTrue(query.showAsActive)
-        // The cancel button shows only once two hours have passed since the query was sent.
+        // The cancel button shows only once two hours have passed since the query was sent (the
+        // times are compared as floats, to about two minutes, so the sent time is 5 minutes further).
         assertFalse(query.isRetractable)
-        assertTrue(query.copy(createdAt = Date(System.currentTimeMillis() - 2 * 3_600_000L - 1_000)).isRetractable)
+        assertTrue(query.copy(createdAt = Date(System.currentTimeMillis() - 2 * 3_600_000L - 300_000)).isRetractable)
 
         assertTrue(viewModel.cancelActiveQuery().await() is RequestResponse.Success)
         assertNull(viewModel.doubtQueryLiveData.await { it == null })

@@ -19,8 +19,12 @@ class AppsyncClient @Inject constructor() {
         Amplify.API.mutate(apiName, data, {
             if (cont.isActive) {
                 // it.data may be null when the response carries only errors, even though T is
-                // declared non-null.
-                cont.resume(it.data)
+                // declared non-null; that case resumes with an ApiException.
+                if (it.data != null || !it.hasErrors()) {
+                    cont.resume(it.data)
+                } else {
+                    cont.resumeWithException(ApiException(it.errors.toString(), "Check the GraphQL errors in the response."))
+                }
             }
         }, {
             if (cont.isActive) {
@@ -33,7 +37,12 @@ class AppsyncClient @Inject constructor() {
         Amplify.API.query(apiName, data,  {
             printLog("fetchVideoLesson query", it.data)
             if (cont.isActive) {
-                cont.resume(it.data)
+                // A get of a missing item answers null data without errors, and resumes null.
+                if (it.data != null || !it.hasErrors()) {
+                    cont.resume(it.data)
+                } else {
+                    cont.resumeWithException(ApiException(it.errors.toString(), "Check the GraphQL errors in the response."))
+                }
             }
         }, {
             printLog("fetchVideoLesson queryError", it)

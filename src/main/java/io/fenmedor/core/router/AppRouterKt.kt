@@ -2,6 +2,7 @@
 
 package io.fenmedor.core.router
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -24,7 +25,7 @@ internal fun toAppRouterArgumentsString(instance: Any): String {
     // placeholders.
     if (parameters.count() > 1)
         parameters.sortBy { p -> p.name }
-    return parameters.joinToString("/") { p -> p.value }
+    return parameters.joinToString("/") { p -> Uri.encode(p.value) }
 }
 
 fun <T> toAppRouterArguments(properties: Collection<KProperty1<T, *>>): ArrayList<NamedNavArgument> {
@@ -55,6 +56,6 @@ internal fun <T> getArgumentNames(properties: Collection<KProperty1<T, *>>): Str
     val names = mutableListOf<String>()
     for (p in properties)
         names.add("{${p.name}}")
-    names.sort()
+    names.sortBy { n -> n.removeSurrounding("{", "}") }
     return names.joinToString("/")
 }

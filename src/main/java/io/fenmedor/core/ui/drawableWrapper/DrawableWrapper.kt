@@ -238,8 +238,9 @@ fun DrawableWrapper(
                         top.linkTo(contentRef.top)
                         // This drawable's start is linked to the content's end, while the
                         // content's end is linked to this drawable's start, so the two are chained
-                        // together rather than the icon being pinned to the parent's end.
+                        // together, and the icon's end is pinned to the parent's end.
                         start.linkTo(contentRef.end)
+                        end.linkTo(parent.end)
                     }
                     .padding(
                         start = drawablePaddingStart,

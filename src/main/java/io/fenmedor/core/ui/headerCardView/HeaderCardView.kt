@@ -69,7 +69,7 @@ fun HeaderCardView(
     val keyboard = LocalSoftwareKeyboardController.current
 
     // Focus the search field and bring up the keyboard when the search bar is open
-    LaunchedEffect(isSearchOpen) {
+    LaunchedEffect(isSearchOpen.value) {
         if (isSearchOpen.value.not()) return@LaunchedEffect
         focusRequester.requestFocus()
         // The keyboard is shown one second after focus is requested, so the search field is

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,8 +57,9 @@ fun CoinsReceivedAnimationPopup(popupState: SingleButtonPopupState) {
     visibilityState.targetState = popupState.visible && lottieAnimatableCompositionState.value >= 0.10
 
     // Fire the popup's click once playback reaches the progress the animation is capped at
-    if (popupState.visible && lottieAnimatableCompositionState.value.roundTo(2) == 0.80f) {
-        popupState.onClick(popupState)
+    val reachedCap = popupState.visible && lottieAnimatableCompositionState.value.roundTo(2) >= 0.80f
+    LaunchedEffect(reachedCap) {
+        if (reachedCap) popupState.onClick(popupState)
     }
 
     // popupState.onClick is passed here as well, so the layout can dismiss the popup without

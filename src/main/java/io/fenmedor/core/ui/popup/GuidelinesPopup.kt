@@ -46,8 +46,8 @@ fun GuidelinesPopup(
         visible = popupState.visible,
         onDismiss = popupState.onDismiss,
     ) {
-        // Set by the button and never reset here; together with the idle-and-hidden check it makes
-        // onClick wait for the exit animation instead of firing on the tap.
+        // Set by the button and cleared when onClick is delivered; together with the idle-and-hidden
+        // check it makes onClick wait for the exit animation instead of firing on the tap.
         var buttonClickedState by remember { mutableStateOf(false) }
         // Starts at false so the first frame runs the enter slide-in instead of appearing already
         // shown; remember keeps it across recompositions so an animation in progress is not
@@ -60,8 +60,9 @@ fun GuidelinesPopup(
         transitionState.targetState = popupState.visible
         // The click is delivered only once the exit animation has fully finished.
         if (transitionState.isIdle && !transitionState.currentState && buttonClickedState) {
-            // Runs during composition, so it can run again on any recomposition while all three
-            // conditions still hold; onClick receives the whole state object rather than a result.
+            // Runs during composition, so the flag is cleared first to deliver the click only once;
+            // onClick receives the whole state object rather than a result.
+            buttonClickedState = false
             popupState.onClick(popupState)
         }
         // Enters from half its own height below and leaves by its full height with a fade; with a

@@ -85,6 +85,8 @@ class VideoPlayerViewModel  @Inject constructor(application: Application) :
             if (player == null){
                 player = sp
 
+            } else {
+                sp.release()
             }
 
         }
@@ -94,9 +96,13 @@ class VideoPlayerViewModel  @Inject constructor(application: Application) :
         viewModelScope.launch {
             // Aims to play about 5000 ms behind the live edge.
             val sp = ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(context).setLiveTargetOffsetMs(5000)).build()
+            sp.addListener(listener)
+            sp.prepare()
             if (player == null){
                 player = sp
 
+            } else {
+                sp.release()
             }
 
         }

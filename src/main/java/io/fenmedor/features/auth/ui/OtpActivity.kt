@@ -224,7 +224,7 @@ class OtpActivity : Hilt_OtpActivity(), View.OnClickListener {
                             val code = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE, "")
                             // Keeps only digits and takes the first six, one per field. For
                             // example, "Your code is 123456" becomes "123456".
-                            val filteredCode = code.filter { it.isDigit() }.substring(0, 6)
+                            val filteredCode = code.filter { it.isDigit() }.take(6)
                             printLog("OTP Activity filteredCode", filteredCode + ",  >" + filteredCode.length)
                             // The keyboard is hidden because the fields are filled automatically.
                             this@OtpActivity.hideKeyboard()

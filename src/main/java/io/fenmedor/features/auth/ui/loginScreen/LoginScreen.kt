@@ -82,7 +82,7 @@ fun LoginScreen(
     }
     var visibleCountryPicker by remember {  mutableStateOf(false) }
     var isLoading by remember {  mutableStateOf(false) }
-    var isSendOTP by remember {  mutableStateOf(false) }
+    var isSendOTP by remember {  mutableStateOf(true) }
     // Initial picker position, updated whenever a country is chosen
     var selectedCountryPosition by remember {  mutableStateOf(161) }
 

@@ -149,7 +149,7 @@ fun CountryPicker(
                                 // closing.
                                 onDismiss?.invoke()
                                 onCountrySelected(item)
-                            }, isSelected = index == selectedIndex)
+                            }, isSelected = item == list.getOrNull(selectedIndex))
                         }
                     }
                 }

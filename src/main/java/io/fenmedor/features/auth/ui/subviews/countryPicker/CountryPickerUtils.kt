@@ -15,7 +15,7 @@ object CountryPickerUtils {
             "Pakistan",
             R.drawable.pk,
             "+92",
-            "PK",
+            "pk",
             pkDrawable
         )
     }

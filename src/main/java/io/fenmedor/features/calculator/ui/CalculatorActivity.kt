@@ -147,6 +147,7 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
 
         binding.buttonShift.setOnClickListener {
             logScientificFunctionEvent("Shift")
+            if (isHyperbolicFunctionOn) onHyperbolicButtonClicked(newState = false)
             onShiftClicked(newState = isShiftOn.not())
         }
 

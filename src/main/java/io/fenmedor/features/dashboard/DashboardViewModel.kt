@@ -76,8 +76,10 @@ open class DashboardViewModel constructor(
                 // collectLatest cancels the flow lookup still running for a previous user when a
                 // new one arrives, so a stale flow is never posted after a newer user. Null users
                 // are skipped, which means logging out leaves the last user and flow in place.
+                // Users without a grade group id are skipped too, until an update provides one.
                 userService.user.collectLatest { user ->
                     if (user == null) return@collectLatest
+                    if (user.userGradeGroupID == null) return@collectLatest
                     // The flow is resolved before the user is posted. Observers of appFlowLiveData
                     // can therefore see the new flow before the matching user.
                     val appFlow = getFlowTypeForUser(user)
@@ -137,8 +139,8 @@ open class DashboardViewModel constructor(
     }
 
     /**
-     * userGradeGroupID must be non-null, or this throws. The exception ends the user collection
-     * for the rest of this ViewModel's life. A missing boardID is sent as an empty string.
+     * userGradeGroupID must be non-null, or this throws. The user collector skips users without
+     * one before calling this. A missing boardID is sent as an empty string.
      */
     private suspend fun getFlowTypeForUser(user: UserModel): AppFlowModel {
         return academicsService.getFlowType(

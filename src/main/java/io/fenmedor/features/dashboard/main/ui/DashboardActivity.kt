@@ -2,6 +2,7 @@ package io.fenmedor.features.dashboard.main.ui
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -198,10 +199,10 @@ class DashboardActivity : Hilt_DashboardActivity() {
                 // Not cancelable and only a positive button, so the dialog cannot be dismissed and
                 // blocks the app until the user leaves.
                 setCancelable(false)
-                setPositiveButton(getString(R.string.update)) { _, _ ->
+                setPositiveButton(getString(R.string.update), null)
+                show().getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                     gotoPlayStore()
                 }
-                show()
             }
     }
 }

@@ -132,7 +132,7 @@ fun DashboardTopBar(
                 elevation = 0.dp
             ) {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 1.dp),
                     horizontalArrangement = Arrangement.SpaceAround,
                     verticalAlignment = Alignment.CenterVertically

@@ -28,6 +28,7 @@ import io.fenmedor.services.monetization.models.UserTicketsModel
 import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPaymentStatusModel
 import io.fenmedor.services.user.UserService
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The doubt-solve data calls, each wrapped as LiveData that emits Loading first, then exactly one
@@ -105,7 +106,8 @@ open class DoubtSolveViewModel(
                 val start = startCoins ?: coins.also { startCoins = it }
                 if (coins > start) emit((coins - start).toString())
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
     }
 

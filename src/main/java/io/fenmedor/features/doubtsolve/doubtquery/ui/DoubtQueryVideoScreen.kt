@@ -430,20 +430,27 @@ private fun showCoinsReceivedPopup(
     query: MutableState<DoubtQueryModel?>,
     videoReactionDialog: MutableState<Boolean>
 ) {
+    var journeyCompleted = false
     PopupState.showCoinsReceivedPopup(
         SingleButtonPopupState(
             title = actionCoins, visible = true, onClick = {
-                PopupState.hideCoinsReceivedPopup(actionCoins)
-                onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+                if (!journeyCompleted) {
+                    journeyCompleted = true
+                    PopupState.hideCoinsReceivedPopup(actionCoins)
+                    onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+                }
             }
         )
     )
 
-    // The popup also closes on its own after 3000 ms. If the user taps confirm before then,
-    // onDoubtJourneyCompleted runs twice, once from the button and once from this timer.
+    // The popup also closes on its own after 3000 ms. Whichever of the button or this timer
+    // comes first runs onDoubtJourneyCompleted; the other does nothing.
     afterDelay(3000L) {
-        PopupState.hideCoinsReceivedPopup(actionCoins)
-        onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+        if (!journeyCompleted) {
+            journeyCompleted = true
+            PopupState.hideCoinsReceivedPopup(actionCoins)
+            onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
+        }
     }
 }
 

@@ -135,7 +135,10 @@ class SavedDoubtsPagingAdapter(
                 oldItem: SolvedDoubtModel,
                 newItem: SolvedDoubtModel
             ): Boolean =
-                oldItem.id == newItem.id
+                oldItem.id == newItem.id &&
+                    oldItem.name == newItem.name &&
+                    oldItem.duration == newItem.duration &&
+                    oldItem.thumbnailURL == newItem.thumbnailURL
         }
     }
 }

@@ -107,7 +107,7 @@ class SolvedDoubtsPagingAdapter(
 
     companion object {
         /**
-         * Identity and content are both decided by id.
+         * Identity is decided by id; content by the displayed fields.
          */
         private val REPO_COMPARATOR = object : DiffUtil.ItemCallback<SolvedDoubtModel>() {
             override fun areItemsTheSame(
@@ -120,7 +120,9 @@ class SolvedDoubtsPagingAdapter(
                 oldItem: SolvedDoubtModel,
                 newItem: SolvedDoubtModel
             ): Boolean =
-                oldItem.id == newItem.id
+                oldItem.id == newItem.id && oldItem.name == newItem.name &&
+                    oldItem.duration == newItem.duration &&
+                    oldItem.thumbnailURL == newItem.thumbnailURL
         }
     }
 }

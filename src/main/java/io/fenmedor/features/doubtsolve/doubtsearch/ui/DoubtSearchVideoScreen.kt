@@ -449,9 +449,9 @@ private fun onDoubtJourneyCompleted(
     }
 }
 
-// The popup can close two ways: its button, or the 3000 ms timer. Both paths run the same hide
-// and completion step, and the shown code does not cancel the timer when the button is
-// pressed.
+// The popup can close two ways: its button, or the 3000 ms timer. Whichever comes first runs
+// the hide and completion step; the later one does nothing, as the timer is not cancelled
+// when the button is pressed.
 private fun showCoinsReceivedPopup(
     coinsReceived: String,
     videoPlaying: MutableState<Boolean>,
@@ -463,9 +463,14 @@ private fun showCoinsReceivedPopup(
     selectedLessonState: MutableState<DoubtLessonModel?>,
     videoReactionDialog: MutableState<Boolean>
 ) {
+    var completed = false
+
     val action : (SingleButtonPopupState) -> Unit = {
-        PopupState.hideCoinsReceivedPopup(coinsReceived)
-        onDoubtJourneyCompleted(videoPlaying, context, doubtLikeStatus, viewModel, questionId, lifecycleOwner, selectedLessonState, videoReactionDialog)
+        if(!completed) {
+            completed = true
+            PopupState.hideCoinsReceivedPopup(coinsReceived)
+            onDoubtJourneyCompleted(videoPlaying, context, doubtLikeStatus, viewModel, questionId, lifecycleOwner, selectedLessonState, videoReactionDialog)
+        }
     }
 
     PopupState.showCoinsReceivedPopup(
@@ -473,8 +478,11 @@ private fun showCoinsReceivedPopup(
     )
 
     val afterDelayAction : () -> Unit = {
-        PopupState.hideCoinsReceivedPopup(coinsReceived)
-        onDoubtJourneyCompleted(videoPlaying, context, doubtLikeStatus, viewModel, questionId, lifecycleOwner, selectedLessonState, videoReactionDialog)
+        if(!completed) {
+            completed = true
+            PopupState.hideCoinsReceivedPopup(coinsReceived)
+            onDoubtJourneyCompleted(videoPlaying, context, doubtLikeStatus, viewModel, questionId, lifecycleOwner, selectedLessonState, videoReactionDialog)
+        }
     }
 
     afterDelay(3000, afterDelayAction)

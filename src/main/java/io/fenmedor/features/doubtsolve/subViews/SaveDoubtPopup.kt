@@ -66,9 +66,12 @@ fun SaveDoubtPopup(
         if(transitionState.isIdle) {
             // onClick waits until the exit animation has settled with the popup hidden and a save
             // has been made, so the caller never acts while the card is still on screen.
-            // buttonClicked is never reset here, so this check passes again on every recomposition
-            // after the hide.
-            if(!transitionState.currentState && buttonClicked) popupState.onClick(popupState)
+            // buttonClicked is reset before the callback runs, so this check passes only once per
+            // save.
+            if(!transitionState.currentState && buttonClicked) {
+                buttonClicked = false
+                popupState.onClick(popupState)
+            }
         }
         AnimatedVisibility(
             visible = popupState.visible,

@@ -326,13 +326,13 @@ class SubjectPickerDialog @JvmOverloads constructor(
         val email = requestModel?.email?.trim()
         val isEmailValid = validateField(email.orEmpty(), true)
 
-        // Only the board is checked here. The name and email results are used only to show field
-        // errors when no board is chosen.
-        if (selectedBoardPosition != null) {
+        // The board, name and email must all be valid to submit; otherwise the field errors are
+        // shown.
+        if (selectedBoardPosition != null && isNameValid && isEmailValid) {
 
             invokeSubmitCallback()
         } else {
-            context.shortToast("Please select board to continue!")
+            if (selectedBoardPosition == null) context.shortToast("Please select board to continue!")
             pagerAdapter?.showUserDetailsError(!isNameValid, !isEmailValid)
         }
     }

@@ -62,14 +62,14 @@ open class BaseVideoActivity : ComponentActivity() {
                 SensorManager.SENSOR_DELAY_NORMAL
             ) {
                 override fun onOrientationChanged(orientation: Int) {
-                    // Only exact 90, 270, 0 and 180 readings switch mode; angles in between keep
-                    // the current state, so a tilted device does not flip back and forth.
-                    if (orientation == 90 || orientation == 270) {
+                    // Only readings within 10 degrees of 90, 270, 0 and 180 switch mode; angles in
+                    // between keep the current state, so a tilted device does not flip back and forth.
+                    if (orientation in 80..100 || orientation in 260..280) {
                         // Landscape
                         if (!fullscreen) {
                             openFullscreen()
                         }
-                    } else if (orientation == 0 || orientation == 180) {
+                    } else if (orientation in 0..10 || orientation >= 350 || orientation in 170..190) {
                         // Portrait
                         if (fullscreen) {
                             exitFullscreen()

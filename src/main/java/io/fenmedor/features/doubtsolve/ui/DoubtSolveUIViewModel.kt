@@ -84,6 +84,7 @@ import io.fenmedor.services.monetization.repository.api.tiwariseth.model.UserPay
 import io.fenmedor.services.user.UserService
 import java.io.File
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Screen-level ViewModel for doubt solving. It resolves which solved doubt to open, tracks the
@@ -449,15 +450,20 @@ class DoubtSolveUIViewModel @Inject constructor(
                 doubtType,
             )
 
-            // The analytics step runs before Success is emitted and shares the same try block. If
-            // its payment-status or result lookup throws, the caller gets Error even though the
-            // search itself succeeded.
-            onSearchDoubtResponseEvent(
-                source,
-                questionID = searchResultModel.questionID,
-                isSampleQuestion = doubtType == UserDoubtTypeModel.SAMPLE_FLOW,
-                doubtStartTimerTimestamp = doubtStartTimerTimestamp
-            )
+            // The analytics step runs before Success is emitted. If its payment-status or result
+            // lookup throws, the failure is logged and the search result is still emitted.
+            try {
+                onSearchDoubtResponseEvent(
+                    source,
+                    questionID = searchResultModel.questionID,
+                    isSampleQuestion = doubtType == UserDoubtTypeModel.SAMPLE_FLOW,
+                    doubtStartTimerTimestamp = doubtStartTimerTimestamp
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                printLog("searchDoubt analytics", e.message)
+            }
 
             emit(RequestResponse.Success(data = searchResultModel))
         } catch (e: Exception) {

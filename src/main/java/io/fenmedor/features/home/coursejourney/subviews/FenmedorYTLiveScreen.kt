@@ -67,9 +67,9 @@ fun FenmedorYTLiveScreen(
         }
     }
 
-    // With enabled = false this handler never intercepts back presses, so onBackPressed is not
-    // invoked from here and the system default back behaviour applies.
-    BackHandler(enabled = false) {
+    // This handler intercepts back presses once live is loaded and passes it to onBackPressed;
+    // until then the system default back behaviour applies.
+    BackHandler(enabled = live != null) {
         if (live != null)
             onBackPressed(live!!, errorStatus)
     }

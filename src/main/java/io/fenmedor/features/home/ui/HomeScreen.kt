@@ -356,7 +356,7 @@ private fun handleBannerRoute(
         path.contains(BannerPath.BUY_TESTS.name) ->
             handleBuyTestsClick()
 
-        path.contains(BannerPath.TESTS.name) ->
+        path.contains(BannerPath.TESTS.name) && !path.contains(BannerPath.DIAGNOSTIC_TESTS.name) ->
             handleTestsClick(navController)
 
         path.contains(BannerPath.SIKKAY_PAGE.name) ->

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import io.fenmedor.R
@@ -113,7 +114,11 @@ fun ECATPackageScreen(
         val (mainContentBox, buyNowCard) = createRefs()
         Box(modifier = Modifier
             .fillMaxWidth()
-            .constrainAs(mainContentBox) { bottom.linkTo(buyNowCard.top) }
+            .constrainAs(mainContentBox) {
+                top.linkTo(parent.top)
+                bottom.linkTo(buyNowCard.top)
+                height = Dimension.fillToConstraints
+            }
         ) {
             // This column owns the scrollState that the top bar reads, so the bar reacts to this
             // column's offset.

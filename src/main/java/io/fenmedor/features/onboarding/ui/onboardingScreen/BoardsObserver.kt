@@ -6,14 +6,14 @@ import io.fenmedor.core.RequestResponse
 import io.fenmedor.services.academics.models.BoardModel
 
 /**
- * The state is named for grades, but this observer toggles it as boards load.
+ * Toggles the boards loading state as boards load.
  */
 internal class BoardsObserver(
     private val setBoards: (List<BoardModel>) -> Unit,
-    private val showGradesLoading: MutableState<Boolean>
+    private val showBoardsLoading: MutableState<Boolean>
 ) : Observer<RequestResponse<List<BoardModel>>> {
     override fun onChanged(response: RequestResponse<List<BoardModel>>) {
-        showGradesLoading.value = when (response) {
+        showBoardsLoading.value = when (response) {
             is RequestResponse.Success -> {
                 // Null data becomes an empty list, so setBoards always gets a list. The spinner
                 // stays on only while loading, and an Error clears it without changing the boards.

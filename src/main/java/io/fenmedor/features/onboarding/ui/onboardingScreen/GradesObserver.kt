@@ -6,15 +6,15 @@ import io.fenmedor.core.RequestResponse
 import io.fenmedor.services.academics.models.UserGradeGroupModel
 
 /**
- * Mirrors BoardsObserver. The flag named for boards tracks the grades request here.
+ * Mirrors BoardsObserver for the grades request and its loading state.
  */
 internal class GradesObserver(
     val setGrades: (List<io.fenmedor.services.academics.models.UserGradeGroupModel>) -> Unit,
-    private val showBoardsLoading: MutableState<Boolean>
+    private val showGradesLoading: MutableState<Boolean>
 ) :
     Observer<RequestResponse<List<UserGradeGroupModel>>> {
     override fun onChanged(response: RequestResponse<List<UserGradeGroupModel>>) {
-        showBoardsLoading.value = when (response) {
+        showGradesLoading.value = when (response) {
             is RequestResponse.Success -> {
                 // Null data is passed on as an empty list. Error hides the spinner but keeps the
                 // previous grades.

@@ -105,8 +105,8 @@ fun OnboardingScreen(
     // A constant key, so these observers are attached once for the life of this composition and
     // are not re-attached on recomposition.
     LaunchedEffect("justOnce") {
-        viewModel.getBoards().observe(lifecycleOwner, BoardsObserver(setBoards, showGradesLoading))
-        viewModel.getGradeGroups().observe(lifecycleOwner, GradesObserver(setGrades, showBoardsLoading))
+        viewModel.getBoards().observe(lifecycleOwner, BoardsObserver(setBoards, showBoardsLoading))
+        viewModel.getGradeGroups().observe(lifecycleOwner, GradesObserver(setGrades, showGradesLoading))
     }
 
     val pagerState = rememberPagerState(initialPage = 0)

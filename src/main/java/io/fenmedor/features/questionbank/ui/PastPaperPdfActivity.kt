@@ -161,13 +161,12 @@ class PastPaperPdfActivity : Hilt_PastPaperPdfActivity() {
                     val conn = pdfUrl.openConnection() as HttpsURLConnection
 
                     val status = conn.responseCode
-                    // Only HTTP 200 yields a readable stream; any other status yields a
-                    // BufferedInputStream over null, which is non-null, so postExecute does not
-                    // take the "Unable to get PDF" path for it.
+                    // Only HTTP 200 yields a readable stream; any other status yields null, so
+                    // postExecute takes the "Unable to get PDF" path for it.
                     bufferedStream = if (status == HttpsURLConnection.HTTP_OK) {
                         BufferedInputStream(conn.inputStream)
                     } else {
-                        BufferedInputStream(null)
+                        null
                     }
                 }
             } catch (e: Exception) {

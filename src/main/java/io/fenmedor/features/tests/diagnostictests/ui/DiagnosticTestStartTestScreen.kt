@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import io.fenmedor.R
 import io.fenmedor.core.extensions.advancedShadow
@@ -69,8 +70,9 @@ fun DiagnosticTestStartTestScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(button.top, 12.dp)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(bottom = 25.dp)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,

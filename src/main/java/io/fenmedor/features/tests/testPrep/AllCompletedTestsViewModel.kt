@@ -33,10 +33,9 @@ open class AllCompletedTestsViewModel(private val authService: AuthService,
             // a crash.
             val userGradeId = userService.getUserGrade()?.id!!
 
-            // distinctBy runs before the grade filter, so each topic keeps only its first test
-            // across all grades. If that first test is from another grade, the topic is dropped,
-            // even when a same-grade test exists. Tests with a null topic collapse into one entry.
-            val myPreviousUserTests = testsService.getPreviousUserTests(authService.userID!!, UserTestTypeModel.PRACTICE).distinctBy { it.topic?.id }.filter { it.gradeID == userGradeId }
+            // The grade filter runs before distinctBy, so each topic keeps its first test within
+            // the current grade. Tests with a null topic collapse into one entry.
+            val myPreviousUserTests = testsService.getPreviousUserTests(authService.userID!!, UserTestTypeModel.PRACTICE).filter { it.gradeID == userGradeId }.distinctBy { it.topic?.id }
 
             for (previousUserTestModel in myPreviousUserTests) {
 
@@ -70,9 +69,9 @@ open class AllCompletedTestsViewModel(private val authService: AuthService,
 
             val userGradeId = userService.getUserGrade()?.id!!
 
-            // The same ordering applies: distinct full-test years are chosen before the grade
-            // filter, and null years merge into one entry.
-            val myPreviousUserTests = testsService.getPreviousUserTests(authService.userID!!, UserTestTypeModel.EXAM).distinctBy { it.fullTestYear?.id }.filter { it.gradeID == userGradeId }
+            // The same ordering applies: the grade filter runs before distinct full-test years
+            // are chosen, and null years merge into one entry.
+            val myPreviousUserTests = testsService.getPreviousUserTests(authService.userID!!, UserTestTypeModel.EXAM).filter { it.gradeID == userGradeId }.distinctBy { it.fullTestYear?.id }
 
 
             for (previousUserTestModel in myPreviousUserTests) {

@@ -29,7 +29,7 @@ public final class EcatScoreboardViewModel_HiltModules {
     public static String provide() {
       // Must equal the StringKey in BindsModule below, since the set and the map are matched by
       // this exact text.
-      return "io.fenmedor.features.tests.testPrep.EcatScoreboardViewModel";
+      return "io.fenmedor.features.tests.testPrep.ecat.EcatScoreboardViewModel";
     }
   }
 
@@ -44,7 +44,7 @@ public final class EcatScoreboardViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("io.fenmedor.features.tests.testPrep.EcatScoreboardViewModel")
+    @StringKey("io.fenmedor.features.tests.testPrep.ecat.EcatScoreboardViewModel")
     public abstract ViewModel binds(EcatScoreboardViewModel viewModel);
   }
 }

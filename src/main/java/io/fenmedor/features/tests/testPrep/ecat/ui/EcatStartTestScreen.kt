@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.advancedShadow
@@ -69,8 +70,9 @@ fun EcatStartTestScreen(
                     // This link keeps the start button fixed at the bottom while only this column
                     // scrolls.
                     bottom.linkTo(button.top, margin = 12.dp)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(bottom = 25.dp)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,

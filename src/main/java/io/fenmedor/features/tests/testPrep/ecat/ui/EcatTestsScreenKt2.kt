@@ -126,9 +126,12 @@ internal fun ConstraintLayoutScope.EcatTestsScreen(
         Modifier
             .constrainAs(tryTestContainer) {
                 // This anchors to the grid, which is composed only when universities has data.
-                // Until then the reference is never constrained, so this column and everything
-                // chained below it sit at the top of the layout and overlap the earlier sections.
-                top.linkTo(universityGrandTestGridContainer.bottom)
+                // Until then it anchors to the title, so this column and everything chained below
+                // it stay beneath the earlier sections.
+                top.linkTo(
+                    if (universities?.data != null) universityGrandTestGridContainer.bottom
+                    else universityTestsTitleContainer.bottom
+                )
             },
     ) {
         // Runs on every recomposition, so onRecommendedTestsEmpty fires repeatedly while data is

@@ -64,7 +64,7 @@ internal fun FullTestListItemContent(model: AttemptedPastPaperTestTypeModel) {
             // This is drawn after the track so it paints on top. It has the same size and links as
             // the track so the two rings line up exactly.
             CircularProgressIndicator(
-                progress = (model.progress.orDefault() / 100f),
+                progress = model.progress.orDefault(),
                 modifier = Modifier
                     .size(46.dp)
                     .constrainAs(progress) {
@@ -120,7 +120,7 @@ internal fun FullTestListItemContent(model: AttemptedPastPaperTestTypeModel) {
         // Name and question count sit between the ring and the trailing arrow.
         Column(modifier = Modifier.constrainAs(column) {
             start.linkTo(circle.end, 12.dp)
-            end.linkTo(trailing.start)
+            end.linkTo(if (model.isCompleted) score.start else trailing.start)
             // The width is the space between the ring and the trailing slot, so a long name is
             // clipped at the edge rather than pushing into the trailing content.
             width = Dimension.fillToConstraints

@@ -29,7 +29,7 @@ open class TopicalTestScoreboardViewModel @Inject constructor(
                 // raised.
                 val model = TestScoreboardModel(
                     testName = topicTest.name,
-                    subjectName = topicTest.topicName ?: "",
+                    subjectName = topicTest.subjectName,
                     topicName = topicTest.topicName ?: "",
                     title = topicTest.subjectName,
                     totalQuestions = topicTest.questionCount,

@@ -330,6 +330,8 @@ private fun fetchVideoUrl(
     viewModel.getVideoUrl(lesson).observe(lifecycleOwner) { videoUrlResponse ->
         when (videoUrlResponse) {
             is RequestResponse.Success -> {
+                // A response for a lesson that is no longer selected is ignored.
+                if (selectedLesson() != lesson) return@observe
                 // Reports the lesson that is selected when the URL arrives
                 viewModel.videoStartEvent(selectedLesson())
                 // An absent URL becomes an empty string and still produces a media source.

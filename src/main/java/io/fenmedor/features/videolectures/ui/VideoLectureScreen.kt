@@ -416,6 +416,9 @@ private fun fetchVideoUrl(
     )
 
     viewModel.getVideoUrl(videoLesson).observe(lifecycleOwner) { response ->
+        // A response for a lesson that is no longer selected is ignored.
+        if (selectedVideoLesson.value !== videoLesson) return@observe
+
         when (response) {
             is RequestResponse.Loading -> {}
 

@@ -82,7 +82,7 @@ class AnalyticsService @Inject constructor(
         userService.user.collectLatest {
             printLog("Updating user properties", it)
 
-            if (it === null) {
+            if (it === null || it.userGradeGroupID == null) {
                 return@collectLatest
             }
 

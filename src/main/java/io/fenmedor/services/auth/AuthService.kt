@@ -28,7 +28,11 @@ class AuthService @Inject constructor(
         // This runs in the background, so until it finishes the token state is null and
         // isLoggedIn() returns false.
         CoroutineScope(Dispatchers.IO).launch {
-            initializeAuthState()
+            try {
+                initializeAuthState()
+            } catch (e: Exception) {
+                printLog("AUTH", e.message)
+            }
         }
     }
 

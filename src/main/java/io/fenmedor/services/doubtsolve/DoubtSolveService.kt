@@ -253,7 +253,11 @@ class DoubtSolveService @Inject constructor(
             queryID,
             { doubtQuery ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    setQuery(DoubtQueryModel(doubtQuery))
+                    try {
+                        setQuery(DoubtQueryModel(doubtQuery))
+                    } catch (e: Exception) {
+                        printLog("Doubt query status update has failed", e.message)
+                    }
                 }
             },
             { }

@@ -82,8 +82,8 @@ data class RecommendedTestModel(
     constructor(model: RecommendedTest) : this(
         id = model.id,
         name = if (isFullTest(model)) {
-            // No null checks here, so a full test without a fullTestType fails at construction.
-            model.fullTest.fullTestType.name
+            // A full test without a fullTestType falls back to an empty name.
+            model.fullTest?.fullTestType?.name ?: ""
         } else model.topicTest?.testNumber?.name ?: "",
         subjectName = getSubject(model)?.name ?: "",
         image = getSubject(model)?.image ?: "",

@@ -24,7 +24,7 @@ data class UserModel(
         userGradeGroupID = model.userGradeGroupId,
         academicGradeID = model.academicGroupId,
         boardID = model.boardId,
-        coins = UserCoinsModel(model.coins)
+        coins = model.coins?.let { UserCoinsModel(it) }
     )
 
     /**

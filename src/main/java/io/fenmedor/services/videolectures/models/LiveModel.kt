@@ -61,7 +61,7 @@ data class LiveModel(
         id = model.id,
         liveName = model.name,
         availability = AvailabilityModel.toAvailability(model.availability),
-        subjectName = model.subjectNames?.get(0) ?: "",
+        subjectName = model.subjectNames?.firstOrNull() ?: "",
         color = model.color,
         icon = model.icon,
         scheduledDate = model.scheduledDate.toDate(),

@@ -138,16 +138,22 @@ fun FaqSingleVideoView(
     }
 
     // Moves to the next segment once playback passes the end of the current one
-    val handler = Handler(Looper.getMainLooper())
-    handler.postDelayed(object : Runnable {
-        override fun run() {
-            // currentPosition is in milliseconds, so the segment length is scaled by 1000. With
-            // 8-second segments, index 0 advances once playback reaches 8000 ms.
-            if (exoPlayer.currentPosition >= singleVideoDuration * (currentIndex + 1) * 1000)
-                currentIndex++
-            handler.postDelayed(this, 1000)
+    DisposableEffect(exoPlayer) {
+        val handler = Handler(Looper.getMainLooper())
+        val ticker = object : Runnable {
+            override fun run() {
+                // currentPosition is in milliseconds, so the segment length is scaled by 1000. With
+                // 8-second segments, index 0 advances once playback reaches 8000 ms.
+                if (exoPlayer.currentPosition >= singleVideoDuration * (currentIndex + 1) * 1000)
+                    currentIndex++
+                handler.postDelayed(this, 1000)
+            }
         }
-    }, 1000)
+        handler.postDelayed(ticker, 1000)
+        onDispose {
+            handler.removeCallbacks(ticker)
+        }
+    }
 
     Box(modifier = Modifier.fillMaxSize()) {
         AndroidView(factory = {

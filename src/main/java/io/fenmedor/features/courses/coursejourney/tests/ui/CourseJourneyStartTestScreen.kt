@@ -32,6 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.advancedShadow
@@ -69,8 +70,9 @@ fun CourseJourneyStartTestScreen(
                     end.linkTo(parent.end)
                     top.linkTo(backArrowRef.bottom, margin = 12.dp)
                     bottom.linkTo(startTestBtnRef.top, margin = 12.dp)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(bottom = 25.dp)
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,

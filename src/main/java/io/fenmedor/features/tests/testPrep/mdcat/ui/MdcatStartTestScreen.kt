@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import io.fenmedor.R
 import io.fenmedor.core.RequestResponse
@@ -72,8 +74,9 @@ fun MdcatStartTestScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(anchor = buttonRef.top, margin = 12.dp)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(bottom = 25.dp)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,

@@ -112,9 +112,12 @@ final class Rest {
     private Http.Response login(Http.Request r, String[] p, String u) {
         String phone = str(r.json(), "phoneNumber");
         if (phone == null || !phone.matches("\\+\\d{7,15}")) return message(400, "Invalid phone number");
-        String code = String.format("%06d", Store.RANDOM.nextInt(1_000_000));
-        codes.put(phone, code);
-        LOG.info("One-time code for " + phone + ": " + code);
+        // A login that asks for no code to be sent (the app's test mode) gets none.
+        if (Store.flag(r.json(), "sendOTPYN")) {
+            String code = String.format("%06d", Store.RANDOM.nextInt(1_000_000));
+            codes.put(phone, code);
+            LOG.info("One-time code for " + phone + ": " + code);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         return json(200, out);

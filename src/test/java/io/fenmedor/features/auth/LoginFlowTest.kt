@@ -18,14 +18,23 @@ import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.features.result
 import io.fenmedor.features.auth.service.OtpTimerService
+import io.fenmedor.features.auth.ui.LoginActivity
 import io.fenmedor.features.auth.ui.OtpActivity
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.services.auth.AuthService
 import io.fenmedor.services.auth.repository.AuthManagerRepository
 import io.fenmedor.services.auth.repository.api.AuthApiModule
 import org.junit.After
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +46,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val server = StubServer.start(0).also { System.setProperty(BackendInterceptor.PROPERTY, it.url()) }
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val authService = AuthService(
@@ -63,6 +74,18 @@ class LoginFlowTest {
         val model = kotlinx.coroutines.runBlocking { viewModel.verify(number, server.otp(number)) }
         assertTrue(model.success)
         assertTrue(authService.isLoggedIn())
+    }
+
+    @Test
+    @Config(application = FenmedorApplication::class)
+    fun theLoginScreenHasACodeSentToTheTypedNumberAndOpensItsOtpScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("3001234567")
+        compose.onNodeWithText(context.getString(R.string.submit)).performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(login.get()).peekNextStartedActivity() != null }
+        assertEquals(OtpActivity::class.java.name, shadowOf(login.get()).nextStartedActivity.component?.className)
+        assertNotNull(server.otp("+923001234567"))
+        login.pause().stop().destroy()
     }
 
     @Test
@@ -120,11 +143,15 @@ class LoginFlowTest {
         val error = otp.requireViewById<View>(R.id.errorTextView)
         settle { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
-        // The retrieved SMS fills one digit of its code per box and verifies it.
-        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // The retrieved SMS fills one digit of its code per box and verifies it; one with fewer
+        // digits fills as many boxes as it has.
+        fun sms(text: String) = otp.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${server.otp(number)}")
-        otp.sendBroadcast(sms, "com.google.android.gms.auth.api.phone.permission.SEND")
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text), "com.google.android.gms.auth.api.phone.permission.SEND")
+        sms("Your code is 1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("4", boxes[3].text.toString())
+        sms("Your code is ${server.otp(number)}")
         settle { otp.isFinishing }
         assertEquals(DashboardActivity::class.java.name, shadowOf(otp).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()

@@ -42,6 +42,12 @@ class CalculatorTest {
     }
 
     @Test
+    fun shiftAfterHyperbolicLeavesShiftAloneOnSoSinIsTheArcsine() {
+        press(R.id.buttonHyperbolicFunction, R.id.buttonShift, R.id.buttonSin, R.id.number0, R.id.decimalPoint, R.id.number5, R.id.buttonEquals)
+        assertEquals(30.0, text(R.id.resultTextView).toDouble(), 1e-9)
+    }
+
+    @Test
     fun polarKeyShowsTheConversionInPlaceOfANumber() {
         // Pol( starts a stand-alone conversion of (x, y), shown as r and Θ in degrees.
         press(R.id.polarButton, R.id.number3, R.id.buttonComma, R.id.number4, R.id.buttonEquals)

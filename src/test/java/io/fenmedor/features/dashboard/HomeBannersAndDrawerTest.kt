@@ -26,6 +26,7 @@ import io.fenmedor.features.calculator.ui.CalculatorActivity
 import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.monetisation.conversionpage.constants.ConversionPageConstants
+import io.fenmedor.features.tests.diagnostictests.ui.DiagnosticTestActivity
 import io.fenmedor.features.videolectures.testprep.ui.TestPrepVideoLectureActivity
 import io.fenmedor.services.Services
 import io.fenmedor.testing.StubBackend
@@ -135,6 +136,12 @@ class HomeBannersAndDrawerTest {
         assertEquals(null to null, tapBanner())
         // Home, with its banner, is still the screen shown.
         assertTrue(banner() >= 0)
+    }
+
+    @Test
+    fun aDiagnosticTestsBannerOpensTheDiagnosticTestsNotTheTestsTab() {
+        openHome("DIAGNOSTIC_TESTS")
+        assertEquals(DiagnosticTestActivity::class.java.name to null, tapBanner())
     }
 
     private fun openFromDrawer(item: String) {

@@ -63,6 +63,11 @@ class DoubtSolveChoicesTest {
         assertEquals("Please select board to continue!", ShadowToast.getTextOfLatestToast())
         assertNull(submitted)
         dialog.selectedBoardPosition = 0
+        // A malformed email holds the query back until it is put right.
+        dialog.requestModel?.email = "ali@"
+        next.performClick()
+        assertNull(submitted)
+        dialog.requestModel?.email = "ali@example.com"
         next.performClick()
         assertEquals(DoubtQuerySubmitModel(grades[1], subjects[1], boards[0], "Ali Khan", "ali@example.com"), submitted)
     }

@@ -1,6 +1,8 @@
 package io.fenmedor.features.dashboard
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,8 +21,10 @@ import com.amplifyframework.api.graphql.model.ModelMutation
 import com.amplifyframework.datastore.generated.model.ActiveStatus
 import com.amplifyframework.datastore.generated.model.AppSlider
 import com.amplifyframework.datastore.generated.model.Availability
+import com.statsig.androidsdk.Statsig
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
+import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
 import io.fenmedor.features.auth.ui.LoginActivity
 import io.fenmedor.features.calculator.ui.CalculatorActivity
 import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
@@ -42,11 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The running app's dashboard for a signed-in, onboarded user: the stand-in's home banners open what
  * their routes name (a nested route its sub-path's screen, the change grade sheet, whose change the
- * tabs follow); the drawer's contact link and logout.
+ * tabs follow); the drawer's contact link and logout; the forced update's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenmedorApplication::class, qualifiers = "w411dp-h891dp")
@@ -142,6 +147,20 @@ class HomeBannersAndDrawerTest {
     fun aDiagnosticTestsBannerOpensTheDiagnosticTestsNotTheTestsTab() {
         openHome("DIAGNOSTIC_TESTS")
         assertEquals(DiagnosticTestActivity::class.java.name to null, tapBanner())
+    }
+
+    @Test
+    fun aForcedUpdatesDialogStaysUpAfterItsUpdateButtonOpensTheStore() {
+        // The app's offline Statsig, started before the dashboard asks it: a newer configured version forces the update.
+        StagStigManager(app)
+        Statsig.overrideConfig("app_version", mapOf("android_app_version" to "444"))
+        openHome()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        assertEquals("https://play.google.com/store/apps/details?id=io.fenmedor", shadowOf(app).nextStartedActivity?.dataString)
+        Statsig.removeAllOverrides()
     }
 
     private fun openFromDrawer(item: String) {

@@ -36,9 +36,9 @@ import io.fenmedor.clients.amplify.appsync.AppsyncClient;
 import io.fenmedor.clients.analytics.mixpanel.MixpanelClientModule;
 import io.fenmedor.clients.analytics.mixpanel.MixpanelClientModule_ProvidesMixpanelManagerFactory;
 import io.fenmedor.clients.analytics.mixpanel.MixpanelManager;
-import io.fenmedor.clients.dynamicconfig.stagstig.StagSigModule;
-import io.fenmedor.clients.dynamicconfig.stagstig.StagSigModule_ProvidesStagStigManagerFactory;
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigModule;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigModule_ProvidesStatsigManagerFactory;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager;
 import io.fenmedor.clients.graphql.GraphqlClient;
 import io.fenmedor.clients.network.AuthenticatedNetworkClient;
 import io.fenmedor.clients.network.NetworkClientModule;
@@ -325,7 +325,7 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
 
     private ServicesModule servicesModule;
 
-    private StagSigModule stagSigModule;
+    private StatsigModule statsigModule;
 
     private Builder() {
     }
@@ -465,8 +465,8 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder stagSigModule(StagSigModule stagSigModule) {
-      this.stagSigModule = Preconditions.checkNotNull(stagSigModule);
+    public Builder statsigModule(StatsigModule statsigModule) {
+      this.statsigModule = Preconditions.checkNotNull(statsigModule);
       return this;
     }
 
@@ -485,12 +485,12 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
       if(servicesModule == null) {
         this.servicesModule = new ServicesModule();
       }
-      if(stagSigModule == null) {
-        this.stagSigModule = new StagSigModule();
+      if(statsigModule == null) {
+        this.statsigModule = new StatsigModule();
       }
       // The module instances are handed over here and held for the component's lifetime. Every
       // provider method that takes a module receives these same objects.
-      return new SingletonCImpl(applicationContextModule, amplifyModule, daakiyaModule, servicesModule, stagSigModule);
+      return new SingletonCImpl(applicationContextModule, amplifyModule, daakiyaModule, servicesModule, statsigModule);
     }
   }
 
@@ -1590,7 +1590,7 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
 
     private final AmplifyModule amplifyModule;
 
-    private final StagSigModule stagSigModule;
+    private final StatsigModule statsigModule;
 
     /**
      * Self-reference handed to SwitchingProvider instances so their get() can reach the module
@@ -1654,7 +1654,7 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
 
     private Provider<AppService> provideAppServiceProvider;
 
-    private Provider<StagStigManager> providesStagStigManagerProvider;
+    private Provider<StatsigManager> providesStatsigManagerProvider;
 
     private Provider<HaazirApi> providesHaazirAPiProvider;
 
@@ -1666,16 +1666,16 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
         AmplifyModule amplifyModuleParam, DaakiyaModule daakiyaModuleParam,
-        ServicesModule servicesModuleParam, StagSigModule stagSigModuleParam) {
+        ServicesModule servicesModuleParam, StatsigModule statsigModuleParam) {
       this.servicesModule = servicesModuleParam;
       this.daakiyaModule = daakiyaModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
       this.amplifyModule = amplifyModuleParam;
-      this.stagSigModule = stagSigModuleParam;
+      this.statsigModule = statsigModuleParam;
       // All provider fields are assigned here before anything can call get(). Because the
       // providers resolve each other lazily, the order of assignment inside initialize does not
       // affect which object gets built.
-      initialize(applicationContextModuleParam, amplifyModuleParam, daakiyaModuleParam, servicesModuleParam, stagSigModuleParam);
+      initialize(applicationContextModuleParam, amplifyModuleParam, daakiyaModuleParam, servicesModuleParam, statsigModuleParam);
 
     }
 
@@ -1769,7 +1769,7 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final AmplifyModule amplifyModuleParam, final DaakiyaModule daakiyaModuleParam,
-        final ServicesModule servicesModuleParam, final StagSigModule stagSigModuleParam) {
+        final ServicesModule servicesModuleParam, final StatsigModule statsigModuleParam) {
       // The number passed is the case label in SwitchingProvider.get(). It does not follow
       // assignment order; AuthApi is id 2 and AuthService id 1, for example. Each field must pair
       // with the case that builds its declared type.
@@ -1803,10 +1803,10 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
       this.providesDaakiyaManagerProvider = DoubleCheck.provider(new SwitchingProvider<DaakiyaManager>(singletonCImpl, 23));
       this.providesPushServiceProvider = DoubleCheck.provider(new SwitchingProvider<PushService>(singletonCImpl, 22));
       this.provideAppServiceProvider = DoubleCheck.provider(new SwitchingProvider<AppService>(singletonCImpl, 25));
-      this.providesStagStigManagerProvider = DoubleCheck.provider(new SwitchingProvider<StagStigManager>(singletonCImpl, 27));
+      this.providesStatsigManagerProvider = DoubleCheck.provider(new SwitchingProvider<StatsigManager>(singletonCImpl, 27));
       this.providesHaazirAPiProvider = DoubleCheck.provider(new SwitchingProvider<HaazirApi>(singletonCImpl, 29));
       this.provideHaazirServiceProvider = DoubleCheck.provider(new SwitchingProvider<HaazirService>(singletonCImpl, 28));
-      // ConfigService, id 26, needs StagStigManager (27), HaazirService (28) and UserService. The
+      // ConfigService, id 26, needs StatsigManager (27), HaazirService (28) and UserService. The
       // first get() can therefore create all three, along with HaazirApi and the authenticated
       // client.
       this.providesConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigService>(singletonCImpl, 26));
@@ -1956,10 +1956,10 @@ public final class DaggerFenmedorApplication_HiltComponents_SingletonC {
           return (T) ServicesModule_ProvideAppServiceFactory.provideAppService(singletonCImpl.servicesModule, singletonCImpl.appRepository(), singletonCImpl.providesAuthServiceProvider.get());
 
           case 26: // io.fenmedor.services.config.ConfigService 
-          return (T) ServicesModule_ProvidesConfigServiceFactory.providesConfigService(singletonCImpl.servicesModule, singletonCImpl.providesStagStigManagerProvider.get(), singletonCImpl.provideHaazirServiceProvider.get(), singletonCImpl.providesUserServiceProvider.get());
+          return (T) ServicesModule_ProvidesConfigServiceFactory.providesConfigService(singletonCImpl.servicesModule, singletonCImpl.providesStatsigManagerProvider.get(), singletonCImpl.provideHaazirServiceProvider.get(), singletonCImpl.providesUserServiceProvider.get());
 
-          case 27: // io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager 
-          return (T) StagSigModule_ProvidesStagStigManagerFactory.providesStagStigManager(singletonCImpl.stagSigModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 27: // io.fenmedor.clients.dynamicconfig.statsig.StatsigManager 
+          return (T) StatsigModule_ProvidesStatsigManagerFactory.providesStatsigManager(singletonCImpl.statsigModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 28: // io.fenmedor.services.haazir.HaazirService 
           return (T) ServicesModule_ProvideHaazirServiceFactory.provideHaazirService(singletonCImpl.servicesModule, singletonCImpl.haazirRepository());

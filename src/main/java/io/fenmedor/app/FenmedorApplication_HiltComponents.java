@@ -40,7 +40,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import io.fenmedor.clients.amplify.AmplifyModule;
 import io.fenmedor.clients.analytics.mixpanel.MixpanelClientModule;
-import io.fenmedor.clients.dynamicconfig.stagstig.StagSigModule;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigModule;
 import io.fenmedor.clients.network.NetworkClientModule;
 import io.fenmedor.clients.push.daakiya.DaakiyaModule;
 import io.fenmedor.clients.push.daakiya.service.repository.api.DaakiyaApiModule;
@@ -559,7 +559,7 @@ public final class FenmedorApplication_HiltComponents {
           MonetizationApiModule.class,
           NetworkClientModule.class,
           ServicesModule.class,
-          StagSigModule.class,
+          StatsigModule.class,
           StorageClientModule.class,
           TestApiModule.class,
           VideoLecturesApiModule.class

@@ -9,7 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.fenmedor.clients.analytics.mixpanel.MixpanelManager
 import io.fenmedor.clients.connectivityclient.ConnectivityClient
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.clients.push.daakiya.DaakiyaManager
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.services.academics.AcademicsService
@@ -176,7 +176,7 @@ class ServicesModule {
     @Provides
     @Singleton
     fun providesConfigService(
-        client: StagStigManager,
+        client: StatsigManager,
         haazirService: HaazirService,
         userService: UserService
     ): ConfigService {

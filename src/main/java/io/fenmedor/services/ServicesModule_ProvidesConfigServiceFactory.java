@@ -3,7 +3,7 @@ package io.fenmedor.services;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager;
 import io.fenmedor.services.config.ConfigService;
 import io.fenmedor.services.haazir.HaazirService;
 import io.fenmedor.services.user.UserService;
@@ -11,13 +11,13 @@ import io.fenmedor.services.user.UserService;
 import javax.inject.Provider;
 
 /**
- * Wraps ServicesModule.providesConfigService, which combines a StagStigManager client with the
+ * Wraps ServicesModule.providesConfigService, which combines a StatsigManager client with the
  * Haazir and user services.
  */
 public final class ServicesModule_ProvidesConfigServiceFactory implements Factory<ConfigService> {
   private final ServicesModule module;
 
-  private final Provider<StagStigManager> clientProvider;
+  private final Provider<StatsigManager> clientProvider;
 
   private final Provider<HaazirService> haazirServiceProvider;
 
@@ -27,7 +27,7 @@ public final class ServicesModule_ProvidesConfigServiceFactory implements Factor
    * Providers are kept unresolved so that no dependency is built when the factory is created.
    */
   public ServicesModule_ProvidesConfigServiceFactory(ServicesModule module,
-      Provider<StagStigManager> clientProvider, Provider<HaazirService> haazirServiceProvider,
+      Provider<StatsigManager> clientProvider, Provider<HaazirService> haazirServiceProvider,
       Provider<UserService> userServiceProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -43,12 +43,12 @@ public final class ServicesModule_ProvidesConfigServiceFactory implements Factor
   }
 
   public static ServicesModule_ProvidesConfigServiceFactory create(ServicesModule module,
-      Provider<StagStigManager> clientProvider, Provider<HaazirService> haazirServiceProvider,
+      Provider<StatsigManager> clientProvider, Provider<HaazirService> haazirServiceProvider,
       Provider<UserService> userServiceProvider) {
     return new ServicesModule_ProvidesConfigServiceFactory(module, clientProvider, haazirServiceProvider, userServiceProvider);
   }
 
-  public static ConfigService providesConfigService(ServicesModule instance, StagStigManager client,
+  public static ConfigService providesConfigService(ServicesModule instance, StatsigManager client,
       HaazirService haazirService, UserService userService) {
     // A null ConfigService from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.providesConfigService(client, haazirService, userService));

@@ -256,7 +256,7 @@ open class DashboardViewModel constructor(
                 versionCode.toString()
             ).toInt()
 
-            printLog("Stagsig", forceUpdateVersionCode)
+            printLog("Statsig", forceUpdateVersionCode)
             // A remote value that is missing, equal to this build's code or lower gives false. A
             // value that can't be parsed as an integer also gives false, because toInt throws and
             // the catch below handles it. Example: with a build code of 443, a remote value of 444

@@ -1,13 +1,13 @@
 package io.fenmedor.services.config
 
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.services.config.model.ConfigTypeModel
 import io.fenmedor.services.haazir.HaazirService
 import io.fenmedor.services.user.UserService
 import javax.inject.Inject
 
 class ConfigService @Inject constructor(
-    private val stagStigManager: StagStigManager,
+    private val statsigManager: StatsigManager,
     private val haazirService: HaazirService,
     private val userService: UserService
 ) {
@@ -16,7 +16,7 @@ class ConfigService @Inject constructor(
      * A Statsig gate, or a flag of the Haazir app config.
      */
     fun getBooleanFromConfig(key: String, type: ConfigTypeModel): Boolean = when (type) {
-        ConfigTypeModel.STATSIG -> stagStigManager.checkGate(key)
+        ConfigTypeModel.STATSIG -> statsigManager.checkGate(key)
         ConfigTypeModel.HAAZIR -> haazirService.getConfigEnabledStatus(key)
     }
 
@@ -26,7 +26,7 @@ class ConfigService @Inject constructor(
      */
     fun getStringFromConfig(configName: String, key: String, type: ConfigTypeModel, defaultValue: String): String =
         when (type) {
-            ConfigTypeModel.STATSIG -> stagStigManager.getString(configName, key, defaultValue)
+            ConfigTypeModel.STATSIG -> statsigManager.getString(configName, key, defaultValue)
             ConfigTypeModel.HAAZIR -> defaultValue
         }
 }

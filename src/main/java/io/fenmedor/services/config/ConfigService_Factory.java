@@ -2,22 +2,22 @@ package io.fenmedor.services.config;
 
 import dagger.internal.Factory;
 
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager;
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager;
 import io.fenmedor.services.haazir.HaazirService;
 import io.fenmedor.services.user.UserService;
 
 import javax.inject.Provider;
 
 public final class ConfigService_Factory implements Factory<ConfigService> {
-  private final Provider<StagStigManager> stagStigManagerProvider;
+  private final Provider<StatsigManager> statsigManagerProvider;
 
   private final Provider<HaazirService> haazirServiceProvider;
 
   private final Provider<UserService> userServiceProvider;
 
-  public ConfigService_Factory(Provider<StagStigManager> stagStigManagerProvider,
+  public ConfigService_Factory(Provider<StatsigManager> statsigManagerProvider,
       Provider<HaazirService> haazirServiceProvider, Provider<UserService> userServiceProvider) {
-    this.stagStigManagerProvider = stagStigManagerProvider;
+    this.statsigManagerProvider = statsigManagerProvider;
     this.haazirServiceProvider = haazirServiceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -25,21 +25,21 @@ public final class ConfigService_Factory implements Factory<ConfigService> {
   @Override
   public ConfigService get() {
     // All three providers are resolved on every call, so a ConfigService costs a lookup of
-    // StagStigManager, HaazirService and UserService each time.
-    return newInstance(stagStigManagerProvider.get(), haazirServiceProvider.get(), userServiceProvider.get());
+    // StatsigManager, HaazirService and UserService each time.
+    return newInstance(statsigManagerProvider.get(), haazirServiceProvider.get(), userServiceProvider.get());
   }
 
-  public static ConfigService_Factory create(Provider<StagStigManager> stagStigManagerProvider,
+  public static ConfigService_Factory create(Provider<StatsigManager> statsigManagerProvider,
       Provider<HaazirService> haazirServiceProvider, Provider<UserService> userServiceProvider) {
-    return new ConfigService_Factory(stagStigManagerProvider, haazirServiceProvider, userServiceProvider);
+    return new ConfigService_Factory(statsigManagerProvider, haazirServiceProvider, userServiceProvider);
   }
 
   /**
    * Arguments are positional; reordering the ConfigService constructor parameters requires
    * matching this call.
    */
-  public static ConfigService newInstance(StagStigManager stagStigManager, HaazirService haazirService,
+  public static ConfigService newInstance(StatsigManager statsigManager, HaazirService haazirService,
       UserService userService) {
-    return new ConfigService(stagStigManager, haazirService, userService);
+    return new ConfigService(statsigManager, haazirService, userService);
   }
 }

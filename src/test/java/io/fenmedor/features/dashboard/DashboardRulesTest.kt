@@ -3,7 +3,7 @@ package io.fenmedor.features.dashboard
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.statsig.androidsdk.Statsig
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.clients.push.daakiya.DaakiyaManager
 import io.fenmedor.clients.push.daakiya.service.DaakiyaService
@@ -35,7 +35,7 @@ class DashboardRulesTest {
     private val services = Services(context, StubBackend.authService(context))
     private val module = ServicesModule()
     private val rest = AuthenticatedNetworkClient(services.auth)
-    private val config = StagStigManager(context)
+    private val config = StatsigManager(context)
     private val viewModel = DashboardViewModel(
         module.provideConnectivityService(context), services.users, services.academics, services.auth,
         module.provideAppService(AppRepository(services.graphql), services.auth),

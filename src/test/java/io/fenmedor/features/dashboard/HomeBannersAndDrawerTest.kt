@@ -24,7 +24,7 @@ import com.amplifyframework.datastore.generated.model.Availability
 import com.statsig.androidsdk.Statsig
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.features.auth.ui.LoginActivity
 import io.fenmedor.features.calculator.ui.CalculatorActivity
 import io.fenmedor.features.dashboard.drawer.ui.ContactUsActivity
@@ -152,7 +152,7 @@ class HomeBannersAndDrawerTest {
     @Test
     fun aForcedUpdatesDialogStaysUpAfterItsUpdateButtonOpensTheStore() {
         // The app's offline Statsig, started before the dashboard asks it: a newer configured version forces the update.
-        StagStigManager(app)
+        StatsigManager(app)
         Statsig.overrideConfig("app_version", mapOf("android_app_version" to "444"))
         openHome()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

@@ -9,7 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.statsig.androidsdk.Statsig
 import io.fenmedor.clients.analytics.mixpanel.MixpanelManager
-import io.fenmedor.clients.dynamicconfig.stagstig.StagStigManager
+import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.utils.decoder.Decoder
@@ -44,7 +44,7 @@ class NotesPagesTest {
     private val services = Services(context, StubBackend.amplify(context))
     private val rest = AuthenticatedNetworkClient(services.auth)
     private val config = ConfigService(
-        StagStigManager(context),
+        StatsigManager(context),
         HaazirService(HaazirRepository(HaazirApiModule.providesHaazirAPi(rest), StorageClient(context.getSharedPreferences("haazir", Context.MODE_PRIVATE)))),
         services.users
     )

@@ -1,4 +1,4 @@
-package io.fenmedor.clients.dynamicconfig.stagstig
+package io.fenmedor.clients.dynamicconfig.statsig
 
 import android.content.Context
 import dagger.Module
@@ -7,10 +7,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
-class StagSigModule {
+class StatsigModule {
 
     @Provides
     @Singleton
-    fun providesStagStigManager(@ApplicationContext context: Context): StagStigManager =
-        StagStigManager(context)
+    fun providesStatsigManager(@ApplicationContext context: Context): StatsigManager =
+        StatsigManager(context)
 }

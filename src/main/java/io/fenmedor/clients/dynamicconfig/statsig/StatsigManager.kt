@@ -1,4 +1,4 @@
-package io.fenmedor.clients.dynamicconfig.stagstig
+package io.fenmedor.clients.dynamicconfig.statsig
 
 import android.app.Application
 import android.content.Context
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * request leaves the device), so every gate reads false and every config value its default; reads
  * log no exposures.
  */
-class StagStigManager @Inject constructor(private val context: Context) {
+class StatsigManager @Inject constructor(private val context: Context) {
 
     init {
         Statsig.initializeAsync(

@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,9 +94,10 @@ class DoubtSolveFlowTest {
         assertTrue(query.copy(createdAt = Date(System.currentTimeMillis() - 2 * 3_600_000L - 300_000)).isRetractable)
 
         assertTrue(viewModel.cancelActiveQuery().await() is RequestResponse.Success)
-        assertNull(viewModel.doubtQueryLiveData.await { it == null })
-        // A retracted query is no longer active, so a new one may be asked (the realtime update of the
-        // retracted query may still bring it back as the shown one, no longer active).
+        // A retracted query is no longer active, so a new one may be asked. The shown query is cleared,
+        // though the realtime update of the retracted query may bring it back, no longer active, before
+        // the clearing is seen.
+        assertTrue(viewModel.doubtQueryLiveData.await { it == null || !it.isActive }?.isActive != true)
         assertFalse(runBlocking { services.doubts.observeActiveQuery(); services.doubts.activeQuery.value?.isActive == true })
     }
 

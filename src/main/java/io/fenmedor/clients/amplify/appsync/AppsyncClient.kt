@@ -2,11 +2,13 @@ package io.fenmedor.clients.amplify.appsync
 
 import com.amplifyframework.api.ApiException
 import com.amplifyframework.api.graphql.GraphQLRequest
+import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.core.Amplify
 import io.fenmedor.core.extensions.printLog
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AppsyncClient @Inject constructor() {
@@ -18,13 +20,7 @@ class AppsyncClient @Inject constructor() {
     suspend fun <T> mutation(apiName: String, data: GraphQLRequest<T>) = suspendCancellableCoroutine<T> { cont ->
         Amplify.API.mutate(apiName, data, {
             if (cont.isActive) {
-                // it.data may be null when the response carries only errors, even though T is
-                // declared non-null; that case resumes with an ApiException.
-                if (it.data != null || !it.hasErrors()) {
-                    cont.resume(it.data)
-                } else {
-                    cont.resumeWithException(ApiException(it.errors.toString(), "Check the GraphQL errors in the response."))
-                }
+                resumeWithData(cont, it)
             }
         }, {
             if (cont.isActive) {
@@ -37,12 +33,7 @@ class AppsyncClient @Inject constructor() {
         Amplify.API.query(apiName, data,  {
             printLog("fetchVideoLesson query", it.data)
             if (cont.isActive) {
-                // A get of a missing item answers null data without errors, and resumes null.
-                if (it.data != null || !it.hasErrors()) {
-                    cont.resume(it.data)
-                } else {
-                    cont.resumeWithException(ApiException(it.errors.toString(), "Check the GraphQL errors in the response."))
-                }
+                resumeWithData(cont, it)
             }
         }, {
             printLog("fetchVideoLesson queryError", it)
@@ -51,6 +42,19 @@ class AppsyncClient @Inject constructor() {
                 cont.resumeWithException(it)
             }
         })
+    }
+
+    /**
+     * it.data may be null when the response carries only errors, even though T is declared
+     * non-null; that case resumes with an ApiException. A get of a missing item answers null data
+     * without errors, and resumes null.
+     */
+    private fun <T> resumeWithData(cont: CancellableContinuation<T>, response: GraphQLResponse<T>) {
+        if (response.data != null || !response.hasErrors()) {
+            cont.resume(response.data)
+        } else {
+            cont.resumeWithException(ApiException(response.errors.toString(), "Check the GraphQL errors in the response."))
+        }
     }
 
     /**

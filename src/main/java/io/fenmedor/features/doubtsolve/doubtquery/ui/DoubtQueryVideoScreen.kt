@@ -431,27 +431,22 @@ private fun showCoinsReceivedPopup(
     videoReactionDialog: MutableState<Boolean>
 ) {
     var journeyCompleted = false
-    PopupState.showCoinsReceivedPopup(
-        SingleButtonPopupState(
-            title = actionCoins, visible = true, onClick = {
-                if (!journeyCompleted) {
-                    journeyCompleted = true
-                    PopupState.hideCoinsReceivedPopup(actionCoins)
-                    onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
-                }
-            }
-        )
-    )
-
-    // The popup also closes on its own after 3000 ms. Whichever of the button or this timer
-    // comes first runs onDoubtJourneyCompleted; the other does nothing.
-    afterDelay(3000L) {
+    val completeJourney = {
         if (!journeyCompleted) {
             journeyCompleted = true
             PopupState.hideCoinsReceivedPopup(actionCoins)
             onDoubtJourneyCompleted(doubtLikeStatus, viewModel, lifecycleOwner, context, videoPlaying, query, videoReactionDialog)
         }
     }
+    PopupState.showCoinsReceivedPopup(
+        SingleButtonPopupState(
+            title = actionCoins, visible = true, onClick = { completeJourney() }
+        )
+    )
+
+    // The popup also closes on its own after 3000 ms. Whichever of the button or this timer
+    // comes first runs onDoubtJourneyCompleted; the other does nothing.
+    afterDelay(3000L, completeJourney)
 }
 
 internal fun doubtQueryVideoScreenOnDoneButtonClicked(

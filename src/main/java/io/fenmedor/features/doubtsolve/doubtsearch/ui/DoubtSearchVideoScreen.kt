@@ -465,7 +465,7 @@ private fun showCoinsReceivedPopup(
 ) {
     var completed = false
 
-    val action : (SingleButtonPopupState) -> Unit = {
+    val completeJourney : () -> Unit = {
         if(!completed) {
             completed = true
             PopupState.hideCoinsReceivedPopup(coinsReceived)
@@ -474,18 +474,10 @@ private fun showCoinsReceivedPopup(
     }
 
     PopupState.showCoinsReceivedPopup(
-        SingleButtonPopupState(title = coinsReceived, visible = true, onClick = action)
+        SingleButtonPopupState(title = coinsReceived, visible = true, onClick = { completeJourney() })
     )
 
-    val afterDelayAction : () -> Unit = {
-        if(!completed) {
-            completed = true
-            PopupState.hideCoinsReceivedPopup(coinsReceived)
-            onDoubtJourneyCompleted(videoPlaying, context, doubtLikeStatus, viewModel, questionId, lifecycleOwner, selectedLessonState, videoReactionDialog)
-        }
-    }
-
-    afterDelay(3000, afterDelayAction)
+    afterDelay(3000, completeJourney)
 }
 
 private fun showDoneAnimation(

@@ -1,5 +1,7 @@
 package io.fenmedor.services.doubtsolve
 
+import com.amplifyframework.api.graphql.GraphQLOperation
+import com.amplifyframework.datastore.generated.model.DoubtQuery
 import com.amplifyframework.datastore.generated.model.DoubtState
 import com.amplifyframework.datastore.generated.model.FlowState
 
@@ -53,6 +55,11 @@ class DoubtSolveService @Inject constructor(
      * Holds the signed active query, or null once it is completed or cancelled.
      */
     val activeQuery: MutableStateFlow<DoubtQueryModel?> = MutableStateFlow(null)
+
+    /**
+     * The realtime subscription to the active query's updates, cancelled once that query ends.
+     */
+    private var querySubscription: GraphQLOperation<DoubtQuery>? = null
 
     /**
      * In-memory cache of search results keyed by question ID, filled by searchDoubt.
@@ -223,11 +230,12 @@ class DoubtSolveService @Inject constructor(
     }
 
     suspend fun markQueryAsCompleted() {
-        // Does nothing when no query is active; otherwise the query is closed on the server before
-        // the local value is cleared.
+        // Does nothing when no query is active; otherwise its updates are no longer followed and the
+        // query is closed on the server before the local value is cleared.
         if (activeQuery.value == null) return
         val activeQuery = activeQuery.value!!
 
+        querySubscription?.cancel()
         doubtSolveRepository.updateDoubtQuery(activeQuery.id!!, FlowState.COMPLETED)
         this.activeQuery.emit(null)
     }
@@ -238,6 +246,7 @@ class DoubtSolveService @Inject constructor(
 
         // Cancelling closes the flow as COMPLETED, like markQueryAsCompleted, but also marks the
         // doubt RETRACTED.
+        querySubscription?.cancel()
         doubtSolveRepository.cancelDoubtQuery(
             query = activeQuery.id,
             flowState = FlowState.COMPLETED,
@@ -249,7 +258,8 @@ class DoubtSolveService @Inject constructor(
 
     // Observes query status
     private fun observeQuery(queryID: String) {
-        doubtSolveRepository.observeQueryStatus(
+        querySubscription?.cancel()
+        querySubscription = doubtSolveRepository.observeQueryStatus(
             queryID,
             { doubtQuery ->
                 CoroutineScope(Dispatchers.IO).launch {

@@ -67,8 +67,8 @@ class UserService @Inject constructor(
      */
     fun getAvailableCoins(): Flow<Int> = callbackFlow {
         trySend(getUserCoins().availableCoins)
-        repository.observeCoins(requireUserID(), { trySend(it.availableCoins ?: 0) }, { close(it) })
-        awaitClose { }
+        val subscription = repository.observeCoins(requireUserID(), { trySend(it.availableCoins ?: 0) }, { close(it) })
+        awaitClose { subscription?.cancel() }
     }
 
     /**

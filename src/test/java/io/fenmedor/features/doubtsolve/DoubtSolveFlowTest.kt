@@ -2,6 +2,7 @@ package io.fenmedor.features.doubtsolve
 
 import android.content.Context
 import android.os.Looper
+import com.amplifyframework.datastore.generated.model.FlowState
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
@@ -15,6 +16,7 @@ import io.fenmedor.services.doubtsolve.models.DoubtSearchExceptionType
 import io.fenmedor.services.doubtsolve.models.DoubtStateModel
 import io.fenmedor.services.doubtsolve.models.UserDoubtTypeModel
 import io.fenmedor.services.doubtsolve.models.doubtquery.SendDoubtQueryModel
+import io.fenmedor.services.doubtsolve.repository.api.GraphqlRequests
 import io.fenmedor.testing.StubBackend
 import java.io.File
 import java.util.Date
@@ -22,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,11 +97,14 @@ class DoubtSolveFlowTest {
         assertTrue(query.copy(createdAt = Date(System.currentTimeMillis() - 2 * 3_600_000L - 300_000)).isRetractable)
 
         assertTrue(viewModel.cancelActiveQuery().await() is RequestResponse.Success)
-        // A retracted query is no longer active, so a new one may be asked. The shown query is cleared,
-        // though the realtime update of the retracted query may bring it back, no longer active, before
-        // the clearing is seen.
-        assertTrue(viewModel.doubtQueryLiveData.await { it == null || !it.isActive }?.isActive != true)
+        // The shown query is cleared. A retracted query is no longer active, so a new one may be asked.
+        assertNull(viewModel.doubtQueryLiveData.await { it == null })
         assertFalse(runBlocking { services.doubts.observeActiveQuery(); services.doubts.activeQuery.value?.isActive == true })
+        // Its realtime updates are no longer followed, so a later update of the retracted query does
+        // not bring it back.
+        runBlocking { services.graphql.mutation(GraphqlRequests.updateDoubtQuery(query.id, FlowState.VIEWED)) }
+        Thread.sleep(1_500)
+        assertNull(services.doubts.activeQuery.value)
     }
 
     @Test

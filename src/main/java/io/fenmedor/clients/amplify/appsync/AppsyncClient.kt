@@ -1,6 +1,7 @@
 package io.fenmedor.clients.amplify.appsync
 
 import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLOperation
 import com.amplifyframework.api.graphql.GraphQLRequest
 import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.core.Amplify
@@ -58,11 +59,11 @@ class AppsyncClient @Inject constructor() {
     }
 
     /**
-     * Not suspending: callbacks keep firing until the subscription ends, and the start callback is
-     * ignored.
+     * Not suspending: callbacks keep firing until the subscription ends or the returned operation is
+     * cancelled, and the start callback is ignored.
      */
-    fun <T> subscribe(apiName: String, data: GraphQLRequest<T>, onDataChange: (T) -> Unit, onError: (ApiException) -> Unit, onEnd: (() -> Unit)?) {
-        Amplify.API.subscribe(
+    fun <T> subscribe(apiName: String, data: GraphQLRequest<T>, onDataChange: (T) -> Unit, onError: (ApiException) -> Unit, onEnd: (() -> Unit)?): GraphQLOperation<T>? {
+        return Amplify.API.subscribe(
             apiName,
             data,
             {},

@@ -1,6 +1,7 @@
 package io.fenmedor.services.doubtsolve.repository
 
 import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLOperation
 import com.amplifyframework.api.graphql.model.ModelMutation
 import com.amplifyframework.core.model.temporal.Temporal
 import com.amplifyframework.datastore.generated.model.DoubtBoard
@@ -172,14 +173,15 @@ class DoubtSolveRepository @Inject constructor(
 
     /**
      * This is not a suspend function. Updates and errors arrive through the callbacks for as long
-     * as the subscription that client.subscribe opens stays alive.
+     * as the subscription that client.subscribe opens stays alive, or until the returned operation
+     * is cancelled.
      */
     fun observeQueryStatus(
         queryID: String,
         onUpdate: (DoubtQuery) -> Unit,
         onError: (ApiException) -> Unit
-    ) {
-        client.subscribe(
+    ): GraphQLOperation<DoubtQuery>? {
+        return client.subscribe(
             GraphqlRequests.onUpdateDoubtQuery(queryID),
             { onUpdate(it) },
             { onError(it) }

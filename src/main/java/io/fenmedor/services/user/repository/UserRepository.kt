@@ -1,6 +1,7 @@
 package io.fenmedor.services.user.repository
 
 import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLOperation
 import com.amplifyframework.api.graphql.model.ModelMutation
 import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.datastore.generated.model.User
@@ -51,15 +52,15 @@ class UserRepository @Inject constructor(
     )
 
     /**
-     * Each coin-ledger entry created for this user is passed to onUpdate as it arrives;
-     * subscription errors go straight to onError.
+     * Each coin-ledger entry created for this user is passed to onUpdate as it arrives, until the
+     * returned operation is cancelled; subscription errors go straight to onError.
      */
     fun observeCoins(
         userID: String,
         onUpdate: (UserCoins) -> Unit,
         onError: (ApiException) -> Unit,
-    ) {
-        client.subscribe(
+    ): GraphQLOperation<UserCoins>? {
+        return client.subscribe(
             query = GraphqlRequests.onUserCoinsCreated(userID),
             onNext = {
                 onUpdate(it)

@@ -39,6 +39,9 @@ class CalculatorTest {
         // Shift turns the combination key into permutations.
         press(R.id.number5, R.id.buttonShift, R.id.buttonCombinationPermutation, R.id.number2, R.id.buttonEquals)
         assertEquals("20.0", text(R.id.resultTextView))
+        // A trig key after an answer starts a new expression, with no answer before it.
+        press(R.id.buttonSin, R.id.number3, R.id.number0, R.id.buttonEquals)
+        assertEquals(0.5, text(R.id.resultTextView).toDouble(), 1e-9)
     }
 
     @Test

@@ -239,46 +239,46 @@ class CalculatorActivity : Hilt_CalculatorActivity() {
         binding.buttonSin.setOnClickListener {
             if (isHyperbolicFunctionOn) {
                 logScientificFunctionEvent("sin hyperbolic")
-                onKeyPressed(CalculatorKey("sinh(", "sinh(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("sinh(", "sinh("))
                 return@setOnClickListener
             }
             if (isShiftOn) {
                 logScientificFunctionEvent("sin inverse")
-                onKeyPressed(CalculatorKey("sin<sup>-1</sup>(", "asin(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("sin<sup>-1</sup>(", "asin("))
                 return@setOnClickListener
             }
             logScientificFunctionEvent("sin")
-            onKeyPressed(CalculatorKey("sin(", "sin(", requiresPrefix = true))
+            onKeyPressed(CalculatorKey("sin(", "sin("))
         }
 
         binding.buttonCos.setOnClickListener {
             if (isHyperbolicFunctionOn) {
                 logScientificFunctionEvent("cos hyperbolic")
-                onKeyPressed(CalculatorKey("cosh(", "cosh(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("cosh(", "cosh("))
                 return@setOnClickListener
             }
             if (isShiftOn) {
                 logScientificFunctionEvent("cos inverse")
-                onKeyPressed(CalculatorKey("cos<sup>-1</sup>(", "acos(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("cos<sup>-1</sup>(", "acos("))
                 return@setOnClickListener
             }
             logScientificFunctionEvent("cos")
-            onKeyPressed(CalculatorKey("cos(", "cos(", requiresPrefix = true))
+            onKeyPressed(CalculatorKey("cos(", "cos("))
         }
 
         binding.buttonTan.setOnClickListener {
             if (isHyperbolicFunctionOn) {
                 logScientificFunctionEvent("tan hyperbolic")
-                onKeyPressed(CalculatorKey("tanh(", "tanh(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("tanh(", "tanh("))
                 return@setOnClickListener
             }
             if (isShiftOn) {
                 logScientificFunctionEvent("tan inverse")
-                onKeyPressed(CalculatorKey("tan<sup>-1</sup>(", "atan(", requiresPrefix = true))
+                onKeyPressed(CalculatorKey("tan<sup>-1</sup>(", "atan("))
                 return@setOnClickListener
             }
             logScientificFunctionEvent("tan")
-            onKeyPressed(CalculatorKey("tan(", "tan(", requiresPrefix = true))
+            onKeyPressed(CalculatorKey("tan(", "tan("))
         }
 
         binding.buttonLog.setOnClickListener {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.core.extensions.printLog
+import io.fenmedor.features.courses.coursejourney.tests.models.CourseJourneyStartTestModel
 import io.fenmedor.features.tests.TestDescription
 import io.fenmedor.features.tests.models.TestFlowModel
 import io.fenmedor.features.tests.models.TestInstructionsModel
@@ -47,8 +48,9 @@ class CourseJourneyStartTestViewModel @Inject constructor(
 
     private suspend fun getFullTestInstructions(fullTestTypeID: String): TestInstructionsModel =
         testsService.getFullTestType(fullTestTypeID).let {
+            // A full test's instructions follow its type, as on its start screen.
             TestInstructionsModel(it.name, it.topicName, it.questionCount,
-                TestDescription.getTestDescriptionByType(TestFlowModel.TOPICAL)
+                CourseJourneyStartTestModel(it).instructions
             )
         }
 }

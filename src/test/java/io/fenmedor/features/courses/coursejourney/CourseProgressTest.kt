@@ -12,6 +12,8 @@ import io.fenmedor.core.utils.decoder.Decoder
 import io.fenmedor.features.courses.coursejourney.chapters.CourseJourneyChapterViewModel
 import io.fenmedor.features.courses.coursejourney.topics.CourseJourneyTopicViewModel
 import io.fenmedor.features.result
+import io.fenmedor.features.tests.TestDescription
+import io.fenmedor.features.tests.models.TestFlowModel
 import io.fenmedor.services.Services
 import io.fenmedor.services.cache.CacheManager
 import io.fenmedor.services.tests.TestsService
@@ -31,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The chapter and topic screens over the stand-in: progress of each topic of a subject and of each
- * lesson of a topic from the watched time, and the course journey's open past papers.
+ * lesson of a topic from the watched time, the course journey's open past papers, and a full
+ * test's instructions.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseProgressTest {
@@ -104,6 +107,12 @@ class CourseProgressTest {
         assertEquals(listOf(true), runBlocking { tests.getPastPaperTestsYears("subj-bio-11") }.map { it.isLocked })
         val papers = chapters("subj-bio-11").getPastPaperTestsBySubjectID().result().data!!
         assertEquals(listOf("fty-bio11-2022" to false), papers.map { it.id to it.isLocked })
+    }
+
+    @Test
+    fun aFullTestsInstructionsFollowItsTypeNotTheTopicalTests() {
+        val details = CourseJourneyStartTestViewModel(tests).getTopicTestDetails(fullTestTypeID = "ftt-bio11-2022").result().data!!
+        assertEquals(TestDescription.getTestDescriptionByType(TestFlowModel.MCQ), details.instructions)
     }
 
     private companion object {

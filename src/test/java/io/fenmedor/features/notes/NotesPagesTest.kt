@@ -1,9 +1,18 @@
 package io.fenmedor.features.notes
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +22,7 @@ import io.fenmedor.clients.dynamicconfig.statsig.StatsigManager
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.clients.storage.StorageClient
 import io.fenmedor.core.utils.decoder.Decoder
+import io.fenmedor.features.courses.coursejourney.notes.ui.ComposeTopBarConstraintLayoutContent
 import io.fenmedor.features.notes.ui.NotesScreenRoute
 import io.fenmedor.features.notes.ui.NotesSectionsUIViewModel
 import io.fenmedor.services.Services
@@ -27,13 +37,17 @@ import io.fenmedor.services.notes.repository.NotesRepository
 import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A notes page shows its section's sub-section by position; while notes are monetised, the paywall instead. */
+/**
+ * A notes page shows its section's sub-section by position; while notes are monetised, the paywall
+ * instead. The course journey's notes top bar keeps its search at its end.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotesPagesTest {
@@ -87,6 +101,20 @@ class NotesPagesTest {
         open(0)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Notes say parhai mukamal karein!").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Next").assertDoesNotExist()
+    }
+
+    @Test
+    fun aSearchableTopBarCentresItsTitleWithTheSearchAtItsEnd() {
+        compose.setContent {
+            ConstraintLayout(Modifier.fillMaxWidth()) {
+                ComposeTopBarConstraintLayoutContent(
+                    this, {}, remember { mutableStateOf(false) }, {}, true, "Biology notes", true, null,
+                    remember { FocusRequester() }, remember { mutableStateOf("") }, {}, rememberCoroutineScope()
+                )()
+            }
+        }
+        val title = compose.onNodeWithText("Biology notes").getBoundsInRoot()
+        assertEquals(compose.onRoot().getBoundsInRoot().right.value / 2, (title.left + title.right).value / 2, 10f)
     }
 
     private companion object {

@@ -124,11 +124,12 @@ class ComposeTopBarConstraintLayoutContent(
                     .fillMaxWidth()
                     .height(45.dp)
                     .constrainAs(searchImageRef) {
-                        // fillToConstraints with only a start link lets the column widen from the
-                        // icon's start; fillMaxWidth on the modifier also asks for the full width.
+                        // fillToConstraints spans the column from the bar's start to the icon's
+                        // start.
                         width = fillToConstraints
                         height = wrapContent
-                        start.linkTo(anchor = subtitleRef.start)
+                        start.linkTo(anchor = parent.start)
+                        end.linkTo(anchor = subtitleRef.start)
                     },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -154,10 +155,12 @@ class ComposeTopBarConstraintLayoutContent(
                         .constrainAs(subtitleRef) {
                             width = wrapContent
                             height = wrapContent
-                            // Linking both sides to parent with equal 16dp margins centres the
-                            // icon horizontally while it wraps its content.
+                            // Linked to both sides of the parent with 16dp margins and biased to
+                            // the end, the icon sits at the end of the bar while it wraps its
+                            // content.
                             start.linkTo(parent.start, 16.dp)
                             end.linkTo(parent.end, 16.dp)
+                            horizontalBias = 1f
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         }

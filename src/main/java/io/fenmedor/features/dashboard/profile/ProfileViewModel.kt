@@ -73,7 +73,7 @@ open class ProfileViewModel(
 
     fun isEmailValid(email: String): Boolean {
         if (email.isBlank()) return false
-        return Regex("[a-z0-9]+[a-z0-9\\\\.-\\\\--\\\\_]+@[a-z]+\\.?[a-z]+\\.[a-z]{2,3}").matches(
+        return Regex("[a-z0-9]+[a-z0-9._-]*@[a-z]+\\.?[a-z]+\\.[a-z]{2,}", RegexOption.IGNORE_CASE).matches(
             email.trim()
         )
     }

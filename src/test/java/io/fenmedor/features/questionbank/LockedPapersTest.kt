@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,10 +16,15 @@ import io.fenmedor.clients.storage.StorageClientModule
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.onboarding.ui.OnboardingActivity
 import io.fenmedor.features.questionbank.ui.QuestionBankPaperActivity
+import io.fenmedor.features.questionbank.ui.subviews.PastPapersCollectionRVAdapter
 import io.fenmedor.features.questionbank.ui.subviews.PdfsListRVAdapter
 import io.fenmedor.features.questionbank.ui.subviews.QuestionBankTopicsListRVAdapter
+import io.fenmedor.services.academics.models.AvailabilityModel
+import io.fenmedor.services.academics.models.PastPaperModel
 import io.fenmedor.services.academics.models.PdfModel
 import io.fenmedor.services.academics.models.QuestionBankTopicModel
+import io.fenmedor.services.academics.models.ResourceBoardModel
+import io.fenmedor.services.academics.models.ResourceGradeModel
 import io.fenmedor.testing.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,6 +70,33 @@ class LockedPapersTest {
         rows.forEach { it.performClick() }
         assertEquals(listOf("t1", "t2"), opened)
         assertEquals(0, lockedTaps)
+    }
+
+    @Test
+    fun eachPastPapersRowsBoardDropdownListsAndFiltersThatRow() {
+        fun paper(id: String, board: String) = PastPaperModel(
+            id, id, AvailabilityModel.AVAILABLE, "2022", "", "", "#2E7D32", "Past-Papers", 1, null,
+            ResourceBoardModel(null).apply { name = board }, emptyList(), ResourceGradeModel(null).apply { name = "First Year" },
+            null, null, null, emptyList()
+        )
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val papers = mapOf("Past-Papers-Punjab" to listOf(paper("p1", "Punjab Board")), "Past-Papers-Sindh" to listOf(paper("s1", "Sindh Board")))
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = PastPapersCollectionRVAdapter(papers, onProductClicked = { _, _ -> }, context = screen) }
+        screen.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        val (punjab, sindh) = (0 until list.childCount).map { list.getChildAt(it) }
+        fun boards(row: View): List<View> {
+            row.requireViewById<View>(R.id.boardMenuDropDown).performClick()
+            val popup = shadowOf(screen.application).latestPopupWindow.contentView.requireViewById<RecyclerView>(R.id.dropDownRecyclerView)
+            return rows(popup.adapter!!)
+        }
+        fun board(row: View) = row.requireViewById<TextView>(R.id.tvBoardName).text.toString()
+
+        boards(punjab)
+        val sindhBoards = boards(sindh)
+        assertEquals(listOf("All", "Sindh Board"), sindhBoards.map { board -> board.requireViewById<TextView>(R.id.currentBoardTextView).text.toString() })
+        sindhBoards[1].performClick()
+        assertEquals(listOf("All", "Sindh Board"), listOf(board(punjab), board(sindh)))
     }
 
     @Test

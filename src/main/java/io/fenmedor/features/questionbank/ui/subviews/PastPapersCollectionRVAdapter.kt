@@ -170,12 +170,12 @@ class PastPapersCollectionRVAdapter(
         }
 
         private fun openBoardsDropdown(view: View, board: String?) {
-            // The popup and its item list are set up on the first open from any row and reused on
-            // every later open.
+            // The popup is set up on the first open from any row and reused on every later open;
+            // its item list is set up on each open, from the row that opened it.
             if (boardPopupBinding == null) {
                 setupBoardPopupWindow(view.width)
-                setUpBoardPopupRecycler(board)
             }
+            setUpBoardPopupRecycler(board)
             // The negative vertical offset places the popup over the anchor instead of below it.
             boardPopUpWindow?.showAsDropDown(view, 0, -view.height)
         }
@@ -183,8 +183,8 @@ class PastPapersCollectionRVAdapter(
         private fun openGradesDropdown(view: View, board: String?) {
             if (gradePopupBinding == null) {
                 setupGradePopupWindow(view.width)
-                setUpGradePopupRecycler(board)
             }
+            setUpGradePopupRecycler(board)
             gradePopUpWindow?.showAsDropDown(view, 0, -view.height)
         }
 

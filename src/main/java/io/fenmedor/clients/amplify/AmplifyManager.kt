@@ -31,7 +31,6 @@ class AmplifyManager @Inject constructor(
                     .addInterceptor { chain ->
                         val request = chain.request().newBuilder()
                             .addHeader("Platform", "Android")
-                            .addHeader("authorization", "456")
                             .addHeader("App-Version", "7.1.5")
                             .build()
                         chain.proceed(request)

@@ -2,9 +2,9 @@ package io.fenmedor.features.doubtsolve
 
 import android.content.Context
 import android.os.Looper
-import com.amplifyframework.datastore.generated.model.FlowState
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.datastore.generated.model.FlowState
 import io.fenmedor.clients.network.AuthenticatedNetworkClient
 import io.fenmedor.core.RequestResponse
 import io.fenmedor.features.doubtsolve.doubtsHistory.DoubtsViewModel

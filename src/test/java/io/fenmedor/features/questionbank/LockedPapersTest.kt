@@ -94,7 +94,7 @@ class LockedPapersTest {
 
         boards(punjab)
         val sindhBoards = boards(sindh)
-        assertEquals(listOf("All", "Sindh Board"), sindhBoards.map { board -> board.requireViewById<TextView>(R.id.currentBoardTextView).text.toString() })
+        assertEquals(listOf("All", "Sindh Board"), sindhBoards.map { it.requireViewById<TextView>(R.id.currentBoardTextView).text.toString() })
         sindhBoards[1].performClick()
         assertEquals(listOf("All", "Sindh Board"), listOf(board(punjab), board(sindh)))
     }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.fenmedor.R
 import io.fenmedor.app.FenmedorApplication
+import io.fenmedor.core.ui.popup.PopupState
+import io.fenmedor.core.ui.videoPlayer.web.GeneralVideoPlayerState
 import io.fenmedor.features.dashboard.main.ui.DashboardActivity
 import io.fenmedor.features.monetisation.payment.PaymentMethodsActivity
 import io.fenmedor.features.questionbank.ui.QuestionBankActivity
@@ -39,7 +41,7 @@ import java.io.File
 /**
  * The running app's question bank for a Federal Board (traditional) user with nothing bought, from the
  * drawer: the user's own papers, a paid and a free past paper, and the question-bank paper's subjects
- * and topics. Each screen's picture goes to target/screens/qb-*.png.
+ * and topics, and a topic's solution video. Each screen's picture goes to target/screens/qb-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +108,13 @@ class QuestionBankWalkTest {
         val preview = open(topic, QuestionBankPaperActivity::class.java.name)
         assertEquals(View.VISIBLE, preview.requireViewById<View>(R.id.buyNowLayout).visibility)
         picture(preview, "qb-5-topic-preview")
+        // A solution video tapped in the paper plays over it.
+        (preview as QuestionBankPaperActivity).QuestionBankJsCallbacks().videoTapped("https://media.example/solutions/q1.m3u8")
+        compose.waitForIdle()
+        idle()
+        assertEquals(preview.window.decorView.height, preview.requireViewById<View>(R.id.questionBankComposeView).height)
+        picture(preview, "qb-6-solution-video")
+        PopupState.showGeneralVideoPlayer(GeneralVideoPlayerState(false))
         dashboard.pause().stop().destroy()
         server.stop()
     }

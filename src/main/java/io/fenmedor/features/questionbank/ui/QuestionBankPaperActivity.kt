@@ -6,6 +6,10 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import io.fenmedor.core.RequestResponse
@@ -13,6 +17,7 @@ import io.fenmedor.core.extensions.changeStatusBarColor
 import io.fenmedor.core.extensions.shortToast
 import io.fenmedor.core.extensions.toggleVisibility
 import io.fenmedor.core.ui.popup.PopupState
+import io.fenmedor.core.ui.videoPlayer.web.GeneralVideoPlayerPopup
 import io.fenmedor.core.ui.videoPlayer.web.GeneralVideoPlayerState
 import io.fenmedor.databinding.ActivityQuestionBankPaperBinding
 import io.fenmedor.services.academics.models.PastPaperModel
@@ -149,7 +154,10 @@ class QuestionBankPaperActivity : Hilt_QuestionBankPaperActivity() {
         questionBankComposeView.apply {
             // The composition is disposed when the view tree's lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { QuestionBankPaperActivity() }
+            setContent {
+                val state by PopupState.generalVideoPlayerLiveData.observeAsState(GeneralVideoPlayerState(false))
+                GeneralVideoPlayerPopup(modifier = Modifier.fillMaxSize(), state = state)
+            }
         }
     }
 }
